@@ -1,0 +1,43 @@
+package com.lanvalio.core.analytics;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.LazyClassKey;
+
+public final class AnalyticsViewModel_HiltModules {
+  private AnalyticsViewModel_HiltModules() {
+  }
+
+  @dagger.Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    /**
+     * The true value only marks AnalyticsViewModel as present in the class-keyed map.
+     */
+    @Provides
+    @IntoMap
+    @LazyClassKey(AnalyticsViewModel.class)
+    public static boolean provide() {
+      return true;
+    }
+  }
+
+  @dagger.Module
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    /**
+     * Adds the view model to the map under the same lazy class key as the marker entry.
+     */
+    @Binds
+    @IntoMap
+    @LazyClassKey(AnalyticsViewModel.class)
+    public abstract ViewModel binds(AnalyticsViewModel vm);
+  }
+}

@@ -1,0 +1,6 @@
+package com.lanvalio.core.analytics;
+
+public final class R {
+  private R() {
+  }
+}

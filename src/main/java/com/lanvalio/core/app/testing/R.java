@@ -1,0 +1,6 @@
+package com.lanvalio.core.app.testing;
+
+public final class R {
+
+	private R() {}
+}

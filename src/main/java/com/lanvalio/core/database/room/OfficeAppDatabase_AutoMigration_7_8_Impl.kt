@@ -1,0 +1,17 @@
+package com.lanvalio.core.database.room
+
+import androidx.room.migration.AutoMigrationSpec
+import androidx.room.migration.Migration
+import androidx.sqlite.SQLite
+import androidx.sqlite.SQLiteConnection
+
+internal class OfficeAppDatabase_AutoMigration_7_8_Impl : Migration(7, 8) {
+  private val callback: AutoMigrationSpec = OfficeAppDatabase.AutoMigrationSpec7To8()
+
+  public override fun migrate(connection: SQLiteConnection) {
+    // ADD COLUMN keeps existing rows, and each of them takes the column's DEFAULT value.
+    SQLite.execSQL(connection, "ALTER TABLE `caregiver_suggestions` ADD COLUMN `visit_preferences` TEXT DEFAULT 'NULL'")
+    SQLite.execSQL(connection, "ALTER TABLE `caregiver_suggestions` ADD COLUMN `visit_requirements` TEXT DEFAULT 'NULL'")
+    callback.onPostMigrate(connection)
+  }
+}

@@ -1,0 +1,21 @@
+package com.lanvalio.core.network.model.office.centralschedule
+
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
+
+/**
+ * Client data in central schedule response
+ */
+@JsonClass(generateAdapter = true)
+data class ClientData(
+    @Json(name = "id")
+    val id: String,
+
+    @Json(name = "firstName")
+    val firstName: String?,
+    @Json(name = "lastName")
+    val lastName: String?,
+
+    @Json(name = "name")
+    val name: String?
+)

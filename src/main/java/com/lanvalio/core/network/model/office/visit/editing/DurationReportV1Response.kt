@@ -1,0 +1,10 @@
+package com.lanvalio.core.network.model.office.visit.editing
+
+import com.selsano.core.model.office.network.visit.billing.Billing
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
+
+@JsonClass(generateAdapter = true)
+data class DurationReportV1Response(
+  @Json(name = "billing") val billing: Billing?
+)

@@ -1,0 +1,56 @@
+package com.lanvalio.core.security.flows.verify;
+
+import androidx.lifecycle.SavedStateHandle;
+
+import com.lanvalio.core.preferences.features.security.SecurityPreferencesManager;
+
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
+
+/**
+ * Builds a new VerifyPinViewModel on every get(). Nothing is cached here, so any scoping has to
+ * come from the caller.
+ */
+public final class VerifyPinViewModel_Factory implements Factory<VerifyPinViewModel> {
+  private final Provider<SavedStateHandle> savedStateHandleProvider;
+
+  private final Provider<SecurityPreferencesManager> securityPreferencesManagerProvider;
+
+  public VerifyPinViewModel_Factory(Provider<SavedStateHandle> savedStateHandleProvider,
+      Provider<SecurityPreferencesManager> securityPreferencesManagerProvider) {
+    this.savedStateHandleProvider = savedStateHandleProvider;
+    this.securityPreferencesManagerProvider = securityPreferencesManagerProvider;
+  }
+
+  @Override
+  public VerifyPinViewModel get() {
+    // Both providers are asked again on each call, so every instance gets whatever they hand out
+    // at that moment.
+    return newInstance(savedStateHandleProvider.get(), securityPreferencesManagerProvider.get());
+  }
+
+  /**
+   * Overload for javax.inject providers. It wraps them so the stored fields stay Dagger Provider
+   * types.
+   */
+  public static VerifyPinViewModel_Factory create(
+      javax.inject.Provider<SavedStateHandle> savedStateHandleProvider,
+      javax.inject.Provider<SecurityPreferencesManager> securityPreferencesManagerProvider) {
+    return new VerifyPinViewModel_Factory(Providers.asDaggerProvider(savedStateHandleProvider), Providers.asDaggerProvider(securityPreferencesManagerProvider));
+  }
+
+  public static VerifyPinViewModel_Factory create(
+      Provider<SavedStateHandle> savedStateHandleProvider,
+      Provider<SecurityPreferencesManager> securityPreferencesManagerProvider) {
+    return new VerifyPinViewModel_Factory(savedStateHandleProvider, securityPreferencesManagerProvider);
+  }
+
+  /**
+   * Static, so the ViewModel can be built without a factory instance.
+   */
+  public static VerifyPinViewModel newInstance(SavedStateHandle savedStateHandle,
+      SecurityPreferencesManager securityPreferencesManager) {
+    return new VerifyPinViewModel(savedStateHandle, securityPreferencesManager);
+  }
+}

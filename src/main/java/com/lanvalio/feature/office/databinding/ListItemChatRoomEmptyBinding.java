@@ -1,0 +1,66 @@
+package com.lanvalio.feature.office.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+
+import com.lanvalio.feature.office.R;
+
+/**
+ * Binding for list_item_chat_room_empty. The root TextView is its only view.
+ */
+public final class ListItemChatRoomEmptyBinding implements ViewBinding {
+  @NonNull
+  private final TextView rootView;
+
+  @NonNull
+  public final TextView dialogNoteCategoriesEmptyView;
+
+  private ListItemChatRoomEmptyBinding(@NonNull TextView rootView,
+      @NonNull TextView dialogNoteCategoriesEmptyView) {
+    this.rootView = rootView;
+    this.dialogNoteCategoriesEmptyView = dialogNoteCategoriesEmptyView;
+  }
+
+  @Override
+  @NonNull
+  public TextView getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ListItemChatRoomEmptyBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ListItemChatRoomEmptyBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // The inflater does not attach, so the view has no parent when addView runs below. Adding it a
+    // second time would throw.
+    View root = inflater.inflate(R.layout.list_item_chat_room_empty, parent, false);
+    // A true flag with a null parent throws NullPointerException in addView.
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ListItemChatRoomEmptyBinding bind(@NonNull View rootView) {
+    // bind looks up no children, so this is the only null guard before the cast.
+    if (rootView == null) {
+      throw new NullPointerException("rootView");
+    }
+
+    // The exposed field is the root itself, not a child view.
+    TextView dialogNoteCategoriesEmptyView = (TextView) rootView;
+
+    return new ListItemChatRoomEmptyBinding((TextView) rootView, dialogNoteCategoriesEmptyView);
+  }
+}

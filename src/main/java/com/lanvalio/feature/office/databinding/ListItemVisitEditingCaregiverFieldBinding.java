@@ -1,0 +1,87 @@
+package com.lanvalio.feature.office.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.selsano.core.ui.components.IconTextView;
+import com.lanvalio.feature.office.R;
+
+/**
+ * This row has an IconTextView label plus an included user field bound through
+ * ViewUserFieldBinding, the same nested binding the client field row uses.
+ */
+public final class ListItemVisitEditingCaregiverFieldBinding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final IconTextView label;
+
+  @NonNull
+  public final ViewUserFieldBinding userField;
+
+  private ListItemVisitEditingCaregiverFieldBinding(@NonNull LinearLayout rootView,
+      @NonNull IconTextView label, @NonNull ViewUserFieldBinding userField) {
+    this.rootView = rootView;
+    this.label = label;
+    this.userField = userField;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ListItemVisitEditingCaregiverFieldBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ListItemVisitEditingCaregiverFieldBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // The parent supplies layout params only. A null parent with attachToParent true throws at
+    // addView.
+    View root = inflater.inflate(R.layout.list_item_visit_editing_caregiver_field, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ListItemVisitEditingCaregiverFieldBinding bind(@NonNull View rootView) {
+    // A missing child breaks out with its id kept for the error message.
+    int id;
+    missingId: {
+      id = R.id.label;
+      IconTextView label = ViewBindings.findChildViewById(rootView, id);
+      if (label == null) {
+        break missingId;
+      }
+
+      id = R.id.user_field;
+      // Only the included root is checked here. The children it needs are checked by
+      // ViewUserFieldBinding.bind, which throws on its own.
+      View userField = ViewBindings.findChildViewById(rootView, id);
+      if (userField == null) {
+        break missingId;
+      }
+      ViewUserFieldBinding binding_userField = ViewUserFieldBinding.bind(userField);
+
+      return new ListItemVisitEditingCaregiverFieldBinding((LinearLayout) rootView, label,
+          binding_userField);
+    }
+    // Reached only when a lookup above returned null.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

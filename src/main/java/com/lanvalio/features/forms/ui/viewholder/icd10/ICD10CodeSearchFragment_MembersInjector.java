@@ -1,0 +1,45 @@
+package com.lanvalio.features.forms.ui.viewholder.icd10;
+
+import com.lanvalio.core.data.repository.forms.FormSearchRepository;
+
+import dagger.MembersInjector;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
+
+/**
+ * Sets the repository field on a fragment that already exists. Dagger does not create the
+ * fragment, so its dependency has to be assigned to a field.
+ */
+public final class ICD10CodeSearchFragment_MembersInjector implements MembersInjector<ICD10CodeSearchFragment> {
+  private final Provider<FormSearchRepository> repositoryProvider;
+
+  public ICD10CodeSearchFragment_MembersInjector(
+      Provider<FormSearchRepository> repositoryProvider) {
+    this.repositoryProvider = repositoryProvider;
+  }
+
+  public static MembersInjector<ICD10CodeSearchFragment> create(
+      Provider<FormSearchRepository> repositoryProvider) {
+    return new ICD10CodeSearchFragment_MembersInjector(repositoryProvider);
+  }
+
+  public static MembersInjector<ICD10CodeSearchFragment> create(
+      javax.inject.Provider<FormSearchRepository> repositoryProvider) {
+    // This overload takes javax.inject providers and wraps them, so both kinds of provider end up
+    // in one constructor.
+    return new ICD10CodeSearchFragment_MembersInjector(Providers.asDaggerProvider(repositoryProvider));
+  }
+
+  @Override
+  public void injectMembers(ICD10CodeSearchFragment instance) {
+    // A repository is fetched on each call. Whether it is a fresh instance depends on the scope of
+    // its binding.
+    injectRepository(instance, repositoryProvider.get());
+  }
+
+  public static void injectRepository(ICD10CodeSearchFragment instance,
+      FormSearchRepository repository) {
+    // The field is written directly, so it must stay non-private and keep its name and type.
+    instance.repository = repository;
+  }
+}

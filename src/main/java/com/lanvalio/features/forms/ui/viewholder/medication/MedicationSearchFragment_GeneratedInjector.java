@@ -1,0 +1,8 @@
+package com.lanvalio.features.forms.ui.viewholder.medication;
+
+/**
+ * Hilt's component implements this to inject the fields of the given fragment.
+ */
+public interface MedicationSearchFragment_GeneratedInjector {
+  void injectMedicationSearchFragment(MedicationSearchFragment medicationSearchFragment);
+}

@@ -1,0 +1,11 @@
+package com.lanvalio.features.forms.ui.viewmodel;
+
+public final class FormListViewModel_HiltModules_BindsModule_Binds_LazyMapKey {
+  /**
+   * The key is held as a string, so the class need not load. It must equal the fully qualified
+   * name.
+   */
+  public static String lazyClassKeyName = "com.lanvalio.features.forms.ui.viewmodel.FormListViewModel";
+
+  static FormListViewModel keepFieldType;
+}

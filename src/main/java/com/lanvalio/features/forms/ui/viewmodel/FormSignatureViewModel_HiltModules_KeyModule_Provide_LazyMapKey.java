@@ -1,0 +1,11 @@
+package com.lanvalio.features.forms.ui.viewmodel;
+
+public final class FormSignatureViewModel_HiltModules_KeyModule_Provide_LazyMapKey {
+  /**
+   * The key is held as a string, so the class need not load. It must equal the fully qualified
+   * name.
+   */
+  public static String lazyClassKeyName = "com.lanvalio.features.forms.ui.viewmodel.FormSignatureViewModel";
+
+  static FormSignatureViewModel keepFieldType;
+}

@@ -1,0 +1,17 @@
+package com.lanvalio.features.mar.ui.viewmodel;
+
+/**
+ * Do not use. Keeps field types to ensure transitive loading.
+ */
+public final class FollowUpViewModel_HiltModules_BindsModule_Binds_LazyMapKey {
+  /**
+   * Referencing the type keeps FollowUpViewModel loadable; the key string must match its full
+   * class name.
+   */
+  static FollowUpViewModel keepFieldType;
+
+  /**
+   * The key to use in a map for the {@link FollowUpViewModel} {@link ViewModel}.
+   */
+  public static String lazyClassKeyName = "com.lanvalio.features.mar.ui.viewmodel.FollowUpViewModel";
+}

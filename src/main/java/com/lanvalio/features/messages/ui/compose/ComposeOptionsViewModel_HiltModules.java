@@ -1,0 +1,39 @@
+package com.lanvalio.features.messages.ui.compose;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.LazyClassKey;
+
+public final class ComposeOptionsViewModel_HiltModules {
+  private ComposeOptionsViewModel_HiltModules() {
+  }
+
+  @dagger.Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    @Provides
+    @IntoMap
+    @LazyClassKey(ComposeOptionsViewModel.class)
+    public static boolean provide() {
+      // The value is always true. Only the presence of the key marks ComposeOptionsViewModel for
+      // the Hilt view model map.
+      return true;
+    }
+  }
+
+  @dagger.Module
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    @Binds
+    @IntoMap
+    @LazyClassKey(ComposeOptionsViewModel.class)
+    public abstract ViewModel binds(ComposeOptionsViewModel vm);
+  }
+}

@@ -1,0 +1,47 @@
+package com.lanvalio.features.messages.ui.counts;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.LazyClassKey;
+
+/**
+ * Holds the two map entries that register MessageCountsViewModel under its class key. It cannot be
+ * instantiated.
+ */
+public final class MessageCountsViewModel_HiltModules {
+  private MessageCountsViewModel_HiltModules() {
+  }
+
+  @dagger.Module
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    /**
+     * Adds the view model to the ViewModel map under a class key that is resolved lazily by name.
+     */
+    @Binds
+    @IntoMap
+    @LazyClassKey(MessageCountsViewModel.class)
+    public abstract ViewModel binds(MessageCountsViewModel vm);
+  }
+
+  @dagger.Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    /**
+     * The value is always true; the entry only marks the key as present.
+     */
+    @Provides
+    @IntoMap
+    @LazyClassKey(MessageCountsViewModel.class)
+    public static boolean provide() {
+      return true;
+    }
+  }
+}

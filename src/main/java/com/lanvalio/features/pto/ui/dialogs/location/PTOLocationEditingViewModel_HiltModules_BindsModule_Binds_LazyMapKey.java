@@ -1,0 +1,10 @@
+package com.lanvalio.features.pto.ui.dialogs.location;
+
+public final class PTOLocationEditingViewModel_HiltModules_BindsModule_Binds_LazyMapKey {
+  /**
+   * Must equal the view model's fully qualified class name, because it is the map key.
+   */
+  public static String lazyClassKeyName = "com.lanvalio.features.pto.ui.dialogs.location.PTOLocationEditingViewModel";
+
+  static PTOLocationEditingViewModel keepFieldType;
+}

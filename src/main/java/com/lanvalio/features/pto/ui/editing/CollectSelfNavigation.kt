@@ -1,0 +1,12 @@
+package com.lanvalio.features.pto.ui.editing
+
+/**
+ * Suspends until the flow completes or the calling coroutine is cancelled.
+ */
+internal suspend fun PTORequestEditingFragment.collectSelfNavigation() {
+    viewModel.selfNavigationFlow.collect(
+        SelfNavigationCollector(
+            this
+        )
+    )
+}

@@ -1,0 +1,10 @@
+package com.lanvalio.features.pto.ui.editing;
+
+public final class PTORequestEditingViewModel_HiltModules_BindsModule_Binds_LazyMapKey {
+  /**
+   * This must equal the view model's fully qualified name exactly, because it is the lazy map key.
+   */
+  public static String lazyClassKeyName = "com.lanvalio.features.pto.ui.editing.PTORequestEditingViewModel";
+
+  static PTORequestEditingViewModel keepFieldType;
+}

@@ -1,0 +1,7 @@
+package com.lanvalio.features.shared.ui.custom.calendar
+
+data class DatePickerEventDetails(
+    val isSelected: Boolean,
+    val withinRange: Boolean,
+    val indicatorRes: Int?
+)

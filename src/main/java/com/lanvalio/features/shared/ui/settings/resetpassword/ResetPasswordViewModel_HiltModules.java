@@ -1,0 +1,44 @@
+package com.lanvalio.features.shared.ui.settings.resetpassword;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.LazyClassKey;
+
+public final class ResetPasswordViewModel_HiltModules {
+  private ResetPasswordViewModel_HiltModules() {
+  }
+
+  @dagger.Module
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    /**
+     * Adds ResetPasswordViewModel to the ViewModel map, keyed lazily by class name rather than by
+     * a Class literal.
+     */
+    @Binds
+    @IntoMap
+    @LazyClassKey(ResetPasswordViewModel.class)
+    public abstract ViewModel binds(ResetPasswordViewModel vm);
+  }
+
+  @dagger.Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    /**
+     * Puts the class into a key map. The constant true marks membership only.
+     */
+    @Provides
+    @IntoMap
+    @LazyClassKey(ResetPasswordViewModel.class)
+    public static boolean provide() {
+      return true;
+    }
+  }
+}

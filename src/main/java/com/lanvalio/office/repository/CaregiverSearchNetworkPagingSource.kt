@@ -1,0 +1,58 @@
+package com.lanvalio.office.repository
+
+import androidx.paging.PagingSource
+import androidx.paging.PagingState
+import com.selsano.core.model.office.entity.CaregiverEntity
+import com.selsano.core.model.office.network.NetworkCaregiver
+import com.lanvalio.core.network.NetworkService
+import com.lanvalio.core.network.api.office.SearchApi
+
+class CaregiverSearchNetworkPagingSource(
+    private val networkService: NetworkService,
+    clientGeo: String,
+    private val query: String,
+) : PagingSource<Int, CaregiverEntity>() {
+    private val searchApi : SearchApi = networkService.create(SearchApi::class.java)
+    private val geoIds = arrayListOf(clientGeo)
+
+    override suspend fun load(params: LoadParams<Int>): LoadResult<Int, CaregiverEntity> {
+
+        // The first load has no key and starts at page 0.
+        val page = params.key ?: 0
+        val pageSize = params.loadSize
+
+        // load data from network
+        val networkResult = networkService.makeSuspendableNetworkRequest {
+            // joinToString separates with ", ", so removing spaces gives e.g. ["a", "b"] -> "a,b".
+            val formattedGeoIds = geoIds.joinToString { it }.replace(" ", "")
+            // Offset is pageSize * page: loadSize 20 on page 3 requests from item 60.
+            searchApi.searchActiveCaregiversForVisit(query, pageSize * page, pageSize, formattedGeoIds)
+        }
+
+        networkResult.exceptionOrNull()?.let {
+            return LoadResult.Error(it)
+        }
+
+        // map data into a list of caregivers
+        val data = networkResult.getOrNull() ?: emptyList()
+
+        return LoadResult.Page(
+            data = data.mapNotNull { item ->
+                if (item is NetworkCaregiver) {
+                    CaregiverEntity.from(networkCaregiver = item)
+                } else {
+                    null
+                }
+            },
+            prevKey = null,
+            nextKey = if (data.isEmpty()) null else page + 1,
+        )
+    }
+
+    override fun getRefreshKey(state: PagingState<Int, CaregiverEntity>): Int? {
+        return state.anchorPosition?.let { anchorPosition ->
+            val anchorPage = state.closestPageToPosition(anchorPosition)
+            anchorPage?.prevKey?.plus(1) ?: anchorPage?.nextKey?.minus(1)
+        }
+    }
+}

@@ -1,0 +1,40 @@
+package com.lanvalio.office.ui;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.LazyClassKey;
+
+/**
+ * Registers AdminPermissionsViewModel in the view model maps. It is not meant to be instantiated.
+ */
+public final class AdminPermissionsViewModel_HiltModules {
+  private AdminPermissionsViewModel_HiltModules() {
+  }
+
+  @dagger.Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    @Provides
+    @IntoMap
+    @LazyClassKey(AdminPermissionsViewModel.class)
+    public static boolean provide() {
+      return true;
+    }
+  }
+
+  @dagger.Module
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    @Binds
+    @IntoMap
+    @LazyClassKey(AdminPermissionsViewModel.class)
+    public abstract ViewModel binds(AdminPermissionsViewModel viewmodel);
+  }
+}

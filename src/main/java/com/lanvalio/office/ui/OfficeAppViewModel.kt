@@ -1,0 +1,19 @@
+package com.lanvalio.office.ui
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import com.lanvalio.core.data.repository.office.schedule.central.CentralScheduleRepository
+import javax.inject.Inject
+import kotlinx.coroutines.launch
+
+class OfficeAppViewModel @Inject constructor(
+    private val centralScheduleRepository: CentralScheduleRepository,
+) : ViewModel() {
+    fun deleteCacheOnStartup() {
+        // Runs in viewModelScope, so the call returns at once and the deletion is cancelled if
+        // this ViewModel is cleared first.
+        viewModelScope.launch {
+            centralScheduleRepository.deleteCaches()
+        }
+    }
+}

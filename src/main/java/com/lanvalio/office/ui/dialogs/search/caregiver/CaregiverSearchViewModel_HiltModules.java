@@ -1,0 +1,44 @@
+package com.lanvalio.office.ui.dialogs.search.caregiver;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.LazyClassKey;
+
+public final class CaregiverSearchViewModel_HiltModules {
+  /**
+   * Adds CaregiverSearchViewModel to the ViewModel map under its class name, so the class is not
+   * loaded just to build the map.
+   */
+  @dagger.Module
+  public abstract static class BindsModule {
+    @Binds
+    @IntoMap
+    @LazyClassKey(CaregiverSearchViewModel.class)
+    public abstract ViewModel binds(CaregiverSearchViewModel vm);
+
+    private BindsModule() {
+    }
+  }
+
+  @dagger.Module
+  public static final class KeyModule {
+    /**
+     * The returned true only marks the key. It must use the same key as BindsModule.
+     */
+    @Provides
+    @IntoMap
+    @LazyClassKey(CaregiverSearchViewModel.class)
+    public static boolean provide() {
+      return true;
+    }
+
+    private KeyModule() {
+    }
+  }
+
+  private CaregiverSearchViewModel_HiltModules() {
+  }
+}

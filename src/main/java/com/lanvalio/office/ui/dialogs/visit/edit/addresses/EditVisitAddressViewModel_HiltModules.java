@@ -1,0 +1,42 @@
+package com.lanvalio.office.ui.dialogs.visit.edit.addresses;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.LazyClassKey;
+
+/**
+ * Registers EditVisitAddressViewModel in the Hilt view-model maps. Both modules must key on the
+ * same class, or the lookup will not pair them.
+ */
+public final class EditVisitAddressViewModel_HiltModules {
+  private EditVisitAddressViewModel_HiltModules() {
+  }
+
+  @dagger.Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    @Provides
+    @IntoMap
+    @LazyClassKey(EditVisitAddressViewModel.class)
+    public static boolean provide() {
+      // Only the presence of the key matters; the value is a marker.
+      return true;
+    }
+  }
+
+  @dagger.Module
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    @Binds
+    @IntoMap
+    @LazyClassKey(EditVisitAddressViewModel.class)
+    public abstract ViewModel binds(EditVisitAddressViewModel vm);
+  }
+}

@@ -1,0 +1,42 @@
+package com.lanvalio.office.ui.dialogs.visit.edit.premium.rate;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.LazyClassKey;
+
+/**
+ * Registers EditPremiumRateViewModel in the Hilt view-model maps. Both modules must key on the
+ * same class, or the lookup will not pair them.
+ */
+public final class EditPremiumRateViewModel_HiltModules {
+  private EditPremiumRateViewModel_HiltModules() {
+  }
+
+  @dagger.Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    @Provides
+    @IntoMap
+    @LazyClassKey(EditPremiumRateViewModel.class)
+    public static boolean provide() {
+      // Only the presence of the key matters; the value is a marker.
+      return true;
+    }
+  }
+
+  @dagger.Module
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    @Binds
+    @IntoMap
+    @LazyClassKey(EditPremiumRateViewModel.class)
+    public abstract ViewModel binds(EditPremiumRateViewModel vm);
+  }
+}

@@ -1,0 +1,44 @@
+package com.lanvalio.office.ui.leads.dialog.referrer;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.LazyClassKey;
+
+public final class ReferrerSearchViewModel_HiltModules {
+  private ReferrerSearchViewModel_HiltModules() {
+  }
+
+  @dagger.Module
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    /**
+     * Puts the view model into the ViewModel map under a class key that is resolved by name.
+     */
+    @Binds
+    @IntoMap
+    @LazyClassKey(ReferrerSearchViewModel.class)
+    public abstract ViewModel binds(ReferrerSearchViewModel vm);
+  }
+
+  @dagger.Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    /**
+     * Marks the same class key as present in the key map; the value is always true, only presence
+     * counts.
+     */
+    @Provides
+    @IntoMap
+    @LazyClassKey(ReferrerSearchViewModel.class)
+    public static boolean provide() {
+      return true;
+    }
+  }
+}

@@ -1,0 +1,26 @@
+package com.lanvalio.office.ui.messages.central;
+
+import dagger.internal.Factory;
+
+/**
+ * One shared instance, created on the first create() call through the holder class.
+ */
+public final class CentralMessagesViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
+  @Override
+  public Boolean get() {
+    // Boxes the constant true returned by KeyModule.
+    return provide();
+  }
+
+  public static CentralMessagesViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static boolean provide() {
+    return CentralMessagesViewModel_HiltModules.KeyModule.provide();
+  }
+
+  private static final class InstanceHolder {
+    static final CentralMessagesViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new CentralMessagesViewModel_HiltModules_KeyModule_ProvideFactory();
+  }
+}

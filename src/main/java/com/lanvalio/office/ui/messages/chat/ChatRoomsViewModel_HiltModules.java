@@ -1,0 +1,43 @@
+package com.lanvalio.office.ui.messages.chat;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.LazyClassKey;
+
+public final class ChatRoomsViewModel_HiltModules {
+  private ChatRoomsViewModel_HiltModules() {
+  }
+
+  @dagger.Module
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    /**
+     * Adds the ViewModel to a map keyed by class name. The key must match the one in KeyModule.
+     */
+    @Binds
+    @IntoMap
+    @LazyClassKey(ChatRoomsViewModel.class)
+    public abstract ViewModel binds(ChatRoomsViewModel vm);
+  }
+
+  @dagger.Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    /**
+     * The value is always true and only marks the class as present under that key.
+     */
+    @Provides
+    @IntoMap
+    @LazyClassKey(ChatRoomsViewModel.class)
+    public static boolean provide() {
+      return true;
+    }
+  }
+}

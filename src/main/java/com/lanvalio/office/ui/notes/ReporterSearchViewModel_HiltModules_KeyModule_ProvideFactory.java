@@ -1,0 +1,29 @@
+package com.lanvalio.office.ui.notes;
+
+import dagger.internal.Factory;
+
+/**
+ * Has no state, so create() hands out one shared instance.
+ */
+public final class ReporterSearchViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
+  @Override
+  public Boolean get() {
+    return provide();
+  }
+
+  public static ReporterSearchViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static boolean provide() {
+    return ReporterSearchViewModel_HiltModules.KeyModule.provide();
+  }
+
+  /**
+   * The holder delays building INSTANCE until create() first runs. Class initialization makes this
+   * thread-safe.
+   */
+  private static final class InstanceHolder {
+    static final ReporterSearchViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new ReporterSearchViewModel_HiltModules_KeyModule_ProvideFactory();
+  }
+}

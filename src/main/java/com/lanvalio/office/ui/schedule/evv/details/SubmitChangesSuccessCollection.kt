@@ -1,0 +1,9 @@
+package com.lanvalio.office.ui.schedule.evv.details
+
+/**
+ * Suspends until the flow completes or the caller is cancelled; each value goes to
+ * SubmitChangesSuccessCollector.
+ */
+private suspend fun EVVDetailsFragment.collectSubmitChangesSuccess() {
+    this.viewModel.submitChangesSuccessFlow.collect(SubmitChangesSuccessCollector(this))
+}

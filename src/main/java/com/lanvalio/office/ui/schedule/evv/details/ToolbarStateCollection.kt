@@ -1,0 +1,8 @@
+package com.lanvalio.office.ui.schedule.evv.details
+
+/**
+ * Suspends until the flow completes or the caller is cancelled.
+ */
+private suspend fun EVVDetailsFragment.collectToolbarState() {
+    this.viewModel.uiConfigState.stateFlow.collect(ToolbarStateCollector(this))
+}

@@ -1,0 +1,8 @@
+package com.lanvalio.office.ui.visits.cancel
+
+@Suppress("OPT_IN_USAGE")
+private suspend fun CancelVisitDialog.collectAttributes() {
+    // Each emitted list re-renders the attributes section of the dialog.
+    cancelVisitViewModel.attributesListFlow
+        .collect(AttributesCollector(this))
+}

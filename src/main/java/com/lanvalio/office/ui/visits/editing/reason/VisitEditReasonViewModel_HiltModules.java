@@ -1,0 +1,47 @@
+package com.lanvalio.office.ui.visits.editing.reason;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Module;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.LazyClassKey;
+
+/**
+ * Holder for the two modules only. The private constructor prevents instances.
+ */
+public final class VisitEditReasonViewModel_HiltModules {
+  private VisitEditReasonViewModel_HiltModules() {
+  }
+
+  @Module
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    /**
+     * Adds the view model to the ViewModel map under a class key that is resolved lazily by name.
+     */
+    @Binds
+    @IntoMap
+    @LazyClassKey(VisitEditReasonViewModel.class)
+    public abstract ViewModel binds(VisitEditReasonViewModel vm);
+  }
+
+  @Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    /**
+     * Adds the same class key to the key set. The value true carries no other meaning.
+     */
+    @Provides
+    @IntoMap
+    @LazyClassKey(VisitEditReasonViewModel.class)
+    public static boolean provide() {
+      return true;
+    }
+  }
+}

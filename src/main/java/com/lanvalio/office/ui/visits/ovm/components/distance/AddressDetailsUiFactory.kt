@@ -1,0 +1,39 @@
+package com.lanvalio.office.ui.visits.ovm.components.distance
+
+import android.content.Context
+import com.selsano.core.model.office.entity.CaregiverSuggestionDistanceLocalData
+import com.lanvalio.feature.office.R
+import com.lanvalio.office.model.dto.visits.editing.EditableVisitDto
+import com.lanvalio.office.model.dto.visits.suggestions.CaregiverSuggestionDetailsUiDto
+
+class AddressDetailsUiFactory(
+    private val context: Context
+) {
+    /**
+     * Display fields fall back to the "unset" string; listItemAddress and originAddress stay null
+     * when missing.
+     */
+    fun getAddressDetails(
+        visitDto: EditableVisitDto,
+        cgAddressInformation: CaregiverSuggestionDistanceLocalData
+    ): CaregiverSuggestionDetailsUiDto.Address = CaregiverSuggestionDetailsUiDto.Address(
+        distanceFromCaregiverAddress = when {
+            // With a caregiver address, the distance is wrapped in the "from care location" text;
+            // without one, formattedDistance must be non-null or this throws.
+            cgAddressInformation.address != null -> context.getString(
+                R.string.caregiver_suggestion_details_distance_from_care_location,
+                cgAddressInformation.formattedDistance
+            )
+
+            else -> cgAddressInformation.formattedDistance!!
+        },
+        caregiverAddress = cgAddressInformation.address
+            ?: context.getString(R.string.caregiver_suggestion_details_distance_unset),
+        listItemFormattedAddress = visitDto.address?.formattedAddress
+            ?: context.getString(R.string.caregiver_suggestion_details_distance_unset),
+        listItemAddressType = visitDto.address?.type
+            ?: context.getString(R.string.caregiver_suggestion_details_distance_unset),
+        listItemAddress = cgAddressInformation.address,
+        originAddress = visitDto.address?.formattedAddress
+    )
+}

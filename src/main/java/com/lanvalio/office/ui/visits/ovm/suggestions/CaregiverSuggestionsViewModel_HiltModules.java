@@ -1,0 +1,47 @@
+package com.lanvalio.office.ui.visits.ovm.suggestions;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.LazyClassKey;
+
+/**
+ * Holds the two modules that register CaregiverSuggestionsViewModel. The private constructor stops
+ * instantiation.
+ */
+public final class CaregiverSuggestionsViewModel_HiltModules {
+  private CaregiverSuggestionsViewModel_HiltModules() {
+  }
+
+  @dagger.Module
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    /**
+     * Adds the ViewModel to the multibound ViewModel map, keyed lazily by class name.
+     */
+    @Binds
+    @IntoMap
+    @LazyClassKey(CaregiverSuggestionsViewModel.class)
+    public abstract ViewModel binds(CaregiverSuggestionsViewModel vm);
+  }
+
+  @dagger.Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    /**
+     * Marks the class as present in the key map. The value is always true.
+     */
+    @Provides
+    @IntoMap
+    @LazyClassKey(CaregiverSuggestionsViewModel.class)
+    public static boolean provide() {
+      return true;
+    }
+  }
+}

@@ -1,0 +1,10 @@
+package com.lanvalio.office.ui.visits.warnings;
+
+public final class WarningsReportViewModel_HiltModules_BindsModule_Binds_LazyMapKey {
+  /**
+   * Must equal WarningsReportViewModel's fully qualified name so the lazy key resolves.
+   */
+  public static String lazyClassKeyName = "com.lanvalio.office.ui.visits.warnings.WarningsReportViewModel";
+
+  static WarningsReportViewModel keepFieldType;
+}

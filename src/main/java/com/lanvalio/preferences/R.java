@@ -1,0 +1,6 @@
+package com.lanvalio.preferences;
+
+public final class R {
+    private R() {
+    }
+}

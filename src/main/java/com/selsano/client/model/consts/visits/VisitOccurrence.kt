@@ -1,0 +1,23 @@
+package com.selsano.client.model.consts.visits
+
+enum class VisitOccurrence {
+    DAILY,
+    WEEKLY,
+    ONETIME,
+    WEEKDAYS,
+    WEEKENDS,
+    MONTHLY_BY_DATE,
+    MONTHLY_BY_WEEK_BY_DAY,
+    OTHER;
+
+    companion object {
+        /**
+         * Matches name exactly and is case-sensitive. An unknown or differently cased string
+         * returns null, not OTHER.
+         */
+        fun getVisitOccurrence(occurrence: String): VisitOccurrence? {
+            for (day in VisitOccurrence.entries) if (day.name == occurrence) return day
+            return null
+        }
+    }
+}

@@ -1,0 +1,20 @@
+package com.selsano.client.model.work.clients;
+
+import androidx.hilt.work.WorkerAssistedFactory;
+import androidx.work.ListenableWorker;
+
+import dagger.Binds;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.StringKey;
+
+@dagger.Module
+public abstract interface CareplanViewedWorker_HiltModule {
+  /**
+   * The key must equal the worker's fully qualified class name. Moving or renaming the class
+   * without updating it breaks the lookup.
+   */
+  @Binds
+  @IntoMap
+  @StringKey("com.selsano.client.model.work.clients.CareplanViewedWorker")
+  WorkerAssistedFactory<? extends ListenableWorker> bind(CareplanViewedWorker_AssistedFactory factory);
+}

@@ -1,0 +1,44 @@
+package com.selsano.client.ui;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Module;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.LazyClassKey;
+
+public final class CaregiverOfflineDataViewModel_HiltModules {
+  private CaregiverOfflineDataViewModel_HiltModules() {
+  }
+
+  @Module
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    /**
+     * Puts the view model into the ViewModel map, keyed by its class name.
+     */
+    @Binds
+    @IntoMap
+    @LazyClassKey(CaregiverOfflineDataViewModel.class)
+    public abstract ViewModel binds(CaregiverOfflineDataViewModel vm);
+  }
+
+  @Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    /**
+     * Only the key counts here. The value is always true.
+     */
+    @Provides
+    @IntoMap
+    @LazyClassKey(CaregiverOfflineDataViewModel.class)
+    public static boolean provide() {
+      return true;
+    }
+  }
+}

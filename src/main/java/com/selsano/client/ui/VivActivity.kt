@@ -1,0 +1,26 @@
+package com.selsano.client.ui
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import androidx.core.splashscreen.SplashScreen
+import com.selsano.client.databinding.ActivityVivBinding
+import com.lanvalio.core.preferences.features.settings.LocalePreferences
+import dagger.hilt.android.AndroidEntryPoint
+
+@AndroidEntryPoint
+class VivActivity : Hilt_VivActivity<ActivityVivBinding>() {
+  override val _ViewBindingInflater: (LayoutInflater) -> ActivityVivBinding
+    get() = ActivityVivBinding::inflate
+
+  override fun onCreate(savedInstanceState: Bundle?) {
+    // The splash screen has to be installed before super.onCreate so it can take over the starting
+    // window.
+    SplashScreen.installSplashScreen(this)
+    super.onCreate(savedInstanceState)
+
+    // The language migration runs before navigation starts, so routing sees the migrated locale.
+    LocalePreferences.performLanguageMigration()
+
+    setupNavController(binding.vivRoutingContainer)
+  }
+}

@@ -1,0 +1,24 @@
+package com.selsano.client.ui;
+
+import dagger.internal.Factory;
+
+public final class VivRoutingViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
+  @Override
+  public Boolean get() {
+    return provide();
+  }
+
+  public static VivRoutingViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    // One shared instance, created on first use. Class initialization makes that creation
+    // thread-safe.
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static boolean provide() {
+    return VivRoutingViewModel_HiltModules.KeyModule.provide();
+  }
+
+  private static final class InstanceHolder {
+    static final VivRoutingViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new VivRoutingViewModel_HiltModules_KeyModule_ProvideFactory();
+  }
+}

@@ -1,0 +1,12 @@
+package com.selsano.client.ui;
+
+public final class VivRoutingViewModel_HiltModules_KeyModule_Provide_LazyMapKey {
+  static VivRoutingViewModel keepFieldType;
+
+  /**
+   * Must equal the view model's fully qualified name. Moving or renaming the class breaks this
+   * key.
+   */
+  public static String lazyClassKeyName =
+      "com.selsano.client.ui.VivRoutingViewModel";
+}

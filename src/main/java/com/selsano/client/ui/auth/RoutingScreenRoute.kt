@@ -1,0 +1,9 @@
+package com.selsano.client.ui.auth
+
+import kotlinx.serialization.Serializable
+
+/**
+ * Serializable data object: a route with no arguments and a single instance.
+ */
+@Serializable
+data object RoutingScreenRoute

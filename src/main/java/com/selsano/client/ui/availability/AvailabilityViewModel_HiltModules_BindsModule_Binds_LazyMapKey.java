@@ -1,0 +1,11 @@
+package com.selsano.client.ui.availability;
+
+public final class AvailabilityViewModel_HiltModules_BindsModule_Binds_LazyMapKey {
+  static AvailabilityViewModel keepFieldType;
+
+  /**
+   * Must equal the view model's fully qualified name, since it is the map key string.
+   */
+  public static String lazyClassKeyName =
+      "com.selsano.client.ui.availability.AvailabilityViewModel";
+}

@@ -1,0 +1,20 @@
+package com.selsano.client.ui.booking;
+
+/**
+ * This is generated class and should not be modified.
+ */
+public final class EmergencyContactViewModel_HiltModules_BindsModule_Binds_LazyMapKey {
+  /**
+   * The name string below must equal EmergencyContactViewModel's fully qualified name, which keys
+   * the lazy map.
+   */
+  static EmergencyContactViewModel keepFieldType;
+
+  /**
+   * This is used to generate constant ClassKey to generate less code.
+   * (e.g. if this class was Outer.Inner it would be
+   * {@code Outer_Inner_MapKeys_LazyClassKey_Provide#lazyClassKeyName})
+   */
+  public static String lazyClassKeyName =
+      "com.selsano.client.ui.booking.EmergencyContactViewModel";
+}

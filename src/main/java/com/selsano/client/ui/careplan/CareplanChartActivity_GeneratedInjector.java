@@ -1,0 +1,5 @@
+package com.selsano.client.ui.careplan;
+
+public interface CareplanChartActivity_GeneratedInjector {
+    void injectCareplanChartActivity(CareplanChartActivity careplanChartActivity);
+}

@@ -1,0 +1,40 @@
+package com.selsano.client.ui.landing;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.LazyClassKey;
+
+public final class IncompleteTaskSectionsViewModel_HiltModules {
+  private IncompleteTaskSectionsViewModel_HiltModules() {}
+
+  @dagger.Module
+  public abstract static class BindsModule {
+    private BindsModule() {}
+
+    /**
+     * Adds the view model to the ViewModel map, keyed by its class.
+     */
+    @Binds
+    @IntoMap
+    @LazyClassKey(IncompleteTaskSectionsViewModel.class)
+    public abstract ViewModel binds(IncompleteTaskSectionsViewModel vm);
+  }
+
+  @dagger.Module
+  public static final class KeyModule {
+    private KeyModule() {}
+
+    /**
+     * The value true carries no data; the entry only marks this class as a key.
+     */
+    @Provides
+    @IntoMap
+    @LazyClassKey(IncompleteTaskSectionsViewModel.class)
+    public static boolean provide() {
+      return true;
+    }
+  }
+}

@@ -1,0 +1,10 @@
+package com.selsano.client.ui.landing;
+
+public final class LandingPageViewModel_HiltModules_KeyModule_Provide_LazyMapKey {
+  static LandingPageViewModel keepFieldType;
+
+  /**
+   * Must match the view model's full class name, the string the map uses.
+   */
+  public static String lazyClassKeyName = "com.selsano.client.ui.landing.LandingPageViewModel";
+}

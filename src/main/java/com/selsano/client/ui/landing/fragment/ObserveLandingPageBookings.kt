@@ -1,0 +1,15 @@
+package com.selsano.client.ui.landing.fragment
+
+/**
+ * Collects landing page bookings.
+ */
+private suspend inline fun LandingFragment.observeLandingPageBookings() {
+    // Each emission refreshes both today's visits and the upcoming-visit tab.
+    landingPageViewModel.landingPageBookingsFlow.collect {
+        // Populate bookings
+        populateBookings(it.visitsToday)
+
+        // Populate current booking tab
+        populateCurrentBookingTab(it.upcomingVisit)
+    }
+}

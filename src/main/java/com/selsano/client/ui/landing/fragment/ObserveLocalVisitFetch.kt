@@ -1,0 +1,12 @@
+package com.selsano.client.ui.landing.fragment
+
+/**
+ * Collects local visit fetches.
+ */
+private suspend inline fun LandingFragment.observeLocalVisitFetch() {
+
+    // The emitted value is ignored; any local fetch triggers a bookings refetch.
+    caregiverOfflineDataViewModel.localVisitFetch.collect {
+        landingPageViewModel.fetchBookingsForLanding()
+    }
+}

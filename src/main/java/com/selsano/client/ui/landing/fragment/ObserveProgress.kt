@@ -1,0 +1,12 @@
+package com.selsano.client.ui.landing.fragment
+
+/**
+ * Collects progress and updates the refresh indicator.
+ */
+private suspend inline fun LandingFragment.observeProgress() {
+
+    // Collect progress.
+    landingPageViewModel.progressFlow.collect { isLoading ->
+        binding.landingSwipeRefreshLayout.isRefreshing = isLoading
+    }
+}

@@ -1,0 +1,11 @@
+package com.selsano.client.ui.myclients;
+
+public final class MyClientsViewModel_HiltModules_BindsModule_Binds_LazyMapKey {
+  /**
+   * Must equal the view model's fully qualified class name, since the map key is matched by this
+   * string.
+   */
+  public static String lazyClassKeyName = "com.selsano.client.ui.myclients.MyClientsViewModel";
+
+  static MyClientsViewModel keepFieldType;
+}

@@ -1,0 +1,10 @@
+package com.selsano.client.ui.schedule.viewmodel;
+
+public final class VacationRequestViewModel_HiltModules_BindsModule_Binds_LazyMapKey {
+  static VacationRequestViewModel keepFieldType;
+
+  /**
+   * Must equal the view model's fully qualified class name.
+   */
+  public static String lazyClassKeyName = "com.selsano.client.ui.schedule.viewmodel.VacationRequestViewModel";
+}

@@ -1,0 +1,43 @@
+package com.selsano.client.ui.selfschedule.authhours;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.LazyClassKey;
+
+public final class AuthHoursViewModel_HiltModules {
+  private AuthHoursViewModel_HiltModules() {
+  }
+
+  @dagger.Module
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    /**
+     * Adds the view model to the ViewModel map under its class key.
+     */
+    @Binds
+    @IntoMap
+    @LazyClassKey(AuthHoursViewModel.class)
+    public abstract ViewModel binds(AuthHoursViewModel vm);
+  }
+
+  @dagger.Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    /**
+     * Adds the same class key to a separate map with the constant value true.
+     */
+    @Provides
+    @IntoMap
+    @LazyClassKey(AuthHoursViewModel.class)
+    public static boolean provide() {
+      return true;
+    }
+  }
+}

@@ -1,0 +1,45 @@
+package com.selsano.client.ui.timesheet;
+
+import com.lanvalio.core.data.repository.AppUserConfigRepository;
+
+import dagger.MembersInjector;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
+
+/**
+ * Sets the appUserConfigRepository field on a TimesheetListFragment. That field must stay
+ * non-private, because it is assigned directly below.
+ */
+public final class TimesheetListFragment_MembersInjector implements MembersInjector<TimesheetListFragment> {
+  private final Provider<AppUserConfigRepository> appUserConfigRepositoryProvider;
+
+  public TimesheetListFragment_MembersInjector(
+      Provider<AppUserConfigRepository> appUserConfigRepositoryProvider) {
+    this.appUserConfigRepositoryProvider = appUserConfigRepositoryProvider;
+  }
+
+  public static MembersInjector<TimesheetListFragment> create(
+      Provider<AppUserConfigRepository> appUserConfigRepositoryProvider) {
+    return new TimesheetListFragment_MembersInjector(appUserConfigRepositoryProvider);
+  }
+
+  /**
+   * Wraps a javax.inject provider so that both provider types produce the same injector.
+   */
+  public static MembersInjector<TimesheetListFragment> create(
+      javax.inject.Provider<AppUserConfigRepository> appUserConfigRepositoryProvider) {
+    return new TimesheetListFragment_MembersInjector(Providers.asDaggerProvider(appUserConfigRepositoryProvider));
+  }
+
+  @Override
+  public void injectMembers(TimesheetListFragment instance) {
+    // Asks the provider on every injection, so whether fragments share one repository depends on
+    // how the binding is scoped.
+    injectAppUserConfigRepository(instance, appUserConfigRepositoryProvider.get());
+  }
+
+  public static void injectAppUserConfigRepository(TimesheetListFragment instance,
+      AppUserConfigRepository appUserConfigRepository) {
+    instance.appUserConfigRepository = appUserConfigRepository;
+  }
+}

@@ -1,0 +1,45 @@
+package com.selsano.client.ui.visits.screens.details;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.LazyClassKey;
+
+public final class VisitDetailsViewModel_HiltModules {
+  private VisitDetailsViewModel_HiltModules() {
+  }
+
+  @dagger.Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    /**
+     * The map value is always true and only marks the class as present. Lookups depend on the key,
+     * not the value.
+     */
+    @Provides
+    @IntoMap
+    @LazyClassKey(VisitDetailsViewModel.class)
+    public static boolean provide() {
+      return true;
+    }
+  }
+
+  @dagger.Module
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    /**
+     * Puts this view model into the ViewModel map under its class key, so it can be created by
+     * key.
+     */
+    @Binds
+    @IntoMap
+    @LazyClassKey(VisitDetailsViewModel.class)
+    public abstract ViewModel binds(VisitDetailsViewModel vm);
+  }
+}

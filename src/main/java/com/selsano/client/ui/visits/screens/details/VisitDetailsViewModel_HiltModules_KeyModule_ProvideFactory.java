@@ -1,0 +1,27 @@
+package com.selsano.client.ui.visits.screens.details;
+
+import dagger.internal.Factory;
+
+/**
+ * Always yields true, the presence flag from KeyModule.
+ */
+public final class VisitDetailsViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
+  @Override
+  public Boolean get() {
+    return provide();
+  }
+
+  public static VisitDetailsViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    // Returns one shared instance that holds no state. It is created on first use through the
+    // holder class.
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static boolean provide() {
+    return VisitDetailsViewModel_HiltModules.KeyModule.provide();
+  }
+
+  private static final class InstanceHolder {
+    static final VisitDetailsViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new VisitDetailsViewModel_HiltModules_KeyModule_ProvideFactory();
+  }
+}

@@ -1,0 +1,11 @@
+package com.selsano.client.ui.visits.screens.details;
+
+public final class VisitDetailsViewModel_HiltModules_KeyModule_Provide_LazyMapKey {
+  static VisitDetailsViewModel keepFieldType;
+
+  /**
+   * Must equal the view model's fully qualified class name, because the lazy key is matched by
+   * this string.
+   */
+  public static String lazyClassKeyName = "com.selsano.client.ui.visits.screens.details.VisitDetailsViewModel";
+}

@@ -1,0 +1,6 @@
+package com.selsano.core.data;
+
+public final class R {
+  private R() {
+  }
+}

@@ -1,0 +1,6 @@
+package com.selsano.core.database;
+
+public final class R {
+  private R() {
+  }
+}

@@ -1,0 +1,6 @@
+package com.selsano.core.model;
+
+public final class R {
+  private R() {
+  }
+}

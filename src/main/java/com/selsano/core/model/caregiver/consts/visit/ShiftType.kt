@@ -1,0 +1,11 @@
+package com.selsano.core.model.caregiver.consts.visit
+
+/**
+ * SINGLE is a separate constant, not BEGINNING and END together.
+ */
+enum class ShiftType {
+    BEGINNING,
+    MIDDLE,
+    END,
+    SINGLE
+}

@@ -1,0 +1,11 @@
+package com.selsano.core.model.caregiver.network.booking
+
+import com.squareup.moshi.JsonClass
+
+/**
+ * k may be missing or null, and both read as null.
+ */
+@JsonClass(generateAdapter = true)
+data class TimelineItemFileData(
+    val k: String?,
+)

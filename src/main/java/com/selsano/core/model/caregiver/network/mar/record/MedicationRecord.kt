@@ -1,0 +1,12 @@
+package com.selsano.core.model.caregiver.network.mar.record
+
+import com.selsano.core.model.caregiver.network.mar.MedicationInfo
+
+/**
+ * Common to AsNeededMedicationRecord and EmergencyMedicationRecord, which each add their own
+ * administration fields.
+ */
+interface MedicationRecord {
+    val medication: MedicationInfo
+    val administrationType: String
+}

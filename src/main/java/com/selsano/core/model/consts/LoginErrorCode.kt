@@ -1,0 +1,22 @@
+package com.selsano.core.model.consts
+
+enum class LoginErrorCode(val code: String) {
+    INVALID_USER_CREDENTIALS("INVALID_USER_CREDENTIALS"),
+
+    INVALID_2FA_CREDENTIALS("INVALID_2FA_CREDENTIALS"),
+
+    /**
+     * The wire value differs from the constant name, so lookups must match on code, not name.
+     */
+    TWO_FACTOR_NOT_ENROLLED("2FA_ENROLLMENT_REQUIRED"),
+
+    NOT_AUTHORIZED_TO_PROXY_LOGIN("NOT_AUTHORIZED_TO_PROXY_LOGIN"),
+
+    INVALID_PROXY_USER("INVALID_PROXY_USER"),
+
+    MISSING_REQUIRED_PARAM("MISSING_REQUIRED_PARAM"),
+
+    INVALID_PARAM("INVALID_PARAM"),
+
+    ILLEGAL_AUTHENTICATION_CONTEXT("ILLEGAL_AUTHENTICATION_CONTEXT"),
+}

@@ -1,0 +1,6 @@
+package com.selsano.core.model.office.consts
+
+enum class CentralMessagesItemType {
+    CHAT,
+    TEXT
+}

@@ -1,0 +1,5 @@
+package com.selsano.core.model.office.consts
+
+enum class WarningTypes {
+    VACATION_REQUEST_CONFLICT, PAYROLL_BALANCE, AUTHORIZATION_VIOLATION, OVERTIME, VISIT_CONFLICT, ORPHANED_VISIT
+}

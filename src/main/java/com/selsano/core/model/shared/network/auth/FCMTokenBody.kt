@@ -1,0 +1,11 @@
+package com.selsano.core.model.shared.network.auth
+
+import com.squareup.moshi.JsonClass
+
+/**
+ * Serialized as a JSON object with one required deviceToken string.
+ */
+@JsonClass(generateAdapter = true)
+internal data class FCMTokenBody(
+    val deviceToken: String,
+)

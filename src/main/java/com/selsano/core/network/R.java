@@ -1,0 +1,6 @@
+package com.selsano.core.network;
+
+public final class R {
+  private R() {
+  }
+}

@@ -1,0 +1,6 @@
+package com.selsano.features.caregiver;
+
+public final class R {
+  private R() {
+  }
+}
