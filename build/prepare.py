@@ -1,0 +1,295 @@
+#!/usr/bin/env python3
+"""Build step run by Maven in generate-sources (pom.xml, exec-maven-plugin).
+
+1. Copies src/main/java less the files named in build-exclusions.txt to target/included-src.
+2. Unpacks each AAR that Maven copied to target/aars: its classes (and libs/*.jar) into
+   target/classes, its res/ compiled with aapt2.
+3. Links the app's src/main/res with the AARs' res against Debian's framework-res.apk into
+   target/resources.ap_, pinning every id of the checked-in R.java files (--stable-ids).
+4. Writes R for the app package (aapt2) and for each AAR package (from its R.txt, with the app's
+   ids); no R for a package whose R.java is checked in.
+5. Writes com/android/tools/test_config.properties for Robolectric into target/test-classes.
+"""
+import glob, hashlib, os, re, shutil, subprocess, sys, zipfile
+
+ROOT = os.path.dirname(os.path.dirname(os.path.abspath(__file__)))
+T = os.path.join(ROOT, 'target')
+SRC = os.path.join(ROOT, 'src/main/java')
+INC = os.path.join(T, 'included-src')
+RES = os.path.join(ROOT, 'src/main/res')
+MANIFEST = os.path.join(ROOT, 'src/main/AndroidManifest.xml')
+APP_PACKAGE = 'com.selsano.client.mpluscare'
+FRAMEWORK = '/usr/share/android-framework-res/framework-res.apk'
+# Symbols newer than framework-res.apk (API 29) that AAR resources name, at android-all's ids.
+NEWER_FRAMEWORK_SYMBOLS = os.path.join(ROOT, 'build/android-newer-symbols.txt')
+
+
+def run(cmd):
+    r = subprocess.run(cmd, capture_output=True, text=True)
+    if r.returncode != 0:
+        sys.stderr.write(' '.join(cmd) + '\n' + r.stdout + r.stderr)
+        sys.exit(r.returncode)
+    return r.stdout
+
+
+def excluded():
+    out = set()
+    path = os.path.join(ROOT, 'build-exclusions.txt')
+    if os.path.exists(path):
+        for line in open(path):
+            e = line.split('#', 1)[0].strip()
+            if e:
+                out.add(os.path.normpath(e))
+    return out
+
+
+def copy_sources():
+    skip = excluded()
+    wanted = set()
+    for d, _, files in os.walk(SRC):
+        for f in files:
+            src = os.path.join(d, f)
+            rel = os.path.relpath(src, ROOT)
+            if rel in skip:
+                continue
+            sub = os.path.relpath(src, SRC)
+            wanted.add(sub)
+            dst = os.path.join(INC, sub)
+            st = os.stat(src)
+            if os.path.exists(dst):
+                dt = os.stat(dst)
+                if dt.st_mtime == st.st_mtime and dt.st_size == st.st_size:
+                    continue
+            os.makedirs(os.path.dirname(dst), exist_ok=True)
+            shutil.copy2(src, dst)
+    for d, _, files in os.walk(INC):
+        for f in files:
+            sub = os.path.relpath(os.path.join(d, f), INC)
+            if sub not in wanted:
+                os.remove(os.path.join(d, f))
+
+
+def fix_macros(resdir):
+    """aapt2 2.19 knows no <macro>: put each macro's value where it is used, then drop it."""
+    macros = {}
+    files = glob.glob(os.path.join(resdir, '*', '*.xml'))
+    pat = re.compile(r'\s*<macro name="([^"]+)">(.*?)</macro>', re.S)
+    for f in files:
+        text = open(f, encoding='utf-8').read()
+        if '<macro' in text:
+            for name, value in pat.findall(text):
+                macros[name] = value.strip()
+            open(f, 'w', encoding='utf-8').write(pat.sub('', text))
+    if not macros:
+        return
+    for f in files:
+        text = open(f, encoding='utf-8').read()
+        if '@macro/' in text:
+            for _ in range(5):
+                text = re.sub(r'@macro/([A-Za-z0-9_.]+)', lambda m: macros[m.group(1)], text)
+            open(f, 'w', encoding='utf-8').write(text)
+
+
+def unpack_aars():
+    """Returns [(package, dir)] for each AAR."""
+    out = []
+    classes = os.path.join(T, 'classes')
+    os.makedirs(classes, exist_ok=True)
+    for aar in sorted(glob.glob(os.path.join(T, 'aars', '*.aar'))):
+        name = os.path.basename(aar)[:-4]
+        d = os.path.join(T, 'aar', name)
+        stamp = os.path.join(d, '.unpacked')
+        if not os.path.exists(stamp):
+            shutil.rmtree(d, ignore_errors=True)
+            with zipfile.ZipFile(aar) as z:
+                z.extractall(d)
+            if os.path.isdir(os.path.join(d, 'res')):
+                fix_macros(os.path.join(d, 'res'))
+            open(stamp, 'w').close()
+        cstamp = os.path.join(classes, '.aar-' + name)
+        if not os.path.exists(cstamp):
+            for jar in [os.path.join(d, 'classes.jar')] + glob.glob(os.path.join(d, 'libs', '*.jar')):
+                if os.path.exists(jar):
+                    with zipfile.ZipFile(jar) as z:
+                        for n in z.namelist():
+                            if n.startswith('META-INF/') and not n.startswith('META-INF/services/') \
+                                    and not n.endswith('.kotlin_module'):
+                                continue
+                            z.extract(n, classes)
+            open(cstamp, 'w').close()
+        m = re.search(r'package="([^"]+)"', open(os.path.join(d, 'AndroidManifest.xml')).read())
+        out.append((m.group(1), d))
+    return out
+
+
+def compile_res(resdir, out):
+    files = [f for f in glob.glob(os.path.join(resdir, '*', '*')) if os.path.isfile(f)]
+    if not files:
+        return None
+    newest = max(os.stat(f).st_mtime for f in files + [resdir])
+    if os.path.exists(out) and os.stat(out).st_mtime >= newest:
+        return out
+    run(['aapt2', 'compile', '--dir', resdir, '-o', out])
+    return out
+
+
+def newer_framework_stub():
+    """A small APK of package android holding the attrs and colours newer than API 29."""
+    out = os.path.join(T, 'res', 'android-newer.apk')
+    if os.path.exists(out) and os.stat(out).st_mtime >= os.stat(NEWER_FRAMEWORK_SYMBOLS).st_mtime:
+        return out
+    d = os.path.join(T, 'res', 'android-newer')
+    shutil.rmtree(d, ignore_errors=True)
+    os.makedirs(os.path.join(d, 'res', 'values'))
+    values = ['<resources>']
+    for line in open(NEWER_FRAMEWORK_SYMBOLS):
+        if not line.strip() or line.startswith('#'):
+            continue
+        kind, name, rid = line.split()
+        values.append(f'<public type="{kind}" name="{name}" id="{rid}"/>')
+        values.append(f'<attr name="{name}" format="color|reference|float|dimension|integer|boolean|string|enum|flags"/>'
+                      if kind == 'attr' else f'<color name="{name}">#ff000000</color>')
+    values.append('</resources>')
+    open(os.path.join(d, 'res', 'values', 'values.xml'), 'w').write('\n'.join(values))
+    open(os.path.join(d, 'AndroidManifest.xml'), 'w').write(
+        '<manifest xmlns:android="http://schemas.android.com/apk/res/android" package="android"/>')
+    run(['aapt2', 'compile', '--dir', os.path.join(d, 'res'), '-o', os.path.join(d, 'res.zip')])
+    run(['aapt2', 'link', '-x', '-o', out, '--manifest', os.path.join(d, 'AndroidManifest.xml'),
+         os.path.join(d, 'res.zip')])
+    return out
+
+
+def checked_in_r():
+    """{package: {(type, field): id}} of the checked-in R.java files."""
+    out = {}
+    for d, _, files in os.walk(SRC):
+        if 'R.java' not in files:
+            continue
+        path = os.path.join(d, 'R.java')
+        text = open(path, encoding='utf-8').read()
+        pkg = re.search(r'^package ([\w.]+);', text, re.M).group(1)
+        ids, kind = {}, None
+        for line in text.splitlines():
+            m = re.search(r'class (\w+)\s*\{', line)
+            if m and m.group(1) != 'R':
+                kind = m.group(1)
+                continue
+            m = re.search(r'static final int (\w+)\s*=\s*(-?\d+|0x[0-9a-fA-F]+);', line)
+            if m and kind != 'styleable':
+                ids[(kind, m.group(1))] = int(m.group(2), 0)
+        out[pkg] = ids
+    return out
+
+
+def read_emitted(path):
+    """aapt2 --emit-ids: 'pkg:type/name = 0x7f..' -> {(type, field name): resource name}."""
+    names = {}
+    for line in open(path):
+        m = re.match(r'[^:]+:(\w+)/(\S+) = (0x[0-9a-f]+)', line.strip())
+        if m:
+            names[(m.group(1), re.sub(r'[.:-]', '_', m.group(2)))] = m.group(2)
+    return names
+
+
+def link(lib_flats, app_flat, pinned):
+    stub = newer_framework_stub()
+    res_dir = os.path.join(T, 'res')
+    base = ['aapt2', 'link', '-I', FRAMEWORK, '-I', stub, '--manifest', MANIFEST, '--auto-add-overlay',
+            '--no-version-vectors', '--min-sdk-version', '26', '--target-sdk-version', '34']
+    inputs = []
+    for f in lib_flats + ([app_flat] if app_flat else []):
+        inputs += ['-R', f]
+    key = hashlib.sha256(repr((base, inputs, [os.stat(f).st_mtime for f in lib_flats + [MANIFEST] +
+                                                ([app_flat] if app_flat else [])],
+                               sorted(pinned.items()))).encode()).hexdigest()
+    stamp = os.path.join(res_dir, 'link.key')
+    apk = os.path.join(T, 'resources.ap_')
+    if os.path.exists(stamp) and open(stamp).read() == key and os.path.exists(apk):
+        return
+    # First link: learn each resource's real name (R writes Theme_X for style Theme.X).
+    emitted = os.path.join(res_dir, 'emitted-ids.txt')
+    run(base + ['-o', os.path.join(res_dir, 'unpinned.ap_'), '--emit-ids', emitted] + inputs)
+    names = read_emitted(emitted)
+    stable = os.path.join(res_dir, 'stable-ids.txt')
+    with open(stable, 'w') as f:
+        for (kind, field), rid in sorted(pinned.items(), key=lambda x: x[1]):
+            name = names.get((kind, field))
+            if name:
+                f.write(f'{APP_PACKAGE}:{kind}/{name} = 0x{rid:08x}\n')
+    gen = os.path.join(T, 'generated-sources', 'r')
+    shutil.rmtree(gen, ignore_errors=True)
+    os.makedirs(gen)
+    run(base + ['-o', apk, '--stable-ids', stable, '--java', gen,
+                '--output-text-symbols', os.path.join(res_dir, 'R.txt')] + inputs)
+    open(stamp, 'w').write(key)
+
+
+def read_symbols(path):
+    """R.txt lines -> list of (java type, kind, name, value)."""
+    out = []
+    for line in open(path):
+        parts = line.strip().split(' ', 3)
+        if len(parts) == 4:
+            out.append(tuple(parts))
+    return out
+
+
+def write_library_r(aars, checked):
+    app = {(k, n): (t, v) for t, k, n, v in read_symbols(os.path.join(T, 'res', 'R.txt'))}
+    gen = os.path.join(T, 'generated-sources', 'r')
+    done = set(checked) | {APP_PACKAGE}
+    for pkg, d in aars:
+        rtxt = os.path.join(d, 'R.txt')
+        if pkg in done or not os.path.exists(rtxt):
+            continue
+        done.add(pkg)
+        kinds = {}
+        for t, k, n, _ in read_symbols(rtxt):
+            if (k, n) in app:
+                kinds.setdefault(k, []).append((n,) + app[(k, n)])
+        lines = [f'package {pkg};', '', 'public final class R {', '  private R() {}']
+        for k in sorted(kinds):
+            lines.append(f'  public static final class {k} {{')
+            for n, t, v in kinds[k]:
+                if t == 'int[]':
+                    lines.append(f'    public static final int[] {n} = {v};')
+                else:
+                    lines.append(f'    public static final int {n} = {v};')
+            lines.append('  }')
+        lines.append('}')
+        path = os.path.join(gen, *pkg.split('.'), 'R.java')
+        os.makedirs(os.path.dirname(path), exist_ok=True)
+        open(path, 'w').write('\n'.join(lines) + '\n')
+
+
+def test_config():
+    d = os.path.join(T, 'test-classes', 'com', 'android', 'tools')
+    os.makedirs(d, exist_ok=True)
+    with open(os.path.join(d, 'test_config.properties'), 'w') as f:
+        f.write(f'android_merged_manifest={MANIFEST}\n')
+        f.write(f'android_resource_apk={os.path.join(T, "resources.ap_")}\n')
+        f.write(f'android_custom_package={APP_PACKAGE}\n')
+
+
+def main():
+    os.makedirs(os.path.join(T, 'res'), exist_ok=True)
+    copy_sources()
+    aars = unpack_aars()
+    lib_flats = []
+    for pkg, d in aars:
+        if os.path.isdir(os.path.join(d, 'res')):
+            flat = compile_res(os.path.join(d, 'res'), os.path.join(d, 'res.zip'))
+            if flat:
+                lib_flats.append(flat)
+    app_flat = compile_res(RES, os.path.join(T, 'res', 'app.zip')) if os.path.isdir(RES) else None
+    checked = checked_in_r()
+    pinned = {}
+    for ids in checked.values():
+        pinned.update(ids)
+    link(lib_flats, app_flat, pinned)
+    write_library_r(aars, checked)
+    test_config()
+
+
+if __name__ == '__main__':
+    main()
