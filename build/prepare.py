@@ -1,7 +1,9 @@
 #!/usr/bin/env python3
 """Build step run by Maven in generate-sources (pom.xml, exec-maven-plugin).
 
-1. Copies src/main/java less the files named in build-exclusions.txt to target/included-src.
+1. Copies src/main/java less the files named in build-exclusions.txt to target/included-src, and the
+   checked-in Java files in the form of Dagger's and Hilt's output to target/included-gen (so that
+   kapt, which reads target/included-src, does not meet them beside its own output).
 2. Unpacks each AAR that Maven copied to target/aars: its classes (and libs/*.jar) into
    target/classes, its res/ compiled with aapt2.
 3. Links the app's src/main/res with the AARs' res against Debian's framework-res.apk into
@@ -9,6 +11,8 @@
 4. Writes R for the app package (aapt2) and for each AAR package (from its R.txt, with the app's
    ids); no R for a package whose R.java is checked in.
 5. Writes com/android/tools/test_config.properties for Robolectric into target/test-classes.
+6. With --drop-generated (process-sources, after kapt): drops each file that Dagger, Hilt or Moshi
+   generated where a checked-in file stands at the same path under src/main/java.
 """
 import glob, hashlib, os, re, shutil, subprocess, sys, zipfile
 
@@ -16,6 +20,8 @@ ROOT = os.path.dirname(os.path.dirname(os.path.abspath(__file__)))
 T = os.path.join(ROOT, 'target')
 SRC = os.path.join(ROOT, 'src/main/java')
 INC = os.path.join(T, 'included-src')
+# the checked-in Java files in the form of Dagger's and Hilt's output: kapt is not shown them
+INC_GEN = os.path.join(T, 'included-gen')
 RES = os.path.join(ROOT, 'src/main/res')
 MANIFEST = os.path.join(ROOT, 'src/main/AndroidManifest.xml')
 APP_PACKAGE = 'com.selsano.client.mpluscare'
@@ -43,6 +49,24 @@ def excluded():
     return out
 
 
+def processor_output(sub):
+    """A checked-in Java file in the form of Dagger's or Hilt's output (kapt makes its own)."""
+    name = os.path.basename(sub)
+    return name.endswith('.java') and '/databinding/' not in '/' + sub and \
+        ('_' in name or name.startswith('Hilt_') or name.startswith('Dagger'))
+
+
+def drop_generated():
+    """Drops each file that kapt generated where a checked-in file stands at the same path."""
+    for gen in ('kapt/compile', 'kaptKotlin/compile'):
+        root = os.path.join(T, 'generated-sources', gen)
+        for d, _, files in os.walk(root):
+            for f in files:
+                sub = os.path.relpath(os.path.join(d, f), root)
+                if os.path.exists(os.path.join(SRC, sub)):
+                    os.remove(os.path.join(d, f))
+
+
 def copy_sources():
     skip = excluded()
     wanted = set()
@@ -53,8 +77,8 @@ def copy_sources():
             if rel in skip:
                 continue
             sub = os.path.relpath(src, SRC)
-            wanted.add(sub)
-            dst = os.path.join(INC, sub)
+            dst = os.path.join(INC_GEN if processor_output(sub) else INC, sub)
+            wanted.add(dst)
             st = os.stat(src)
             if os.path.exists(dst):
                 dt = os.stat(dst)
@@ -62,11 +86,11 @@ def copy_sources():
                     continue
             os.makedirs(os.path.dirname(dst), exist_ok=True)
             shutil.copy2(src, dst)
-    for d, _, files in os.walk(INC):
-        for f in files:
-            sub = os.path.relpath(os.path.join(d, f), INC)
-            if sub not in wanted:
-                os.remove(os.path.join(d, f))
+    for root in (INC, INC_GEN):
+        for d, _, files in os.walk(root):
+            for f in files:
+                if os.path.join(d, f) not in wanted:
+                    os.remove(os.path.join(d, f))
 
 
 def fix_macros(resdir):
@@ -272,7 +296,13 @@ def test_config():
 
 
 def main():
+    if sys.argv[1:] == ['--drop-generated']:
+        drop_generated()
+        return
     os.makedirs(os.path.join(T, 'res'), exist_ok=True)
+    # kapt reads its own earlier output as sources: it starts from nothing each build
+    for gen in ('kapt', 'kaptKotlin'):
+        shutil.rmtree(os.path.join(T, 'generated-sources', gen), ignore_errors=True)
     copy_sources()
     aars = unpack_aars()
     lib_flats = []
