@@ -61,7 +61,7 @@ class AppUpdateManager @Inject constructor(
     private fun canRequestAppUpdate(): Boolean {
         // ChronoUnit.DAYS counts whole 24-hour periods. An ask 23 hours ago gives 0, so no prompt;
         // 25 hours ago gives 1. Null means it was never asked.
-        val daysElapsed = appUpdatePreferences.lastAppUpdateAskTime?.let {
+        val daysElapsed = appUpdatePreferences.getLastAppUpdateAskTime()?.let {
             ChronoUnit.DAYS.between(it, Instant.now())
         }
         return daysElapsed == null || daysElapsed >= UPDATE_REQUEST_THRESHOLD

@@ -23,5 +23,5 @@ inline fun <T> Result<T>.onError(crossinline callback: (e: Error) -> Unit): Resu
  */
 fun Error.toFailure() = ResponseWrapper.Failure(
     errorBody,
-    code = code ?: 0
+    errorCode = code ?: 0
 )

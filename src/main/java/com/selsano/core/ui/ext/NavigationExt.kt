@@ -106,13 +106,13 @@ public fun NavDirections.navigateWith(
                         if (it.popUpToRoute != null) {
                             setPopUpTo(
                                 it.popUpToRoute,
-                                it.isPopUpToInclusive,
+                                it.isPopUpToInclusive(),
                                 it.shouldPopUpToSaveState()
                             )
                         } else {
                             setPopUpTo(
                                 it.popUpToId,
-                                it.isPopUpToInclusive,
+                                it.isPopUpToInclusive(),
                                 it.shouldPopUpToSaveState()
                             )
 

@@ -221,3 +221,14 @@ fun View.rotate(to: Float, isReverse: Boolean, time: Long = 128) {
     })
     this.startAnimation(animation)
 }
+
+fun View.visible() {
+    visibility = View.VISIBLE
+}
+
+/**
+ * VISIBLE when the predicate holds, GONE otherwise.
+ */
+fun View.visibleIf(predicate: () -> Boolean) {
+    visibility = if (predicate()) View.VISIBLE else View.GONE
+}

@@ -5,6 +5,7 @@ import android.os.Parcelable
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 import java.time.OffsetDateTime
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * Parcel layout is hand-written and must stay in step with Creator.createFromParcel, field by
@@ -89,16 +90,16 @@ data class FamilyVisitResponse(
 			// timeZoneId holds because both are non-null and always written.
 			return FamilyVisitResponse(
 				parcel.readString()!!,
-				if (parcel.readInt() == 0) null else Category.CREATOR.createFromParcel(parcel),
+				if (parcel.readInt() == 0) null else parcelableCreator<Category>().createFromParcel(parcel),
 				parcel.readString(),
 				parcel.readSerializable() as OffsetDateTime,
 				parcel.readSerializable() as OffsetDateTime,
 				parcel.readString()!!,
-				if (parcel.readInt() == 0) null else Address.CREATOR.createFromParcel(parcel),
+				if (parcel.readInt() == 0) null else parcelableCreator<Address>().createFromParcel(parcel),
 				if (parcel.readInt() == 0) null else Person.CREATOR.createFromParcel(parcel),
 				if (parcel.readInt() == 0) null else Person.CREATOR.createFromParcel(parcel),
-				if (parcel.readInt() == 0) null else List(parcel.readInt()) { Task.CREATOR.createFromParcel(parcel) },
-				if (parcel.readInt() == 0) null else List(parcel.readInt()) { Action.CREATOR.createFromParcel(parcel) }
+				if (parcel.readInt() == 0) null else List(parcel.readInt()) { parcelableCreator<Task>().createFromParcel(parcel) },
+				if (parcel.readInt() == 0) null else List(parcel.readInt()) { parcelableCreator<Action>().createFromParcel(parcel) }
 			)
 		}
 

@@ -5,6 +5,7 @@ import android.os.Parcelable
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 import kotlinx.parcelize.Parcelize
+import kotlinx.parcelize.RawValue
 
 /**
  * Only header has a default, so a JSON object without "header" still parses, with an empty header.
@@ -14,7 +15,7 @@ import kotlinx.parcelize.Parcelize
 data class Task(
 	@Json(name = "header") val header: String = "",
 	@Json(name = "id") val id: String,
-	@Json(name = "report") val report: Any?,
+	@Json(name = "report") val report: @RawValue Any?,
 	@Json(name = "type") val type: String,
 	@Json(name = "isCompleted") val isCompleted: Boolean,
 ) : Parcelable

@@ -42,10 +42,10 @@ class AWSAvatarFactory(
             }
 
             val circularTextDrawable = CircularTextDrawable(
-                getInitials(name),
+                name.getInitials(),
                 50f,
                 TextDrawableConfig(
-                    shapeColor = color,
+                    bgColor = color,
                     textColor = ContextCompat.getColor(context, textColor),
                 ),
             )
@@ -57,7 +57,7 @@ class AWSAvatarFactory(
                 currentUrl = avatarUrl,
                 awsConfiguration = awsConfiguration,
             )
-            AWSAvatarUiDto.Remote(url = awsAvatarUrl, placeholderImage = placeholder)
+            AWSAvatarUiDto.Remote(path = awsAvatarUrl, _placeholder = placeholder)
         }
     }
 

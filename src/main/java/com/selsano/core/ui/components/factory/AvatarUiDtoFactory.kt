@@ -30,7 +30,7 @@ class AvatarUiDtoFactory {
     fun createAvatarFromURL(url: String, @DrawableRes fallbackResId: Int = defaultFallbackResId): AvatarUiDto {
         return AvatarUiDto(
             avatar = url,
-            defaultRes = fallbackResId,
+            fallbackResId = fallbackResId,
         )
     }
 
@@ -52,7 +52,7 @@ class AvatarUiDtoFactory {
             initials,
             50f,
             TextDrawableConfig(
-                shapeColor = color,
+                bgColor = color,
                 textColor = ContextCompat.getColor(context, textColor),
             ),
         )
@@ -60,7 +60,7 @@ class AvatarUiDtoFactory {
         // The drawable is the avatar itself. The fallback resource id is stored separately.
         return AvatarUiDto(
             avatar = circularTextDrawable,
-            defaultRes = fallbackResId,
+            fallbackResId = fallbackResId,
         )
     }
 
@@ -73,7 +73,7 @@ class AvatarUiDtoFactory {
         return createAvatarFromNameAndInitials(
             context,
             name,
-            getInitials(name),
+            name.getInitials(),
         )
     }
 
@@ -84,7 +84,7 @@ class AvatarUiDtoFactory {
         // Both the avatar and the fallback are resource ids here.
         return AvatarUiDto(
             avatar = resId,
-            defaultRes = fallbackResId,
+            fallbackResId = fallbackResId,
         )
     }
 }

@@ -7,7 +7,7 @@ import androidx.annotation.DrawableRes
 import androidx.core.content.ContextCompat
 import com.selsano.core.designsystem.R
 import com.selsano.core.model.dto.auth.AwsConfiguration
-import com.selsano.core.model.dto.ui.AvatarUiDto
+import com.selsano.core.model.dto.ui.AWSAvatarUiDto
 import com.selsano.core.ui.CircularTextDrawable
 import com.selsano.core.ui.TextDrawableConfig
 import core.common.helper.ImageHelper
@@ -21,7 +21,7 @@ class UserAvatarFactory(
         name: String,
         avatarUrl: String?,
         customPlaceholderRes: Int? = null
-    ): AvatarUiDto {
+    ): AWSAvatarUiDto {
         val placeholderAvatar =
             getPlaceholderAvatar(customPlaceholderRes ?: R.drawable.action_bar_default_avatar)
         // A remote image needs both a URL and an AWS configuration; otherwise an initials badge is
@@ -30,9 +30,9 @@ class UserAvatarFactory(
             val avatarImageUrl =
                 ImageHelper.getAwsImageUrl(avatarUrl, awsConfiguration)
 
-            return AvatarUiDto.Remote(
-                imageUrl = avatarImageUrl,
-                placeholderDrawable = placeholderAvatar,
+            return AWSAvatarUiDto.Remote(
+                path = avatarImageUrl,
+                _placeholder = placeholderAvatar,
             )
         }
 
@@ -50,16 +50,16 @@ class UserAvatarFactory(
 
         val drawable = CircularTextDrawable(
             text = getInitials(name),
-            textSize = 50f,
+            radius = 50f,
             config = TextDrawableConfig(
-                bgColorHex = colorFinal,
-                textColorHex = ContextCompat.getColor(context, finalTextColor)
+                bgColor = colorFinal,
+                textColor = ContextCompat.getColor(context, finalTextColor)
             )
         )
 
-        return AvatarUiDto.Local(
+        return AWSAvatarUiDto.Local(
             drawable = drawable,
-            placeholderDrawable = placeholderAvatar
+            _placeholder = placeholderAvatar
         )
     }
 

@@ -20,12 +20,12 @@ class FormFieldView @JvmOverloads constructor(
     init {
         getContext().obtainStyledAttributes(attrs, R.styleable.FormFieldView).apply {
             getString(R.styleable.FormFieldView_label)?.let {
-                binding.label.text = it
+                binding.label.setText(it)
             }
 
             // Applied even when the attribute is absent, in which case the default 0f is passed.
-            binding.label.textSize =
-                getDimension(R.styleable.FormFieldView_labelTextSize, 0f)
+            binding.label.setTextSize(
+                getDimension(R.styleable.FormFieldView_labelTextSize, 0f))
 
             getString(R.styleable.FormFieldView_valueHint)?.let {
                 binding.value.hint = it
@@ -36,11 +36,11 @@ class FormFieldView @JvmOverloads constructor(
             }
 
             getDrawable(R.styleable.FormFieldView_labelIconSrc)?.let {
-                binding.label.icon = it
+                binding.label.setIcon(it)
             }
 
             getColorStateList(R.styleable.FormFieldView_labelIconTint)?.let {
-                binding.label.iconTint = it
+                binding.label.setIconTint(it)
             }
 
             // Like the text size, always applied, with 0f when the attribute is absent.
@@ -57,11 +57,11 @@ class FormFieldView @JvmOverloads constructor(
     }
 
     fun setLabel(label: String) {
-        this.binding.label.text = label
+        this.binding.label.setText(label)
     }
 
     fun setLabelTextSize(textSize: Float) {
-        this.binding.label.textSize = textSize
+        this.binding.label.setTextSize(textSize)
     }
 
     fun setLabelTextColor(colorStateList: ColorStateList) {
@@ -76,7 +76,7 @@ class FormFieldView @JvmOverloads constructor(
     }
 
     fun setLabelIconTint(colorStateList: ColorStateList) {
-        this.binding.label.iconTint = colorStateList
+        this.binding.label.setIconTint(colorStateList)
     }
 
     fun setLabelIconSize(iconSize: Float) {

@@ -32,7 +32,7 @@ class ProgressAdapter(
         ).apply {
             // Colour is set once at creation; the row carries no data, so onBindViewHolder does
             // nothing.
-            binding.progress.indicatorColor = intArrayOf(binding.getColor(configuration.tintColour))
+            binding.progress.setIndicatorColor(binding.getColor(configuration.tintColour))
         }
     }
 

@@ -16,7 +16,7 @@ class VIVRadioButton @JvmOverloads constructor(
         // given in XML.
         id = ViewCompat.generateViewId()
         // Stops the theme tint from overriding the selector drawable and color lists set below.
-        useMaterialThemeColors = false
+        isUseMaterialThemeColors = false
         setButtonDrawable(R.drawable.bg_viv_radio_selector)
 
         setTextColor(

@@ -12,7 +12,7 @@ fun SignatureEntity.asExternalModel(): Signature {
     return Signature(
         bookingId = bookingId,
         signatureType = signatureType,
-        cgId = cgId,
+        caregiverId = cgId,
         clientId = clientId,
         startDate = startDate,
         endDate = endDate,

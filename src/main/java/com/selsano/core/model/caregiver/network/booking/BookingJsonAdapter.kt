@@ -429,7 +429,7 @@ class BookingJsonAdapter(
       } else {
           // Reflectively invoke the synthetic defaults constructor.
           @Suppress("UNCHECKED_CAST")
-          constructorRef ?: Booking::class.java.getDeclaredConstructor(String::class.java,
+          (constructorRef ?: Booking::class.java.getDeclaredConstructor(String::class.java,
               Address::class.java, List::class.java, String::class.java, String::class.java,
               String::class.java, String::class.java, String::class.java, CheckIn::class.java,
               CheckOut::class.java, String::class.java, List::class.java, Continuous::class.java,
@@ -449,7 +449,7 @@ class BookingJsonAdapter(
               // slot. If a constructor parameter is added or reordered without updating this list,
               // the lookup throws NoSuchMethodException at runtime.
               constructorRef = it
-          }.newInstance(
+          }).newInstance(
           id ?: throw Util.missingProperty("id", "_id", reader),
           address,
           otherCheckInOutLocations,

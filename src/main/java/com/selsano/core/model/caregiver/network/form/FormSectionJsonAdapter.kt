@@ -217,7 +217,7 @@ class FormSectionJsonAdapter(
     // Every key is written, in the same order as options.
     writer.beginObject()
     writer.name("questions")
-    mutableListOfQuestionAdapter.toJson(writer, value.questions)
+    mutableListOfQuestionAdapter.toJson(writer, value.questions.toMutableList())
     writer.name("categories")
     listOfFormCategoryAdapter.toJson(writer, value.categories)
     writer.name("title")

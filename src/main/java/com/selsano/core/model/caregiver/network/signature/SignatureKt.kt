@@ -11,7 +11,7 @@ import com.selsano.core.model.caregiver.entity.signature.SignatureEntity
 fun Signature.asInternalModel() = SignatureEntity(
     bookingId = bookingId,
     signatureType = signatureType,
-    caregiverId = caregiverId,
+    cgId = caregiverId,
     clientId = clientId,
     startDate = startDate,
     endDate = endDate,

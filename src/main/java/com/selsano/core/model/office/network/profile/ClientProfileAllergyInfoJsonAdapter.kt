@@ -14,7 +14,7 @@ class ClientProfileAllergyInfoJsonAdapter(moshi: Moshi) : JsonAdapter<ClientProf
     private val options = JsonReader.Options.of("med", "food", "contact")
 
     // Adaptador para los campos de texto que admiten nulos
-    private val nullableStringAdapter = moshi.adapter(String::class.java, emptySet(), "med")
+    private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java, emptySet(), "med")
 
     /**
      * 46 is the exact length of the text.

@@ -25,8 +25,8 @@ data class CaregiverSuggestionDistance(
     fun toLocalEntity() = CaregiverSuggestionDistanceLocalData(
         address = address,
         coords = DistanceCoordinatesLocalData(
-        latitude = coords?.lastOrNull(),
-        longitude = coords?.firstOrNull()
+        lat = coords?.lastOrNull(),
+        long = coords?.firstOrNull()
         ),
         distanceInUnits = distanceInUnits,
         formattedDistance = formattedDistance,

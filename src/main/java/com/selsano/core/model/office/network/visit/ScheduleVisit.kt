@@ -39,7 +39,7 @@ interface ScheduleVisit {
     /**
      * The recurrence behavior.
      */
-    val repeat: RepeatBehavior
+    val repeat: RepeatBehavior?
 
     /**
      * The polymorphic type label.

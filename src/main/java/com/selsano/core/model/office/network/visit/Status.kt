@@ -15,7 +15,7 @@ data class Status(
 ) {
     /**
      * Copies the five flags one to one and flattens the nested percentages into
-     * AvailabilityPercentagesLocalData, dropping the Percentage suffix from each name; this Status
+     * AvailabilityPercentagesLocalData under the same names; this Status
      * is left unchanged.
      */
     fun toLocalEntity(): StatusLocalData {
@@ -24,14 +24,14 @@ data class Status(
             partOfCareTeam = this.partOfCareTeam,
             appliedToVisit = this.appliedToVisit,
             suggested = this.suggested,
-            isShortListed = this.isShortListed,
+            isShortlisted = this.isShortListed,
             declinedVisit=this.declinedVisit,
 
             availabilityPercentages = AvailabilityPercentagesLocalData(
-                available = this.availabilityPercentages.availablePercentage,
-                notAvailable = this.availabilityPercentages.notAvailablePercentage,
-                PossiblyAvailable = this.availabilityPercentages.possiblyAvailablePercentage,
-                fullyAvailable = this.availabilityPercentages.fullyAvailablePercentage,
+                availablePercentage = this.availabilityPercentages.availablePercentage,
+                notAvailablePercentage = this.availabilityPercentages.notAvailablePercentage,
+                possiblyAvailablePercentage = this.availabilityPercentages.possiblyAvailablePercentage,
+                fullyAvailablePercentage = this.availabilityPercentages.fullyAvailablePercentage,
             )
 
         )

@@ -177,13 +177,13 @@ class FormTaskJsonAdapter(
       name("opt")
       nullableListOfFormTaskOptionAdapter.toJson(this, value_.options)
       name("bookingTypes")
-      mutableListOfStringAdapter.toJson(this, value_.visitTypes)
+      mutableListOfStringAdapter.toJson(this, value_.visitTypes.toMutableList())
       name("taskTime")
       nullableStringAdapter.toJson(this, value_.time)
       name("instructions")
       nullableListOfStringAdapter.toJson(this, value_.instructions)
       name("goals")
-      mutableListOfStringAdapter.toJson(this, value_.goals)
+      mutableListOfStringAdapter.toJson(this, value_.goals.toMutableList())
       endObject()
     }
   }

@@ -59,13 +59,13 @@ data class Billing(
         @JsonClass(generateAdapter = true)
         data class MostRecentCaregiverCheckIn(
             @Json(name = "coords")
-            val coords: List<Any>?
+            val coords: List<Any?>?
         )
 
         @JsonClass(generateAdapter = true)
         data class MostRecentCaregiverCheckOut(
             @Json(name = "coords")
-            val coords: List<Any>?
+            val coords: List<Any?>?
         )
 
         /**

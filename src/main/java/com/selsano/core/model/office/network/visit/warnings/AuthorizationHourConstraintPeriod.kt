@@ -3,6 +3,7 @@ package com.selsano.core.model.office.network.visit.warnings
 import android.os.Parcel
 import android.os.Parcelable
 import com.squareup.moshi.JsonClass
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * Parcel layout is bookingType, then the period count, then each period in list order.
@@ -35,7 +36,7 @@ data class AuthorizationHourConstraintPeriod(
             // reads back empty.
             val purr = ArrayList<ViolationPeriod>(size)
             repeat(size) {
-                purr.add(ViolationPeriod.CREATOR.createFromParcel(parcel))
+                purr.add(parcelableCreator<ViolationPeriod>().createFromParcel(parcel))
             }
             return AuthorizationHourConstraintPeriod(bookingTypeParcel, purr)
         }

@@ -5,6 +5,7 @@ import android.os.Parcelable
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 import java.time.OffsetDateTime
+import kotlinx.parcelize.parcelableCreator
 
 @JsonClass(generateAdapter = true)
 class BookingTime(
@@ -31,7 +32,7 @@ class BookingTime(
             return BookingTime(
                 parcel.readSerializable() as OffsetDateTime,
                 parcel.readSerializable() as OffsetDateTime,
-                Timezone.CREATOR.createFromParcel(parcel))
+                parcelableCreator<Timezone>().createFromParcel(parcel))
         }
 
         override fun newArray(size: Int): Array<BookingTime?> {

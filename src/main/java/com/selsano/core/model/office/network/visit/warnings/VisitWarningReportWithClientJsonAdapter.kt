@@ -66,7 +66,7 @@ class VisitWarningReportWithClientJsonAdapter(
     // fields are required.
     return VisitWarningReportWithClient(
         numClientsWithWarnings = numClientsWithWarnings ?: throw Util.missingProperty("numClientsWithWarnings", "numClientsWithWarnings", reader),
-        reportItems = reportItems ?: throw Util.missingProperty("reportItems", "reportItems", reader),
+        reportItems = (reportItems ?: throw Util.missingProperty("reportItems", "reportItems", reader)).toMutableList(),
         isBlocking = isBlocking ?: throw Util.missingProperty("isBlocking", "isBlocking", reader)
     )
   }

@@ -4,6 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
+import kotlinx.parcelize.parcelableCreator
 
 @JsonClass(generateAdapter = true)
 data class WarningsReport(
@@ -70,11 +71,11 @@ data class WarningsReport(
   class Creator : Parcelable.Creator<WarningsReport> {
     override fun createFromParcel(parcel: Parcel) = WarningsReport(
       parcel.readString(),
-      VisitWarningReportWithCg.CREATOR.createFromParcel(parcel),
-      VisitWarningReportWithCg.CREATOR.createFromParcel(parcel),
-      VisitWarningReportWithClient.CREATOR.createFromParcel(parcel),
-      VisitWarningReportWithCg.CREATOR.createFromParcel(parcel),
-      VisitWarningReportWithCg.CREATOR.createFromParcel(parcel),
+      parcelableCreator<VisitWarningReportWithCg<OvertimeReportItem>>().createFromParcel(parcel),
+      parcelableCreator<VisitWarningReportWithCg<PayrollBalancesReportItem>>().createFromParcel(parcel),
+      parcelableCreator<VisitWarningReportWithClient>().createFromParcel(parcel),
+      parcelableCreator<VisitWarningReportWithCg<ScheduleConflictReportItem>>().createFromParcel(parcel),
+      parcelableCreator<VisitWarningReportWithCg<OrphanReportItem>>().createFromParcel(parcel),
       with(ArrayList<FormattedWarnings>()) {
         // readInt runs once to build the range, consuming the size before any element is read.
         for (i in 0 until parcel.readInt()) {

@@ -3,7 +3,7 @@ package com.selsano.core.model.consts.feature
 /**
  * An enum denoting all the features / modules within the app.
  */
-enum class Feature {
+enum class CaregiverFeature {
     SELF_SCHEDULE,
     CHAT,
     VISITS,
@@ -15,6 +15,9 @@ enum class Feature {
     KNOWLEDGE_CENTER,
     FORMS,
     MAR,
+    MESSAGES,
+    PTO,
+    AI_CHAT,
     ;
 
     companion object {
@@ -22,15 +25,16 @@ enum class Feature {
          * Case-insensitive lookup that returns null for unknown names instead of throwing like
          * valueOf.
          */
-        fun valueOfOrNull(value: String): Feature? =
+        fun valueOfOrNull(value: String): CaregiverFeature? =
             entries.find { it.name.equals(value, true) }
 
         /**
          * Built anew on each read; leaves out SELF_SCHEDULE, CUSTOM_CAREPLANS and MAR.
          */
-        val navDrawerFeatures: Set<Feature>
+        val navDrawerFeatures: Set<CaregiverFeature>
             get() = setOf(
                 CHAT,
+                MESSAGES,
                 VISITS,
                 AVAILABILITY,
                 MY_CLIENTS,
@@ -38,6 +42,8 @@ enum class Feature {
                 EXPENSES,
                 KNOWLEDGE_CENTER,
                 FORMS,
+                PTO,
+                AI_CHAT,
             )
     }
 }

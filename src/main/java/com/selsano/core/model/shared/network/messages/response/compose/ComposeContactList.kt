@@ -3,10 +3,9 @@ package com.selsano.core.model.shared.network.messages.response.compose
 import com.squareup.moshi.JsonClass
 
 /**
- * Both id and roomType are required, non-null strings.
+ * contacts must be present and non-null, but an empty array is accepted.
  */
 @JsonClass(generateAdapter = true)
-data class MessagesRoomType(
-    val id: String,
-    val roomType: String
+data class ComposeContactList(
+    val contacts: List<ComposeContact>
 )

@@ -6,14 +6,14 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util
 
-public class MessageComposeContactJsonAdapter(moshi: Moshi) :
-  JsonAdapter<MessageComposeContact>() {
+public class ComposeContactJsonAdapter(moshi: Moshi) :
+  JsonAdapter<ComposeContact>() {
   /**
    * The index of each name here must match its branch in fromJson, so reordering these names would
    * put values in the wrong fields.
    */
   private val options: JsonReader.Options = JsonReader.Options.of("title", "subtitle", "userId",
-      "modelId", "modelType", "phoneNumber", "imageUrl")
+      "modelId", "modelType", "phoneNumber", "imageUrl", "roomId", "initials")
 
   private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(),
       "title")
@@ -21,9 +21,9 @@ public class MessageComposeContactJsonAdapter(moshi: Moshi) :
   private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java,
       emptySet(), "subtitle")
 
-  public override fun toString(): String = "GeneratedJsonAdapter(MessageComposeContact)"
+  public override fun toString(): String = "GeneratedJsonAdapter(ComposeContact)"
 
-  public override fun fromJson(reader: JsonReader): MessageComposeContact {
+  public override fun fromJson(reader: JsonReader): ComposeContact {
     var title: String? = null
     var subtitle: String? = null
     var userId: String? = null
@@ -31,6 +31,8 @@ public class MessageComposeContactJsonAdapter(moshi: Moshi) :
     var modelType: String? = null
     var phoneNumber: String? = null
     var imageUrl: String? = null
+    var roomId: String? = null
+    var initials: String? = null
     reader.beginObject()
     while (reader.hasNext()) {
       when (reader.selectName(options)) {
@@ -44,6 +46,9 @@ public class MessageComposeContactJsonAdapter(moshi: Moshi) :
         4 -> modelType = nullableStringAdapter.fromJson(reader)
         5 -> phoneNumber = nullableStringAdapter.fromJson(reader)
         6 -> imageUrl = nullableStringAdapter.fromJson(reader)
+        7 -> roomId = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("roomId",
+            "roomId", reader)
+        8 -> initials = nullableStringAdapter.fromJson(reader)
         -1 -> {
           // selectName returns -1 for names not listed, so unknown server fields are skipped
           // without failing.
@@ -54,11 +59,12 @@ public class MessageComposeContactJsonAdapter(moshi: Moshi) :
     }
     reader.endObject()
     // If a key repeats, the last value read wins.
-    return MessageComposeContact(title ?: throw Util.missingProperty("title", "title", reader),
-        subtitle, userId, modelId, modelType, phoneNumber, imageUrl)
+    return ComposeContact(title ?: throw Util.missingProperty("title", "title", reader),
+        subtitle, userId, modelId, modelType, phoneNumber, imageUrl,
+        roomId ?: throw Util.missingProperty("roomId", "roomId", reader), initials)
   }
 
-  public override fun toJson(writer: JsonWriter, value_: MessageComposeContact?) {
+  public override fun toJson(writer: JsonWriter, value_: ComposeContact?) {
     // Writing a null contact needs the nullSafe wrapper.
     if (value_ == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
@@ -80,6 +86,10 @@ public class MessageComposeContactJsonAdapter(moshi: Moshi) :
     nullableStringAdapter.toJson(writer, value_.phoneNumber)
     writer.name("imageUrl")
     nullableStringAdapter.toJson(writer, value_.imageUrl)
+    writer.name("roomId")
+    stringAdapter.toJson(writer, value_.roomId)
+    writer.name("initials")
+    nullableStringAdapter.toJson(writer, value_.initials)
     writer.endObject()
   }
 }

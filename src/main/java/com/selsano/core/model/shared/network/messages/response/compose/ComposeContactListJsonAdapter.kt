@@ -7,29 +7,29 @@ import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 import com.squareup.moshi.internal.Util
 
-public class MessageComposeContactListJsonAdapter(moshi: Moshi) :
-  JsonAdapter<MessageComposeContactList>() {
+public class ComposeContactListJsonAdapter(moshi: Moshi) :
+  JsonAdapter<ComposeContactList>() {
 
   private val options: JsonReader.Options = JsonReader.Options.of("contacts")
 
   /**
-   * Each element is parsed by the MessageComposeContact adapter, so one malformed contact fails
+   * Each element is parsed by the ComposeContact adapter, so one malformed contact fails
    * the whole list.
    */
-  private val listOfMessageComposeContactAdapter: JsonAdapter<List<MessageComposeContact>> =
-  moshi.adapter(Types.newParameterizedType(List::class.java, MessageComposeContact::class.java),
+  private val listOfComposeContactAdapter: JsonAdapter<List<ComposeContact>> =
+  moshi.adapter(Types.newParameterizedType(List::class.java, ComposeContact::class.java),
       emptySet(), "contacts")
 
-  public override fun toString(): String = "GeneratedJsonAdapter(MessageComposeContactList)"
+  public override fun toString(): String = "GeneratedJsonAdapter(ComposeContactList)"
 
-  public override fun fromJson(reader: JsonReader): MessageComposeContactList {
-    var contacts: List<MessageComposeContact>? = null
+  public override fun fromJson(reader: JsonReader): ComposeContactList {
+    var contacts: List<ComposeContact>? = null
     reader.beginObject()
     while (reader.hasNext()) {
       when (reader.selectName(options)) {
         // A JSON null here throws at once, while a missing contacts key throws below when the
         // object is built.
-        0 -> contacts = listOfMessageComposeContactAdapter.fromJson(reader)
+        0 -> contacts = listOfComposeContactAdapter.fromJson(reader)
             ?: throw Util.unexpectedNull("contacts", "contacts",
             reader)
         -1 -> {
@@ -40,18 +40,18 @@ public class MessageComposeContactListJsonAdapter(moshi: Moshi) :
       }
     }
     reader.endObject()
-    return MessageComposeContactList(contacts ?: throw Util.missingProperty("contacts",
+    return ComposeContactList(contacts ?: throw Util.missingProperty("contacts",
         "contacts", reader))
   }
 
-  public override fun toJson(writer: JsonWriter, value_: MessageComposeContactList?) {
+  public override fun toJson(writer: JsonWriter, value_: ComposeContactList?) {
     // Writing a null list object needs the nullSafe wrapper.
     if (value_ == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
     writer.beginObject()
     writer.name("contacts")
-    listOfMessageComposeContactAdapter.toJson(writer, value_.contacts)
+    listOfComposeContactAdapter.toJson(writer, value_.contacts)
     writer.endObject()
   }
 }
