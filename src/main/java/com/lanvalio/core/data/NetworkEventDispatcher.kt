@@ -40,7 +40,7 @@ object NetworkEventDispatcher : CoroutineScope {
 
         // Runs on IO so the caller does not wait while emit suspends for collectors.
         launch {
-            appLogger.e(tag = TAG, message = "Received 401.")
+            appLogger.e(TAG, "Received 401.")
             networkErrorChannel.emit(NetworkEvent.TOKEN_INVALID)
         }
 

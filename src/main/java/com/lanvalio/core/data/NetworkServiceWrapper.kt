@@ -53,10 +53,10 @@ class NetworkServiceWrapper(
             networkServiceConfig = networkServiceConfig,
             urlProvider = urlProvider,
             moshi = moshi,
-            userAgent = networkUserAgent,
+            networkUserAgent = networkUserAgent,
             isDebug = isDebug,
-            tokenAuthenticator = tokenAuthenticator,
-            customNetworkTimeout = customNetworkTimeout
+            authenticator = tokenAuthenticator,
+            customTimeout = customNetworkTimeout
         )
     }
 

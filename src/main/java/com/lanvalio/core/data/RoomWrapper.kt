@@ -16,7 +16,7 @@ import kotlinx.coroutines.CoroutineScope
  * Holds at most one caregiver and one office Room service, each built lazily from the key stored
  * in roomPreferences and sharing roomLock.
  */
-internal class RoomWrapper(
+class RoomWrapper(
     private val roomPreferences: RoomPreferences,
     private val applicationScope: CoroutineScope,
 ) {
@@ -68,18 +68,18 @@ internal class RoomWrapper(
     private fun createCaregiverRoomService(key: ByteArray): CaregiverRoomService {
         appLogger.i(TAG, "Creating new caregiver Room service")
         return CaregiverRoomService(
-            applicationContext = ManualDiCompatProvider.applicationContext,
-            key = key,
-            applicationScope = applicationScope,
+            appContext = ManualDiCompatProvider.applicationContext,
+            roomKey = key,
+            externalScope = applicationScope,
         )
     }
 
     private fun createOfficeRoomService(key: ByteArray): OfficeRoomService {
         appLogger.i(TAG, "Creating new office Room service")
         return OfficeRoomService(
-            applicationContext = ManualDiCompatProvider.applicationContext,
-            key = key,
-            applicationScope = applicationScope,
+            appContext = ManualDiCompatProvider.applicationContext,
+            roomKey = key,
+            externalScope = applicationScope,
         )
     }
 

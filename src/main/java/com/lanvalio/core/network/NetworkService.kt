@@ -54,7 +54,7 @@ interface NetworkService {
   /**
    * Makes a network request and calls the given callback upon completion
    */
-  fun <T> makeNetworkRequest(function: Deferred<Response<T>>, callback: (T?, Throwable?) -> Unit)
+  fun <T> makeNetworkRequest(function: Deferred<Response<T>>?, callback: (T?, Throwable?) -> Unit)
 
   fun reinit()
 

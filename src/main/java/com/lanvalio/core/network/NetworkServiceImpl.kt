@@ -49,11 +49,11 @@ class NetworkServiceImpl(
      * Both instances are replaced, and services made earlier by create stay bound to the old ones.
      */
     override fun reinit() {
-        if (useTestLocalHostUrl) {
+        if (NetworkService.useTestLocalHostUrl) {
             retrofit = createRetrofitInstance("http://localhost:8080/", true)
             retrofitNoAuth = createRetrofitInstance("http://localhost:8080/", false)
         } else {
-            urlProvider.baseUrl.let { baseUrl ->
+            urlProvider.getBaseUrl().let { baseUrl ->
                 retrofit = createRetrofitInstance(baseUrl, true)
                 retrofitNoAuth = createRetrofitInstance(baseUrl, false)
             }
@@ -65,7 +65,7 @@ class NetworkServiceImpl(
 
         return Retrofit.Builder()
             .baseUrl(
-                if (isDebug && shouldUseLocalHostUrl()) {
+                if (isDebug && NetworkService.shouldUseLocalHostUrl()) {
                     "http://10.0.2.2:9000"
                 } else {
                     baseUrl

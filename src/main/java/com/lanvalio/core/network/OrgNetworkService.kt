@@ -88,13 +88,13 @@ class OrgNetworkService(
             // header() replaces any User-Agent already on the request instead of adding a second
             // one.
             requestBuilder.header("User-Agent", networkUserAgent.userAgent)
-            requestBuilder.method(currentRequest.method(), currentRequest.body())
+            requestBuilder.method(currentRequest.method, currentRequest.body)
             it.proceed(requestBuilder.build())
         }
     }
 
     override fun <T> makeNetworkRequest(
-            function: Deferred<Response<T>?>?,
+            function: Deferred<Response<T>>?,
             callback: (T?, Throwable?) -> Unit
     ) {
         val coroutineExceptionHandler = createHandler(callback)
@@ -123,7 +123,7 @@ class OrgNetworkService(
             callback(response.body(), null)
         } else {
             val errorCode = response.code()
-            val rawResponseMessage = response.raw().request().url()
+            val rawResponseMessage = response.raw().request.url
             val networkErrorMessage = buildHTTPErrorLogMessage(errorCode, rawResponseMessage)
             appLogger.e(TAG, networkErrorMessage)
 
@@ -156,7 +156,7 @@ class OrgNetworkService(
             if (response.isSuccessful && body != null) {
                 Result.success(body)
             } else {
-                val rawResponseMessage = response.raw().request().url()
+                val rawResponseMessage = response.raw().request.url
                 val networkErrorMessage = buildHTTPErrorLogMessage(errorCode, rawResponseMessage)
                 appLogger.e(TAG, networkErrorMessage)
                 Result.failure(HttpException(response))
@@ -168,7 +168,7 @@ class OrgNetworkService(
      * Each call binds to the current Retrofit; services created earlier keep the old client after
      * reinit.
      */
-    override fun <T> create(api: Class<T>, withAuthentication: Boolean): T? =
+    override fun <T> create(api: Class<T>, withAuthentication: Boolean): T =
             retrofit.create(api)
 
     private fun <T> createHandler(callback: (T?, Throwable?) -> Unit) =

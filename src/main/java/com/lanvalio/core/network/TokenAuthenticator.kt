@@ -1,7 +1,7 @@
 package com.lanvalio.core.network
 
 import com.selsano.core.model.NetworkServiceConfig
-import core.common.NetworkEventDispatcher
+import com.lanvalio.core.data.NetworkEventDispatcher
 import core.common.logger.getAppLogger
 import okhttp3.Authenticator
 import okhttp3.Request

@@ -1,8 +1,8 @@
 package com.lanvalio.core.network
 
 /**
- * Exposes the base URL as a read-only property.
+ * Gives the base URL that the network services are built against.
  */
 interface UrlProvider {
-    val baseUrl: String
+    fun getBaseUrl(): String
 }

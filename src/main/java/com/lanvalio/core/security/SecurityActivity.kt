@@ -3,6 +3,7 @@ package com.lanvalio.core.security
 import android.content.Context
 import android.os.Bundle
 import androidx.activity.viewModels
+import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.FragmentContainerView
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
@@ -16,7 +17,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class SecurityActivity : BaseLocaleDelegateActivity() {
+class SecurityActivity : AppCompatActivity() {
 
     private val binding by lazy { ActivitySecurityBinding.inflate(layoutInflater) }
     private val activityFontManager: ActivityFontManager = ActivityFontManager()
@@ -31,7 +32,7 @@ class SecurityActivity : BaseLocaleDelegateActivity() {
         // Init runs only on a fresh start. On recreation the ViewModel keeps its state.
         if (savedInstanceState == null) {
             securityViewModel.init(
-                flow = (intent?.getSerializableExtra("FLOW") as? SecurityScreenFlow) ?: SecurityScreenFlow.FLOW_DEFAULT
+                securityScreenFlow = (intent?.getSerializableExtra("FLOW") as? SecurityScreenFlow) ?: SecurityScreenFlow.FLOW_DEFAULT
             )
         }
         setupNavController(binding.navHostFragment)

@@ -43,7 +43,7 @@ class SecurityViewModel @Inject constructor(
             SecurityScreenFlow.FLOW_BIOMETRICS_SETUP -> R.navigation.biometrics_with_confirm_graph
             else -> {
                 // Missing preferences and a blank stored PIN both lead to the create graph.
-                val pin = securityPreferencesManager.preferences?.pinCode
+                val pin = securityPreferencesManager.getPreferences()?.pinCode
                 if (pin.isNullOrBlank()) R.navigation.create_pin_graph
                 else R.navigation.verify_pin_graph
             }

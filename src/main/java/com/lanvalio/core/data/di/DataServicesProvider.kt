@@ -37,10 +37,10 @@ object DataServicesProvider {
             appConfigPreferences = appConfigPreferences,
             authPreferences = authPreferences,
             localePreferences = LocalePreferences,
-            networkUrlProvider = urlProvider,
+            urlProvider = urlProvider,
             networkUserAgent = networkUserAgent,
             moshi = getMoshi(),
-            false
+            isDebug = false
         )
     }
 
@@ -66,11 +66,11 @@ object DataServicesProvider {
      */
     @Provides
     fun provideCaregiverRoomService(roomWrapper: RoomWrapper): CaregiverRoomService {
-        return roomWrapper.caregiverRoomService
+        return roomWrapper.getCaregiverRoomService()
     }
 
     @Provides
     fun provideOfficeRoomService(roomWrapper: RoomWrapper): OfficeRoomService {
-        return roomWrapper.officeRoomService
+        return roomWrapper.getOfficeRoomService()
     }
 }

@@ -54,7 +54,7 @@ internal class PaginationManager {
         }
 
         // This is reached when visitsMonth falls within the loaded range, bounds included.
-        appLogger.e(tag = "PaginationManager", message = "getScrollDirection: visitsMonth is not before or after loaded months")
+        appLogger.e("PaginationManager", "getScrollDirection: visitsMonth is not before or after loaded months")
         return null
     }
 }

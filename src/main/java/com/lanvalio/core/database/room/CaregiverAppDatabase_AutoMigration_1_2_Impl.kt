@@ -2,7 +2,7 @@ package com.lanvalio.core.database.room
 
 import androidx.room.migration.AutoMigrationSpec
 import androidx.room.migration.Migration
-import androidx.sqlite.SQLite
+import androidx.sqlite.execSQL
 import androidx.sqlite.SQLiteConnection
 
 internal class CaregiverAppDatabase_AutoMigration_1_2_Impl : Migration(1, 2) {
@@ -11,9 +11,9 @@ internal class CaregiverAppDatabase_AutoMigration_1_2_Impl : Migration(1, 2) {
     override fun migrate(connection: SQLiteConnection) {
         // IF NOT EXISTS keeps this from failing when the table is already there, but an existing
         // table keeps its old columns.
-        SQLite.execSQL(connection,
+        connection.execSQL(
                 "CREATE TABLE IF NOT EXISTS `temp_unavailability_requests` (`id` TEXT NOT NULL, `location_name` TEXT, `status` TEXT NOT NULL, `request_reason` TEXT NOT NULL, `reason_type` TEXT NOT NULL, `created_at` TEXT, `admin_note` TEXT, `request_start_time` TEXT NOT NULL, `request_end_time` TEXT NOT NULL, `admin_action_date` TEXT, `timezone_id` TEXT NOT NULL, PRIMARY KEY(`id`))")
-        SQLite.execSQL(connection,
+        connection.execSQL(
                 "CREATE TABLE IF NOT EXISTS `paid_time_requests` (`id` TEXT NOT NULL, `payroll_balance_type` TEXT NOT NULL, `amount_requested` REAL NOT NULL, `amount_approved` REAL, `status` TEXT NOT NULL, `request_reason` TEXT NOT NULL, `desired_pay_date` TEXT NOT NULL, `created_at` TEXT, `admin_note` TEXT, `admin_action_date` TEXT, PRIMARY KEY(`id`))")
         // Runs only after both tables exist; AutoMigrationSpec1To2 has no override, so nothing
         // more happens.

@@ -2,7 +2,7 @@ package com.lanvalio.core.database.room
 
 import androidx.room.migration.AutoMigrationSpec
 import androidx.room.migration.Migration
-import androidx.sqlite.SQLite
+import androidx.sqlite.execSQL
 import androidx.sqlite.SQLiteConnection
 
 internal class CaregiverAppDatabase_AutoMigration_2_3_Impl : Migration(2, 3) {
@@ -11,7 +11,7 @@ internal class CaregiverAppDatabase_AutoMigration_2_3_Impl : Migration(2, 3) {
     override fun migrate(connection: SQLiteConnection) {
         // Existing paid_time_requests rows get NULL for location_name, and the column stays
         // nullable.
-        SQLite.execSQL(connection, "ALTER TABLE `paid_time_requests` ADD COLUMN `location_name` TEXT DEFAULT NULL")
+        connection.execSQL("ALTER TABLE `paid_time_requests` ADD COLUMN `location_name` TEXT DEFAULT NULL")
         callback.onPostMigrate(connection)
     }
 }

@@ -7,7 +7,7 @@ import androidx.room.migration.Migration
 import androidx.room.util.TableInfo
 import androidx.room.util.TableInfo.Companion.read
 import androidx.room.util.dropFtsSyncTriggers
-import androidx.sqlite.SQLite
+import androidx.sqlite.execSQL
 import androidx.sqlite.SQLiteConnection
 import com.lanvalio.core.database.room.dao.caregiver.pto.PTOPaidTimeDao
 import com.lanvalio.core.database.room.dao.caregiver.pto.PTOPaidTimeDao_Impl
@@ -53,27 +53,27 @@ public class CaregiverAppDatabase_Impl : CaregiverAppDatabase() {
       public override fun createAllTables(connection: SQLiteConnection) {
         // The composite key allows one row per booking and signature type. A second insert with
         // the same pair conflicts with the first.
-        SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `signatures` (`bookingId` TEXT NOT NULL, `signatureType` TEXT NOT NULL, `cgId` TEXT NOT NULL, `clientId` TEXT NOT NULL, `startDate` TEXT NOT NULL, `endDate` TEXT NOT NULL, `clientDisplayName` TEXT NOT NULL, `caregiverDisplayName` TEXT NOT NULL, PRIMARY KEY(`bookingId`, `signatureType`))")
+        connection.execSQL("CREATE TABLE IF NOT EXISTS `signatures` (`bookingId` TEXT NOT NULL, `signatureType` TEXT NOT NULL, `cgId` TEXT NOT NULL, `clientId` TEXT NOT NULL, `startDate` TEXT NOT NULL, `endDate` TEXT NOT NULL, `clientDisplayName` TEXT NOT NULL, `caregiverDisplayName` TEXT NOT NULL, PRIMARY KEY(`bookingId`, `signatureType`))")
         // Uses the same (bookingId, signatureType) key as signatures. signatureImageFileName is
         // the only nullable column here.
-        SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `signedSignatures` (`bookingId` TEXT NOT NULL, `signatureType` TEXT NOT NULL, `signatureTime` TEXT NOT NULL, `signatureText` TEXT NOT NULL, `signatureStartTime` TEXT NOT NULL, `signatureEndTime` TEXT NOT NULL, `signatureImageFileName` TEXT, PRIMARY KEY(`bookingId`, `signatureType`))")
+        connection.execSQL("CREATE TABLE IF NOT EXISTS `signedSignatures` (`bookingId` TEXT NOT NULL, `signatureType` TEXT NOT NULL, `signatureTime` TEXT NOT NULL, `signatureText` TEXT NOT NULL, `signatureStartTime` TEXT NOT NULL, `signatureEndTime` TEXT NOT NULL, `signatureImageFileName` TEXT, PRIMARY KEY(`bookingId`, `signatureType`))")
         // Times and dates are stored as TEXT, so SQLite orders them as strings, not as instants.
-        SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `temp_unavailability_requests` (`id` TEXT NOT NULL, `location_name` TEXT, `status` TEXT NOT NULL, `request_reason` TEXT NOT NULL, `reason_type` TEXT NOT NULL, `created_at` TEXT, `admin_note` TEXT, `request_start_time` TEXT NOT NULL, `request_end_time` TEXT NOT NULL, `admin_action_date` TEXT, `timezone_id` TEXT NOT NULL, PRIMARY KEY(`id`))")
+        connection.execSQL("CREATE TABLE IF NOT EXISTS `temp_unavailability_requests` (`id` TEXT NOT NULL, `location_name` TEXT, `status` TEXT NOT NULL, `request_reason` TEXT NOT NULL, `reason_type` TEXT NOT NULL, `created_at` TEXT, `admin_note` TEXT, `request_start_time` TEXT NOT NULL, `request_end_time` TEXT NOT NULL, `admin_action_date` TEXT, `timezone_id` TEXT NOT NULL, PRIMARY KEY(`id`))")
         // Amounts are REAL. amount_requested is required, while amount_approved may be null.
-        SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `paid_time_requests` (`id` TEXT NOT NULL, `payroll_balance_type` TEXT NOT NULL, `amount_requested` REAL NOT NULL, `amount_approved` REAL, `status` TEXT NOT NULL, `location_name` TEXT, `request_reason` TEXT NOT NULL, `desired_pay_date` TEXT NOT NULL, `created_at` TEXT, `admin_note` TEXT, `admin_action_date` TEXT, PRIMARY KEY(`id`))")
+        connection.execSQL("CREATE TABLE IF NOT EXISTS `paid_time_requests` (`id` TEXT NOT NULL, `payroll_balance_type` TEXT NOT NULL, `amount_requested` REAL NOT NULL, `amount_approved` REAL, `status` TEXT NOT NULL, `location_name` TEXT, `request_reason` TEXT NOT NULL, `desired_pay_date` TEXT NOT NULL, `created_at` TEXT, `admin_note` TEXT, `admin_action_date` TEXT, PRIMARY KEY(`id`))")
         // room_master_table holds one row, id 42. INSERT OR REPLACE overwrites it on a rerun
         // instead of adding a second row.
-        SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)")
-        SQLite.execSQL(connection, "INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '1475689406c31a26729ef9fc2a76dfca')")
+        connection.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)")
+        connection.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '1475689406c31a26729ef9fc2a76dfca')")
       }
 
       // room_master_table is left in place. No foreign keys exist, so the drop order does not
       // matter.
       public override fun dropAllTables(connection: SQLiteConnection) {
-        SQLite.execSQL(connection, "DROP TABLE IF EXISTS `signatures`")
-        SQLite.execSQL(connection, "DROP TABLE IF EXISTS `signedSignatures`")
-        SQLite.execSQL(connection, "DROP TABLE IF EXISTS `temp_unavailability_requests`")
-        SQLite.execSQL(connection, "DROP TABLE IF EXISTS `paid_time_requests`")
+        connection.execSQL("DROP TABLE IF EXISTS `signatures`")
+        connection.execSQL("DROP TABLE IF EXISTS `signedSignatures`")
+        connection.execSQL("DROP TABLE IF EXISTS `temp_unavailability_requests`")
+        connection.execSQL("DROP TABLE IF EXISTS `paid_time_requests`")
       }
 
       public override fun onCreate(connection: SQLiteConnection) {

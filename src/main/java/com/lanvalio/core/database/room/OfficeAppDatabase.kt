@@ -15,6 +15,14 @@ import com.lanvalio.core.database.room.dao.EditableVisitsDao
 import com.lanvalio.core.database.room.dao.LeadDao
 import com.lanvalio.core.database.room.dao.ScheduleVisitsDao
 import com.lanvalio.core.database.room.dao.office.visit.editing.VisitTypeDao
+import com.lanvalio.core.database.room.models.office.centralschedule.CentralScheduleVisitEntity
+import com.lanvalio.core.database.room.models.office.evv.EVVEntity
+import com.selsano.core.model.office.entity.CaregiverEntity
+import com.selsano.core.model.office.entity.CaregiverSuggestionEntity
+import com.selsano.core.model.office.entity.ClientEntity
+import com.selsano.core.model.office.entity.EditableVisitsEntity
+import com.selsano.core.model.office.entity.LeadEntity
+import com.selsano.core.model.office.entity.ScheduleVisitsEntity
 
 /**
  * Room builds each AutoMigration by comparing the exported schema files of its from and to
@@ -24,14 +32,14 @@ import com.lanvalio.core.database.room.dao.office.visit.editing.VisitTypeDao
  */
 @Database(
     entities = [
-        OfficeClient::class,
-        CaregiverData::class,
-        LeadData::class,
-        EditableVisit::class,
-        EVVDataEntity::class,
-        CentralScheduleVisit::class,
-        OfficeVisit::class,
-        CaregiverSuggestion::class
+        ClientEntity::class,
+        CaregiverEntity::class,
+        LeadEntity::class,
+        EditableVisitsEntity::class,
+        EVVEntity::class,
+        CentralScheduleVisitEntity::class,
+        ScheduleVisitsEntity::class,
+        CaregiverSuggestionEntity::class
 
     ],
     version = 22,

@@ -2,7 +2,7 @@ package com.lanvalio.core.database.room
 
 import androidx.room.migration.AutoMigrationSpec
 import androidx.room.migration.Migration
-import androidx.sqlite.SQLite
+import androidx.sqlite.execSQL
 import androidx.sqlite.SQLiteConnection
 
 internal class OfficeAppDatabase_AutoMigration_7_8_Impl : Migration(7, 8) {
@@ -10,8 +10,8 @@ internal class OfficeAppDatabase_AutoMigration_7_8_Impl : Migration(7, 8) {
 
   public override fun migrate(connection: SQLiteConnection) {
     // ADD COLUMN keeps existing rows, and each of them takes the column's DEFAULT value.
-    SQLite.execSQL(connection, "ALTER TABLE `caregiver_suggestions` ADD COLUMN `visit_preferences` TEXT DEFAULT 'NULL'")
-    SQLite.execSQL(connection, "ALTER TABLE `caregiver_suggestions` ADD COLUMN `visit_requirements` TEXT DEFAULT 'NULL'")
+    connection.execSQL("ALTER TABLE `caregiver_suggestions` ADD COLUMN `visit_preferences` TEXT DEFAULT 'NULL'")
+    connection.execSQL("ALTER TABLE `caregiver_suggestions` ADD COLUMN `visit_requirements` TEXT DEFAULT 'NULL'")
     callback.onPostMigrate(connection)
   }
 }

@@ -2,7 +2,7 @@ package com.lanvalio.core.database.room
 
 import androidx.room.migration.AutoMigrationSpec
 import androidx.room.migration.Migration
-import androidx.sqlite.SQLite
+import androidx.sqlite.execSQL
 import androidx.sqlite.SQLiteConnection
 
 internal class OfficeAppDatabase_AutoMigration_8_9_Impl : Migration(8, 9) {
@@ -11,9 +11,9 @@ internal class OfficeAppDatabase_AutoMigration_8_9_Impl : Migration(8, 9) {
   public override fun migrate(connection: SQLiteConnection) {
     // Existing rows take each column's declared DEFAULT. The statement order sets where the new
     // columns sit in the table.
-    SQLite.execSQL(connection, "ALTER TABLE `caregiver_suggestions` ADD COLUMN `availabilityNotes` TEXT DEFAULT NULL")
-    SQLite.execSQL(connection, "ALTER TABLE `caregiver_suggestions` ADD COLUMN `availability_report` TEXT DEFAULT 'NULL'")
-    SQLite.execSQL(connection, "ALTER TABLE `caregiver_suggestions` ADD COLUMN `overtime_report` TEXT DEFAULT 'NULL'")
+    connection.execSQL("ALTER TABLE `caregiver_suggestions` ADD COLUMN `availabilityNotes` TEXT DEFAULT NULL")
+    connection.execSQL("ALTER TABLE `caregiver_suggestions` ADD COLUMN `availability_report` TEXT DEFAULT 'NULL'")
+    connection.execSQL("ALTER TABLE `caregiver_suggestions` ADD COLUMN `overtime_report` TEXT DEFAULT 'NULL'")
     callback.onPostMigrate(connection)
   }
 }

@@ -2,7 +2,7 @@ package com.lanvalio.core.database.room
 
 import androidx.room.migration.AutoMigrationSpec
 import androidx.room.migration.Migration
-import androidx.sqlite.SQLite
+import androidx.sqlite.execSQL
 import androidx.sqlite.SQLiteConnection
 
 internal class OfficeAppDatabase_AutoMigration_9_10_Impl : Migration(9, 10) {
@@ -11,12 +11,12 @@ internal class OfficeAppDatabase_AutoMigration_9_10_Impl : Migration(9, 10) {
   public override fun migrate(connection: SQLiteConnection) {
     // The table is rebuilt again so the columns added in earlier steps sit in this declared order.
     // Rows go through the same create, copy, drop and rename steps as before.
-    SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `_new_caregiver_suggestions` (`id` TEXT NOT NULL, `firstName` TEXT, `lastName` TEXT, `gender` TEXT, `designation` TEXT, `avatarUrl` TEXT, `newTotalOvertimeHoursThisWeek` REAL, `availabilityNotes` TEXT, `visit_preferences` TEXT, `visit_requirements` TEXT, `availability_report` TEXT, `overtime_report` TEXT, `partOfCareTeam` INTEGER, `appliedToVisit` INTEGER, `suggested` INTEGER, `availablePercentage` REAL, `notAvailablePercentage` REAL, `possiblyAvailablePercentage` REAL, `fullyAvailablePercentage` REAL, PRIMARY KEY(`id`))")
+    connection.execSQL("CREATE TABLE IF NOT EXISTS `_new_caregiver_suggestions` (`id` TEXT NOT NULL, `firstName` TEXT, `lastName` TEXT, `gender` TEXT, `designation` TEXT, `avatarUrl` TEXT, `newTotalOvertimeHoursThisWeek` REAL, `availabilityNotes` TEXT, `visit_preferences` TEXT, `visit_requirements` TEXT, `availability_report` TEXT, `overtime_report` TEXT, `partOfCareTeam` INTEGER, `appliedToVisit` INTEGER, `suggested` INTEGER, `availablePercentage` REAL, `notAvailablePercentage` REAL, `possiblyAvailablePercentage` REAL, `fullyAvailablePercentage` REAL, PRIMARY KEY(`id`))")
     // Both column lists must match one for one, since INSERT…SELECT pairs columns by position. For
     // example, the eighth name in each list is availabilityNotes.
-    SQLite.execSQL(connection, "INSERT INTO `_new_caregiver_suggestions` (`id`,`firstName`,`lastName`,`gender`,`designation`,`avatarUrl`,`newTotalOvertimeHoursThisWeek`,`availabilityNotes`,`visit_preferences`,`visit_requirements`,`availability_report`,`overtime_report`,`partOfCareTeam`,`appliedToVisit`,`suggested`,`availablePercentage`,`notAvailablePercentage`,`possiblyAvailablePercentage`,`fullyAvailablePercentage`) SELECT `id`,`firstName`,`lastName`,`gender`,`designation`,`avatarUrl`,`newTotalOvertimeHoursThisWeek`,`availabilityNotes`,`visit_preferences`,`visit_requirements`,`availability_report`,`overtime_report`,`partOfCareTeam`,`appliedToVisit`,`suggested`,`availablePercentage`,`notAvailablePercentage`,`possiblyAvailablePercentage`,`fullyAvailablePercentage` FROM `caregiver_suggestions`")
-    SQLite.execSQL(connection, "DROP TABLE `caregiver_suggestions`")
-    SQLite.execSQL(connection, "ALTER TABLE `_new_caregiver_suggestions` RENAME TO `caregiver_suggestions`")
+    connection.execSQL("INSERT INTO `_new_caregiver_suggestions` (`id`,`firstName`,`lastName`,`gender`,`designation`,`avatarUrl`,`newTotalOvertimeHoursThisWeek`,`availabilityNotes`,`visit_preferences`,`visit_requirements`,`availability_report`,`overtime_report`,`partOfCareTeam`,`appliedToVisit`,`suggested`,`availablePercentage`,`notAvailablePercentage`,`possiblyAvailablePercentage`,`fullyAvailablePercentage`) SELECT `id`,`firstName`,`lastName`,`gender`,`designation`,`avatarUrl`,`newTotalOvertimeHoursThisWeek`,`availabilityNotes`,`visit_preferences`,`visit_requirements`,`availability_report`,`overtime_report`,`partOfCareTeam`,`appliedToVisit`,`suggested`,`availablePercentage`,`notAvailablePercentage`,`possiblyAvailablePercentage`,`fullyAvailablePercentage` FROM `caregiver_suggestions`")
+    connection.execSQL("DROP TABLE `caregiver_suggestions`")
+    connection.execSQL("ALTER TABLE `_new_caregiver_suggestions` RENAME TO `caregiver_suggestions`")
     // The hook runs after the rename, so it sees the table under its final name.
     callback.onPostMigrate(connection)
   }

@@ -4,10 +4,10 @@ import androidx.room.InvalidationTracker
 import androidx.room.RoomOpenDelegate
 import androidx.room.migration.AutoMigrationSpec
 import androidx.room.migration.Migration
-import androidx.room.util.DBUtil
+import androidx.room.util.dropFtsSyncTriggers
 import androidx.room.util.TableInfo
 import androidx.room.util.TableInfo.Companion.read
-import androidx.sqlite.SQLite
+import androidx.sqlite.execSQL
 import androidx.sqlite.SQLiteConnection
 
 import com.lanvalio.core.database.room.dao.AttributesDao
@@ -87,48 +87,48 @@ class OfficeAppDatabase_Impl : OfficeAppDatabase() {
       public override fun createAllTables(connection: SQLiteConnection) {
         // IF NOT EXISTS lets this statement run against a file that already holds the table
         // without failing or erasing rows.
-        SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `clients` (`profileId` TEXT NOT NULL, `firstName` TEXT, `lastName` TEXT, `age` INTEGER, `birthday` TEXT, `gender` TEXT, `status` TEXT, `number` TEXT NOT NULL, `avatarUrl` TEXT, `geoId` TEXT, `geoName` TEXT, `timezone` TEXT NOT NULL, `enterprisePartner` TEXT, `phoneNumber` TEXT, `timestamp` INTEGER NOT NULL, `pinned` INTEGER NOT NULL, PRIMARY KEY(`profileId`))")
-        SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `caregivers` (`profileId` TEXT NOT NULL, `userId` TEXT NOT NULL, `firstName` TEXT, `lastName` TEXT, `gender` TEXT, `designation` TEXT, `status` TEXT, `number` TEXT NOT NULL, `geoId` TEXT, `geoName` TEXT, `timezone` TEXT NOT NULL, `avatarUrl` TEXT, `phoneNumber` TEXT, `timestamp` INTEGER NOT NULL, `pinned` INTEGER NOT NULL, PRIMARY KEY(`profileId`))")
+        connection.execSQL("CREATE TABLE IF NOT EXISTS `clients` (`profileId` TEXT NOT NULL, `firstName` TEXT, `lastName` TEXT, `age` INTEGER, `birthday` TEXT, `gender` TEXT, `status` TEXT, `number` TEXT NOT NULL, `avatarUrl` TEXT, `geoId` TEXT, `geoName` TEXT, `timezone` TEXT NOT NULL, `enterprisePartner` TEXT, `phoneNumber` TEXT, `timestamp` INTEGER NOT NULL, `pinned` INTEGER NOT NULL, PRIMARY KEY(`profileId`))")
+        connection.execSQL("CREATE TABLE IF NOT EXISTS `caregivers` (`profileId` TEXT NOT NULL, `userId` TEXT NOT NULL, `firstName` TEXT, `lastName` TEXT, `gender` TEXT, `designation` TEXT, `status` TEXT, `number` TEXT NOT NULL, `geoId` TEXT, `geoName` TEXT, `timezone` TEXT NOT NULL, `avatarUrl` TEXT, `phoneNumber` TEXT, `timestamp` INTEGER NOT NULL, `pinned` INTEGER NOT NULL, PRIMARY KEY(`profileId`))")
         // The primary key covers four columns: id, profileId, searchMonth and isDraftVisit. This
         // lets a draft copy and a non-draft copy of the same visit exist side by side for one
         // profile and month. isDraftVisit defaults to 0, so a row inserted without it counts as
         // non-draft.
-        SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `editable_visits` (`apiVisitId` TEXT, `id` TEXT NOT NULL, `profileId` TEXT NOT NULL, `userType` TEXT NOT NULL, `isDraftVisit` INTEGER NOT NULL DEFAULT 0, `timeZoneId` TEXT NOT NULL, `isEditable` INTEGER NOT NULL, `visitStatus` TEXT, `searchMonth` TEXT NOT NULL, `visitType` TEXT, `visitTypeId` TEXT, `repeatBehavior` TEXT, `client` TEXT NOT NULL, `caregiver` TEXT, `startDate` TEXT, `endDate` TEXT, `scheduledStartTime` TEXT, `scheduledEndTime` TEXT, `approvedStartTime` TEXT, `approvedEndTime` TEXT, `billing` TEXT, `address` TEXT, `modificationDate` TEXT, `visitRecurrence` TEXT, `warningsReport` TEXT, `isAdvertised` INTEGER, `appliedCount` INTEGER, `editReason` TEXT, `previousVisitEditState` TEXT, `visitConfig` TEXT, `apiEditReason` TEXT, `canBeRestored` INTEGER, `visitCancellationReason` TEXT, `restoreCancelledVisit` INTEGER, `completedTasksCount` INTEGER, `totalTasksCount` INTEGER, PRIMARY KEY(`id`, `profileId`, `searchMonth`, `isDraftVisit`))")
+        connection.execSQL("CREATE TABLE IF NOT EXISTS `editable_visits` (`apiVisitId` TEXT, `id` TEXT NOT NULL, `profileId` TEXT NOT NULL, `userType` TEXT NOT NULL, `isDraftVisit` INTEGER NOT NULL DEFAULT 0, `timeZoneId` TEXT NOT NULL, `isEditable` INTEGER NOT NULL, `visitStatus` TEXT, `searchMonth` TEXT NOT NULL, `visitType` TEXT, `visitTypeId` TEXT, `repeatBehavior` TEXT, `client` TEXT NOT NULL, `caregiver` TEXT, `startDate` TEXT, `endDate` TEXT, `scheduledStartTime` TEXT, `scheduledEndTime` TEXT, `approvedStartTime` TEXT, `approvedEndTime` TEXT, `billing` TEXT, `address` TEXT, `modificationDate` TEXT, `visitRecurrence` TEXT, `warningsReport` TEXT, `isAdvertised` INTEGER, `appliedCount` INTEGER, `editReason` TEXT, `previousVisitEditState` TEXT, `visitConfig` TEXT, `apiEditReason` TEXT, `canBeRestored` INTEGER, `visitCancellationReason` TEXT, `restoreCancelledVisit` INTEGER, `completedTasksCount` INTEGER, `totalTasksCount` INTEGER, PRIMARY KEY(`id`, `profileId`, `searchMonth`, `isDraftVisit`))")
         // Keyed by visit, profile and month, so the same visit can be stored once for each profile
         // and each month it is listed under.
-        SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `schedule_visits` (`id` TEXT NOT NULL, `profileId` TEXT NOT NULL, `userType` TEXT NOT NULL, `visitType` TEXT NOT NULL, `visitStatus` TEXT NOT NULL, `searchMonth` TEXT NOT NULL, `scheduledStartTime` TEXT NOT NULL, `scheduledEndTime` TEXT NOT NULL, `client` TEXT, `caregiver` TEXT, `repeatBehavior` TEXT, `appliedCount` INTEGER, PRIMARY KEY(`id`, `profileId`, `searchMonth`))")
-        SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `leads` (`profileId` TEXT NOT NULL, `firstName` TEXT, `lastName` TEXT, `number` TEXT NOT NULL, `status` TEXT, `relationship` TEXT, `source` TEXT, `geoId` TEXT, `geoName` TEXT, `timezone` TEXT NOT NULL, `phoneNumber` TEXT, `avatarUrl` TEXT, `timestamp` INTEGER NOT NULL, `pinned` INTEGER NOT NULL, PRIMARY KEY(`profileId`))")
+        connection.execSQL("CREATE TABLE IF NOT EXISTS `schedule_visits` (`id` TEXT NOT NULL, `profileId` TEXT NOT NULL, `userType` TEXT NOT NULL, `visitType` TEXT NOT NULL, `visitStatus` TEXT NOT NULL, `searchMonth` TEXT NOT NULL, `scheduledStartTime` TEXT NOT NULL, `scheduledEndTime` TEXT NOT NULL, `client` TEXT, `caregiver` TEXT, `repeatBehavior` TEXT, `appliedCount` INTEGER, PRIMARY KEY(`id`, `profileId`, `searchMonth`))")
+        connection.execSQL("CREATE TABLE IF NOT EXISTS `leads` (`profileId` TEXT NOT NULL, `firstName` TEXT, `lastName` TEXT, `number` TEXT NOT NULL, `status` TEXT, `relationship` TEXT, `source` TEXT, `geoId` TEXT, `geoName` TEXT, `timezone` TEXT NOT NULL, `phoneNumber` TEXT, `avatarUrl` TEXT, `timestamp` INTEGER NOT NULL, `pinned` INTEGER NOT NULL, PRIMARY KEY(`profileId`))")
         // Keyed by id together with type, so the same id may appear once for each type.
-        SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `attributes` (`id` TEXT NOT NULL, `text` TEXT NOT NULL, `type` TEXT NOT NULL, `isDeleteVisit` INTEGER, `icon` TEXT, `color` TEXT, PRIMARY KEY(`id`, `type`))")
+        connection.execSQL("CREATE TABLE IF NOT EXISTS `attributes` (`id` TEXT NOT NULL, `text` TEXT NOT NULL, `type` TEXT NOT NULL, `isDeleteVisit` INTEGER, `icon` TEXT, `color` TEXT, PRIMARY KEY(`id`, `type`))")
         // Keyed by id alone, so there is only one row per id no matter which visit the suggestion
         // was computed for.
-        SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `caregiver_suggestions` (`id` TEXT NOT NULL, `firstName` TEXT, `lastName` TEXT, `gender` TEXT, `designation` TEXT, `avatarUrl` TEXT, `newTotalOvertimeHoursThisWeek` REAL, `availabilityNotes` TEXT, `visit_preferences` TEXT, `visit_requirements` TEXT, `availability_report` TEXT, `overtime_report` TEXT, `partOfCareTeam` INTEGER, `appliedToVisit` INTEGER, `suggested` INTEGER, `isShortlisted` INTEGER, `declinedVisit` INTEGER, `availablePercentage` REAL, `notAvailablePercentage` REAL, `possiblyAvailablePercentage` REAL, `fullyAvailablePercentage` REAL, `address` TEXT, `distanceInUnits` REAL, `formattedDistance` TEXT, `formattedDistanceBand` TEXT, `lat` REAL, `long` REAL, `text` TEXT, `phoneCalls` INTEGER, `voicemails` INTEGER, PRIMARY KEY(`id`))")
+        connection.execSQL("CREATE TABLE IF NOT EXISTS `caregiver_suggestions` (`id` TEXT NOT NULL, `firstName` TEXT, `lastName` TEXT, `gender` TEXT, `designation` TEXT, `avatarUrl` TEXT, `newTotalOvertimeHoursThisWeek` REAL, `availabilityNotes` TEXT, `visit_preferences` TEXT, `visit_requirements` TEXT, `availability_report` TEXT, `overtime_report` TEXT, `partOfCareTeam` INTEGER, `appliedToVisit` INTEGER, `suggested` INTEGER, `isShortlisted` INTEGER, `declinedVisit` INTEGER, `availablePercentage` REAL, `notAvailablePercentage` REAL, `possiblyAvailablePercentage` REAL, `fullyAvailablePercentage` REAL, `address` TEXT, `distanceInUnits` REAL, `formattedDistance` TEXT, `formattedDistanceBand` TEXT, `lat` REAL, `long` REAL, `text` TEXT, `phoneCalls` INTEGER, `voicemails` INTEGER, PRIMARY KEY(`id`))")
         // One row per visit_id.
-        SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `evvs` (`visit_id` TEXT NOT NULL, `is_locked` INTEGER NOT NULL, `timezone_id` TEXT NOT NULL, `careLocationAddress` TEXT NOT NULL, `scheduled_start_time` TEXT NOT NULL, `scheduled_end_time` TEXT NOT NULL, `app_verified_start_time` TEXT, `app_verified_end_time` TEXT, `approved_start_time` TEXT, `approved_end_time` TEXT, `unverified_start_time_reason` TEXT, `unverified_end_time_reason` TEXT, `reasons` TEXT, `warnings` TEXT, `fieldsConfig` TEXT NOT NULL, `config` TEXT, `editingChangeReason` TEXT, PRIMARY KEY(`visit_id`))")
+        connection.execSQL("CREATE TABLE IF NOT EXISTS `evvs` (`visit_id` TEXT NOT NULL, `is_locked` INTEGER NOT NULL, `timezone_id` TEXT NOT NULL, `careLocationAddress` TEXT NOT NULL, `scheduled_start_time` TEXT NOT NULL, `scheduled_end_time` TEXT NOT NULL, `app_verified_start_time` TEXT, `app_verified_end_time` TEXT, `approved_start_time` TEXT, `approved_end_time` TEXT, `unverified_start_time_reason` TEXT, `unverified_end_time_reason` TEXT, `reasons` TEXT, `warnings` TEXT, `fieldsConfig` TEXT NOT NULL, `config` TEXT, `editingChangeReason` TEXT, PRIMARY KEY(`visit_id`))")
         // Keyed by visitId alone, so unlike schedule_visits each visit appears only once.
-        SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `central_schedule_visits` (`visitId` TEXT NOT NULL, `client` TEXT NOT NULL, `caregiver` TEXT, `status` TEXT NOT NULL, `startingHour` TEXT NOT NULL, `city` TEXT NOT NULL, `timezoneId` TEXT NOT NULL, `timezoneDisplayString` TEXT, `scheduledStartTime` TEXT NOT NULL, `scheduledEndTime` TEXT NOT NULL, `approvedStartTime` TEXT, `approvedEndTime` TEXT, `checkInStatus` TEXT, `checkOutStatus` TEXT, `scheduledDuration` INTEGER NOT NULL, `approvedDuration` TEXT, `appliedCount` INTEGER, PRIMARY KEY(`visitId`))")
+        connection.execSQL("CREATE TABLE IF NOT EXISTS `central_schedule_visits` (`visitId` TEXT NOT NULL, `client` TEXT NOT NULL, `caregiver` TEXT, `status` TEXT NOT NULL, `startingHour` TEXT NOT NULL, `city` TEXT NOT NULL, `timezoneId` TEXT NOT NULL, `timezoneDisplayString` TEXT, `scheduledStartTime` TEXT NOT NULL, `scheduledEndTime` TEXT NOT NULL, `approvedStartTime` TEXT, `approvedEndTime` TEXT, `checkInStatus` TEXT, `checkOutStatus` TEXT, `scheduledDuration` INTEGER NOT NULL, `approvedDuration` TEXT, `appliedCount` INTEGER, PRIMARY KEY(`visitId`))")
         // `group` is an SQL keyword, so the backticks are required. Any hand-written query on this
         // table must quote the column as well.
-        SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `visit_types` (`id` TEXT NOT NULL, `text` TEXT NOT NULL, `group` TEXT NOT NULL, PRIMARY KEY(`id`))")
-        SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)")
+        connection.execSQL("CREATE TABLE IF NOT EXISTS `visit_types` (`id` TEXT NOT NULL, `text` TEXT NOT NULL, `group` TEXT NOT NULL, PRIMARY KEY(`id`))")
+        connection.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)")
         // The fixed row key and OR REPLACE keep exactly one row in room_master_table. Running
         // table creation again overwrites the stored hash instead of adding a second row.
-        SQLite.execSQL(connection, "INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '8b4aab70038317b1254f0957dcf86d9a')")
+        connection.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '8b4aab70038317b1254f0957dcf86d9a')")
       }
 
       // room_master_table is not dropped here. createAllTables recreates it with IF NOT EXISTS and
       // then overwrites its row, so a full drop-and-create cycle still ends with the current hash.
       public override fun dropAllTables(connection: SQLiteConnection) {
-        SQLite.execSQL(connection, "DROP TABLE IF EXISTS `clients`")
-        SQLite.execSQL(connection, "DROP TABLE IF EXISTS `caregivers`")
-        SQLite.execSQL(connection, "DROP TABLE IF EXISTS `editable_visits`")
-        SQLite.execSQL(connection, "DROP TABLE IF EXISTS `schedule_visits`")
-        SQLite.execSQL(connection, "DROP TABLE IF EXISTS `leads`")
-        SQLite.execSQL(connection, "DROP TABLE IF EXISTS `attributes`")
-        SQLite.execSQL(connection, "DROP TABLE IF EXISTS `caregiver_suggestions`")
-        SQLite.execSQL(connection, "DROP TABLE IF EXISTS `evvs`")
-        SQLite.execSQL(connection, "DROP TABLE IF EXISTS `central_schedule_visits`")
-        SQLite.execSQL(connection, "DROP TABLE IF EXISTS `visit_types`")
+        connection.execSQL("DROP TABLE IF EXISTS `clients`")
+        connection.execSQL("DROP TABLE IF EXISTS `caregivers`")
+        connection.execSQL("DROP TABLE IF EXISTS `editable_visits`")
+        connection.execSQL("DROP TABLE IF EXISTS `schedule_visits`")
+        connection.execSQL("DROP TABLE IF EXISTS `leads`")
+        connection.execSQL("DROP TABLE IF EXISTS `attributes`")
+        connection.execSQL("DROP TABLE IF EXISTS `caregiver_suggestions`")
+        connection.execSQL("DROP TABLE IF EXISTS `evvs`")
+        connection.execSQL("DROP TABLE IF EXISTS `central_schedule_visits`")
+        connection.execSQL("DROP TABLE IF EXISTS `visit_types`")
       }
 
       // Must run on every open. Without it, table changes would not reach observers of DAO
@@ -140,7 +140,7 @@ class OfficeAppDatabase_Impl : OfficeAppDatabase() {
       // Runs before any migration step so that triggers do not fire while tables are being
       // altered.
       public override fun onPreMigrate(connection: SQLiteConnection) {
-        DBUtil.dropFtsSyncTriggers(connection)
+        dropFtsSyncTriggers(connection)
       }
 
       // Compares each of the ten tables in creation order against the layout it is expected to

@@ -15,7 +15,9 @@ interface Preferences<T> {
      */
     fun updatePreferences(predicate: (T) -> Unit)
 
-    var preferences: T
+    fun getPreferences(): T?
+
+    fun setPreferences(preference: T)
 
     val key: String
 }

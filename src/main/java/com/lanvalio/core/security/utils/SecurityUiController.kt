@@ -29,12 +29,13 @@ internal value class SecurityUiController(val binding: FragmentSecurityBinding) 
     /**
      * Checks PIN-code indicators depending entered [enteredPinCount].
      */
-    fun updateIndicators(enteredPinCount: Int) {
+    fun updateIndicators(enteredPinCount: Int): SecurityUiController {
         // Every child must be a RadioButton or the cast throws. A count of 3 checks indexes 0 to
         // 2.
         binding.indicators.children.forEachIndexed { index, view ->
             (view as RadioButton).isChecked = index < enteredPinCount && enteredPinCount != 0
         }
+        return this
     }
 
     fun setupDeleteListener(function: () -> Unit): SecurityUiController {

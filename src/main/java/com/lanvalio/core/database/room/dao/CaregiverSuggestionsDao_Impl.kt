@@ -3,7 +3,7 @@ package com.lanvalio.core.database.room.dao
 import androidx.room.EntityDeleteOrUpdateAdapter
 import androidx.room.EntityInsertAdapter
 import androidx.room.RoomDatabase
-import androidx.room.util.DBUtil
+import androidx.room.util.performBlocking
 import androidx.room.util.getColumnIndexOrThrow
 import androidx.sqlite.SQLiteStatement
 
@@ -400,17 +400,17 @@ public class CaregiverSuggestionsDao_Impl(
     }
   }
 
-  public override fun insertAll(caregivers: List<CaregiverSuggestionEntity>): Unit = DBUtil.performBlocking(__db, false, true) { _connection ->
+  public override fun insertAll(caregivers: List<CaregiverSuggestionEntity>): Unit = performBlocking(__db, false, true) { _connection ->
     insertAdapterOfCaregiverSuggestionEntity.insert(_connection, caregivers)
   }
 
-  public override fun update(caregivers: List<CaregiverSuggestionEntity>): Unit = DBUtil.performBlocking(__db, false, true) { _connection ->
+  public override fun update(caregivers: List<CaregiverSuggestionEntity>): Unit = performBlocking(__db, false, true) { _connection ->
     updateAdapterOfCaregiverSuggestionEntity.handleMultiple(_connection, caregivers)
   }
 
   public override fun getAllSuggestions(): List<CaregiverSuggestionEntity> {
     val _sql: String = "select * from caregiver_suggestions"
-    return DBUtil.performBlocking(__db, true, false) { _connection ->
+    return performBlocking(__db, true, false) { _connection ->
       val _stmt: SQLiteStatement = _connection.prepare(_sql)
       try {
         val _columnIndexOfId: Int = getColumnIndexOrThrow(_stmt, "id")
@@ -670,7 +670,7 @@ public class CaregiverSuggestionsDao_Impl(
 
   public override fun getCaregiver(id: String): CaregiverSuggestionEntity {
     val _sql: String = "select * from caregiver_suggestions where id =? "
-    return DBUtil.performBlocking(__db, true, false) { _connection ->
+    return performBlocking(__db, true, false) { _connection ->
       val _stmt: SQLiteStatement = _connection.prepare(_sql)
       try {
         var _argIndex: Int = 1
@@ -931,7 +931,7 @@ public class CaregiverSuggestionsDao_Impl(
 
   public override fun deleteAll(): Unit {
     val _sql: String = "delete from caregiver_suggestions"
-    return DBUtil.performBlocking(__db, false, true) { _connection ->
+    return performBlocking(__db, false, true) { _connection ->
       val _stmt: SQLiteStatement = _connection.prepare(_sql)
       try {
         _stmt.step()

@@ -1,6 +1,6 @@
 package com.lanvalio.core.preferences.features.organization
 
-internal class OrganizationHelper(
+class OrganizationHelper(
   private val organizationPreferences: OrganizationPreferences
 ) {
   /**

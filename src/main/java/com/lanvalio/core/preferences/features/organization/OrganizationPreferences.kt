@@ -6,7 +6,7 @@ import com.selsano.core.model.dto.auth.UserOrganization
 import com.selsano.core.model.json.moshi
 import java.time.OffsetDateTime
 
-internal class OrganizationPreferences(private val encryptedPreferences: SharedPreferences) {
+class OrganizationPreferences(private val encryptedPreferences: SharedPreferences) {
 
   companion object {
 

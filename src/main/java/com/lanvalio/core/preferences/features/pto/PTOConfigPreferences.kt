@@ -5,7 +5,7 @@ import androidx.core.content.edit
 import com.selsano.core.model.caregiver.data.pto.ConfigDataModel
 import com.selsano.core.model.json.moshi
 
-internal class PTOConfigPreferences(private val encryptedPreferences: SharedPreferences) {
+class PTOConfigPreferences(private val encryptedPreferences: SharedPreferences) {
 
   companion object {
 

@@ -8,7 +8,7 @@ import com.selsano.core.model.json.moshi
 /**
  * Each draft is stored under a caller-supplied key, so several drafts can coexist.
  */
-internal class PTOEditingPreferences(private val encryptedPreferences: SharedPreferences) {
+class PTOEditingPreferences(private val encryptedPreferences: SharedPreferences) {
 
   fun getModel(key: String): PTOEditingModel? {
     return encryptedPreferences.getString(key, null)?.let {

@@ -5,7 +5,7 @@ import androidx.core.content.edit
 import com.selsano.core.model.json.moshi
 import com.selsano.core.model.office.network.AdminPermissionsResponse
 
-internal class AdminPermissionsPreferences(private val encryptedPreferences: SharedPreferences) {
+class AdminPermissionsPreferences(private val encryptedPreferences: SharedPreferences) {
 
   companion object {
 

@@ -6,7 +6,7 @@ import com.selsano.core.model.data.preferences.SecurityPreferences
 import com.selsano.core.model.json.moshi
 import com.lanvalio.core.preferences.base.Preferences
 
-internal class SecurityPreferencesManager(
+class SecurityPreferencesManager(
   private val encryptedPreferences: SharedPreferences,
 ) : Preferences<SecurityPreferences> {
 

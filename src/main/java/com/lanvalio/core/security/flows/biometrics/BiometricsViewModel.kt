@@ -16,7 +16,7 @@ import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.launch
 
-internal class BiometricsViewModel @Inject constructor(
+class BiometricsViewModel @Inject constructor(
     application: Application,
     val savedStateHandle: SavedStateHandle,
     val securityPreferencesManager: SecurityPreferencesManager
@@ -43,7 +43,7 @@ internal class BiometricsViewModel @Inject constructor(
     }
 
     fun isBiometricsSetup(): Boolean {
-        return (securityPreferencesManager.preferences?.isBiometricsEnabled ?: false)
+        return (securityPreferencesManager.getPreferences()?.isBiometricsEnabled ?: false)
             && biometricsEnabled()
     }
 

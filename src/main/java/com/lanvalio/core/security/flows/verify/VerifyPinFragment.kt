@@ -9,6 +9,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.google.android.material.snackbar.Snackbar
+import com.selsano.core.ui.base.BaseFragment
 import com.lanvalio.core.security.R
 import com.lanvalio.core.security.databinding.FragmentSecurityBinding
 import com.lanvalio.core.security.flows.biometrics.BiometricsViewModel
@@ -20,8 +21,8 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class VerifyPinFragment :
-    Hilt_VerifyPinFragment<FragmentSecurityBinding>() {
+open class VerifyPinFragment :
+    BaseFragment<FragmentSecurityBinding>() {
 
     override val _ViewBindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentSecurityBinding =
         FragmentSecurityBinding::inflate
@@ -98,7 +99,7 @@ class VerifyPinFragment :
             .show()
     }
 
-    fun onVerified() {
+    open fun onVerified() {
         SecurityNavigationHelper.setResultAndFinish(requireActivity(), SecurityEvent.Verified)
     }
 

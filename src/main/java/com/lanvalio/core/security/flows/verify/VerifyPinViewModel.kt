@@ -8,7 +8,7 @@ import com.lanvalio.core.security.navigation.SecurityEvent
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 
-internal class VerifyPinViewModel @Inject constructor(
+class VerifyPinViewModel @Inject constructor(
     savedStateHandle: SavedStateHandle,
     private val securityPreferencesManager: SecurityPreferencesManager,
 ) :

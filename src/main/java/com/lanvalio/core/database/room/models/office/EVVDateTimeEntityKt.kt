@@ -10,7 +10,7 @@ import com.selsano.core.model.office.data.schedule.EVVTimeWithStatusModel
  * matching.
  */
 fun EVVDateTimeEntity.asExternalModel() = EVVTimeWithStatusModel(
-  deviceOffsetDateTime = utcOffsetDateTime,
+  dateTime = utcOffsetDateTime,
   status = EVVColorStatus.entries
     .find { it.name == configEntity?.statusColor?.uppercase() }
     ?: EVVColorStatus.UNKNOWN

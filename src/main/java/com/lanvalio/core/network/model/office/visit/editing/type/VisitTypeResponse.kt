@@ -7,7 +7,7 @@ import com.squareup.moshi.JsonClass
  * All three fields are required and non-null, so a partial object fails to parse.
  */
 @JsonClass(generateAdapter = true)
-internal data class VisitTypeResponse(
+data class VisitTypeResponse(
     @Json(name = "id") val id: String,
     @Json(name = "text") val text: String,
     @Json(name = "group") val group: String
