@@ -29,7 +29,7 @@ class AnalyticsViewModel @Inject constructor(
     }
 
     private fun isPendoInitialized() =
-        analyticServicesManager.pendoWrapper.isInitialized
+        analyticServicesManager.pendoWrapper.isInitialized()
 
     private fun initPendo() =
         analyticServicesManager.pendoWrapper.run {
@@ -37,7 +37,7 @@ class AnalyticsViewModel @Inject constructor(
             appConfiguration?.let {
                 initPendo(applicationContext, it)
                 // The session starts only after initPendo has run with the same configuration.
-                startSession(it, localePreferences.defaultAppLocale)
+                startSession(it, localePreferences.getDefaultAppLocale())
             }
         }
 }

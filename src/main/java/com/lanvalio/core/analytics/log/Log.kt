@@ -55,7 +55,7 @@ object Log : AppLogger {
                 setLogger(logger)
                 updateUserInfo(userConfiguration)
                 updateEnvironment(organization)
-                MDC.put(deviceKey, AnalyticsRepository.getDeviceInfoString())
+                MDC.put(deviceKey, AnalyticsRepository.deviceInfoString)
                 MDC.put(androidVersionKey, Build.VERSION.RELEASE)
                 MDC.put(sdkKey, "${Build.VERSION.SDK_INT}")
                 MDC.put(appVersionKey, "3.34.0")
@@ -107,7 +107,7 @@ object Log : AppLogger {
     private val UserOrganization?.getEnvironmentName: String
         get() = this?.envName ?: noOrganizationValue
 
-    override fun i(vararg args: Any) {
+    override fun i(vararg args: Any?) {
         // Frame of the code that called the logger
         val e = Thread.currentThread().stackTrace[3]
         // The frame must be read on the caller's thread. Inside the posted block, the stack would
@@ -120,7 +120,7 @@ object Log : AppLogger {
         }
     }
 
-    override fun w(vararg args: Any) {
+    override fun w(vararg args: Any?) {
         val e = Thread.currentThread().stackTrace[3]
         handler?.post {
             android.util.Log.w(args[0].toString(), args[1].toString())
@@ -128,7 +128,7 @@ object Log : AppLogger {
         }
     }
 
-    override fun e(vararg args: Any) {
+    override fun e(vararg args: Any?) {
         val e = Thread.currentThread().stackTrace[3]
         handler?.post {
             android.util.Log.e(args[0].toString(), args[1].toString())
@@ -136,14 +136,14 @@ object Log : AppLogger {
         }
     }
 
-    override fun d(vararg args: Any) {
+    override fun d(vararg args: Any?) {
         val e = Thread.currentThread().stackTrace[3]
         handler?.post {
             android.util.Log.d(args[0].toString(), args[1].toString())
         }
     }
 
-    override fun v(vararg args: Any) {
+    override fun v(vararg args: Any?) {
         handler?.post {
             android.util.Log.v(args[0].toString(), args[1].toString())
         }

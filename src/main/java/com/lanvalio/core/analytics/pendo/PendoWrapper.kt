@@ -60,11 +60,11 @@ class PendoWrapper(private val organizationPreferences: OrganizationPreferences)
         val userConfiguration = applicationConfiguration.userConfiguration
         // The same prefix is passed as Pendo's second argument and as "environment". Both are null
         // when no organization preferences are stored.
-        val domainPrefix = organizationPreferences.preferences?.domainPrefix
+        val domainPrefix = organizationPreferences.getPreferences()?.domainPrefix
         // Falls back to the email when externalId is null.
         val accountId = userConfiguration.externalId ?: userConfiguration.email
         // Null, not an empty list, when preferences or mobileFeatures are missing.
-        val availableFeatures = organizationPreferences.preferences?.mobileFeatures?.map { it.feature }
+        val availableFeatures = organizationPreferences.getPreferences()?.mobileFeatures?.map { it.feature }
         val role = applicationConfiguration.determineUserRole()
 
         Pendo.startSession(

@@ -31,7 +31,7 @@ internal object TestInitializer {
             ApplicationProvider.getApplicationContext<Context>() as Application
         // These two steps are not wrapped, so an exception here aborts the whole setup.
         FirebaseRepository().initFirebase(application)
-        ManualDiCompatProvider.setApplicationContext(application)
+        ManualDiCompatProvider.applicationContext = application
 
         // Exceptions from each wrapped step are dropped, so the later steps still run.
         try {
@@ -46,9 +46,9 @@ internal object TestInitializer {
 
         try {
             Log.init(
-                tag = "VivInstrumentationTester",
-                key = "viv-homecare-test",
-                userConfig = userConfiguration.userConfiguration,
+                loggerName = "VivInstrumentationTester",
+                appName = "viv-homecare-test",
+                userConfiguration = userConfiguration.userConfiguration,
                 organization = organization,
             )
         } catch (ignored: Exception) {

@@ -17,25 +17,20 @@ import javax.inject.Inject
 class AppUserConfigRepository @Inject constructor(
     private val appConfigPreferences: AppConfigPreferences,
 ) {
-    fun getAppConfig(): ApplicationConfiguration? {
-        return appConfigPreferences.getAppConfig()
-    }
+    val appConfig: ApplicationConfiguration?
+        get() = appConfigPreferences.getAppConfig()
 
-    fun getAuthenticationToken(): AuthenticationToken? {
-        return getAppConfig()?.authenticationToken
-    }
+    val authenticationToken: AuthenticationToken?
+        get() = appConfig?.authenticationToken
 
-    fun getUserConfig(): UserConfiguration? {
-        return getAppConfig()?.userConfiguration
-    }
+    val userConfig: UserConfiguration?
+        get() = appConfig?.userConfiguration
 
-    fun getCaregiverConfiguration(): CaregiverConfiguration? {
-        return getAppConfig()?.caregiverConfiguration
-    }
+    val caregiverConfiguration: CaregiverConfiguration?
+        get() = appConfig?.caregiverConfiguration
 
-    fun getAwsConfiguration(): AwsConfiguration? {
-        return getAppConfig()?.awsConfiguration
-    }
+    val awsConfiguration: AwsConfiguration?
+        get() = appConfig?.awsConfiguration
 
     /**
      * Merging is done by AppConfigPreferences. Because nothing is cached here, later getters see

@@ -11,5 +11,5 @@ import java.time.format.DateTimeFormatter
  */
 object LocalizedDateTimeFormatter : DateTimeFormatterBuilder {
     /** Wrapper around DateTimeFormatter.ofPattern but adjusting pattern based on locale preference */
-    override fun ofPattern(pattern: String): DateTimeFormatter = DateTimeFormatter.ofPattern(pattern, LocalePreferences.defaultAppLocale)
+    override fun ofPattern(pattern: String): DateTimeFormatter = DateTimeFormatter.ofPattern(pattern, LocalePreferences.getDefaultAppLocale())
 }

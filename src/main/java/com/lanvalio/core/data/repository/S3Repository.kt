@@ -104,9 +104,9 @@ class S3Repository @Inject constructor(
                             eTag = awsS3PutResult.eTag,
                             bucketName = bucketName,
                             imageKey = key,
-                            url = url,
+                            imageLink = url,
                             imageName = fileName,
-                            mediaType = "image"
+                            type = "image"
                         )
                     )
                 } catch (e: Exception) {

@@ -20,7 +20,7 @@ class VivAIChatRepository @Inject constructor(
      * The API is picked once, from the role known when this is constructed; a later role change
      * does not switch it, so a new instance is needed.
      */
-    private val aiApi: AIChatApi = when (val role = appUserConfigRepository.getAppConfig()?.determineUserRole()) {
+    private val aiApi: AIChatApi = when (val role = appUserConfigRepository.appConfig?.determineUserRole()) {
         UserRole.CAREGIVER -> {
             networkService.create(CaregiverAIChatApi::class.java)
         }
@@ -55,7 +55,7 @@ class VivAIChatRepository @Inject constructor(
     ): AIChatMessageModel? =
         AIChatMessageSendModel(message).let { sendMessageModel ->
             networkService.makeSuspendableNetworkRequest {
-                aiApi.sendMessageToConversation(conversationId = conversationId, body = sendMessageModel)
+                aiApi.sendMessageToConversation(conversationId = conversationId, message = sendMessageModel)
             }
         }.getOrNull()
 }

@@ -50,7 +50,7 @@ class AnalyticsRepository @Inject constructor(
         val startTime = Instant.now()
 
         // Without a stored user id no request is made and the result is DEVICE_ISSUE.
-        val result = appConfigPreferences.appConfig?.userConfiguration?.userId?.let { userId ->
+        val result = appConfigPreferences.getAppConfig()?.userConfiguration?.userId?.let { userId ->
             val error = withContext(Dispatchers.Default) {
                 networkDatasource.sendDeviceInfo(requestBody, userId)
             }
@@ -112,19 +112,19 @@ class AnalyticsRepository @Inject constructor(
     }
 
     /**
-     * notificationPermission reflects only the channel passed in, not notifications as a whole.
+     * notificationsEnabled reflects only the channel passed in, not notifications as a whole.
      */
     fun getDeviceInfoRequestBody(notificationChannelId: Int): DeviceInfoRequestBody {
         val systemUtils = SystemUtils(context)
         val notificationsEnabled = systemUtils.isNotificationChannelEnabled(notificationChannelId)
-        val language = LocalePreferences.defaultAppLocale.language
+        val language = LocalePreferences.getDefaultAppLocale().language
 
         return DeviceInfoRequestBody(
-            platform = "android",
-            device = deviceInfoString,
-            os = osInfoString,
-            appVersion = "3.34.0",
-            notificationPermission = notificationsEnabled,
+            type = "android",
+            deviceName = deviceInfoString,
+            deviceOs = osInfoString,
+            version = "3.34.0",
+            notificationsEnabled = notificationsEnabled,
             language = language
         )
     }

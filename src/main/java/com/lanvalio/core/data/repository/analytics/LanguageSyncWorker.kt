@@ -24,7 +24,7 @@ class LanguageSyncWorker
         // Every failure here returns failure(), not retry(), so WorkManager does not rerun the
         // work with the same input.
         override suspend fun doWork(): ListenableWorker.Result {
-            val userId = appUserConfigRepository.getUserConfig()?.userId
+            val userId = appUserConfigRepository.userConfig?.userId
             if (userId == null) {
                 appLogger.e(TAG, "User Id is null.")
                 return Result.failure()
@@ -63,7 +63,7 @@ class LanguageSyncWorker
                     appLogger.i(TAG, "Successfully sent device info")
                     return Result.success()
                 }
-                appLogger.e(TAG, "Unable to send sync info, call failed. code: ${code()} ${raw().request().url()} ")
+                appLogger.e(TAG, "Unable to send sync info, call failed. code: ${code()} ${raw().request.url} ")
                 return Result.failure()
             }
         }

@@ -35,7 +35,7 @@ class FormSearchRepository @Inject constructor(private val networkService: Netwo
 		val call = api.searchForAddressAsync(
 			geoId, addressType, searchForm
 		)
-		networkService.makeNetworkRequest(call, callback)
+		networkService.makeNetworkRequest(call) { data, error -> callback(data.orEmpty(), error) }
 	}
 
 	fun searchForCaregiver(
@@ -52,7 +52,7 @@ class FormSearchRepository @Inject constructor(private val networkService: Netwo
 		val searchForm = GeoAwareSearchForm(geoId, searchText)
 		val api = networkService.create(FormsApi::class.java)
 		val call = api.searchForCaregiverAsync(searchForm)
-		networkService.makeNetworkRequest(call, callback)
+		networkService.makeNetworkRequest(call) { data, error -> callback(data.orEmpty(), error) }
 	}
 
 	fun searchForTask(
@@ -67,7 +67,7 @@ class FormSearchRepository @Inject constructor(private val networkService: Netwo
 		val searchForm = GeoAwareSearchForm(geoId, searchText)
 		val api = networkService.create(FormsApi::class.java)
 		val call = api.searchForTaskAsync(searchForm)
-		networkService.makeNetworkRequest(call, callback)
+		networkService.makeNetworkRequest(call) { data, error -> callback(data.orEmpty(), error) }
 	}
 
 	fun searchForMedication(
@@ -79,7 +79,7 @@ class FormSearchRepository @Inject constructor(private val networkService: Netwo
 		val searchForm = SearchForm(searchText)
 		val api = networkService.create(FormsApi::class.java)
 		val call = api.searchForMedicationAsync(searchForm)
-		networkService.makeNetworkRequest(call, callback)
+		networkService.makeNetworkRequest(call) { data, error -> callback(data.orEmpty(), error) }
 	}
 
 	fun searchForICD10Code(searchText: String, callback: (List<ICD10Code>, Throwable?) -> Unit) {
@@ -91,7 +91,7 @@ class FormSearchRepository @Inject constructor(private val networkService: Netwo
 		val searchForm = SearchForm(searchText)
 		val api = networkService.create(FormsApi::class.java)
 		val call = api.searchForICD10CodeAsync(searchForm)
-		networkService.makeNetworkRequest(call, callback)
+		networkService.makeNetworkRequest(call) { data, error -> callback(data.orEmpty(), error) }
 	}
 
 	fun searchForReferrer(
@@ -105,7 +105,7 @@ class FormSearchRepository @Inject constructor(private val networkService: Netwo
 		val searchForm = GeoAwareSearchForm(geoId, searchText)
 		val api = networkService.create(FormsApi::class.java)
 		val call = api.searchForReferrerAsync(searchForm)
-		networkService.makeNetworkRequest(call, callback)
+		networkService.makeNetworkRequest(call) { data, error -> callback(data.orEmpty(), error) }
 	}
 
 	fun searchForReferrerOrganization(
@@ -119,6 +119,6 @@ class FormSearchRepository @Inject constructor(private val networkService: Netwo
 		val searchForm = GeoAwareSearchForm(geoId, searchText)
 		val api = networkService.create(FormsApi::class.java)
 		val call = api.searchForReferrerOrganizationAsync(searchForm)
-		networkService.makeNetworkRequest(call, callback)
+		networkService.makeNetworkRequest(call) { data, error -> callback(data.orEmpty(), error) }
 	}
 }

@@ -52,7 +52,7 @@ interface EVVDao {
     fun updateEVVReasons(visitId: String, evvReasons: List<EVVReasonEntity>)
 
     @Query("UPDATE EVV SET warnings =:warnings WHERE visitId == :visitId OR tempVisitId == :visitId")
-    fun updateEVVWarnings(visitId: String, warnings: List<EVVWarningsEntity>)
+    fun updateEVVWarnings(visitId: String, warnings: List<EVVWarningsEntity>?)
 
     /**
      * The read and the write share one transaction, so no other write can land between them.
@@ -62,7 +62,7 @@ interface EVVDao {
         val evvEntity = getEVVByVisitId(visitId)
         // Changes the warning inside the loaded list; an unknown warningId leaves the list
         // unchanged.
-        evvEntity?.warnings?.find { it.id == warningId }?.approved = isApproved
+        evvEntity?.warnings?.find { it.id == warningId }?.isApproved = isApproved
         updateEVVDetails(visitId = visitId, warnings = evvEntity?.warnings)
     }
 

@@ -31,10 +31,10 @@ fun TempUnavailabilityListItem.asEntity() =
         reasonType = TempUnavailabilityType.entries.firstOrNull { it.apiValue == this.reasonType } ?: TempUnavailabilityType.OTHER,
         createdAt = createdAt,
         adminNote = adminNote,
-        startDate = requestTimes.startDateTime,
-        endDate = requestTimes.endDateTime,
+        requestStartTime = requestTimes.startDateTime,
+        requestEndTime = requestTimes.endDateTime,
         adminActionDate = adminActionDate,
-        locationTimezoneId = requestTimes.timezoneId,
+        timezoneId = requestTimes.timezoneId,
     )
 
 /**

@@ -16,8 +16,8 @@ class PTOLocalDataSource(
     /**
      * The DAOs are fetched once when this is built and are reused for every call.
      */
-    private val ptoTempUnavailabilityDao = caregiverRoomService.getPtoTempUnavailabilityDao()
-    private val ptoPaidTimeDao = caregiverRoomService.getPtoPaidTimeDao()
+    private val ptoTempUnavailabilityDao = caregiverRoomService.ptoTempUnavailabilityDao
+    private val ptoPaidTimeDao = caregiverRoomService.ptoPaidTimeDao
 
     suspend fun getTempUnavailabilityRequests(): List<PTOTempUnavailabilityEntity> =
         ptoTempUnavailabilityDao.getTempUnavailabilityRequests()

@@ -10,14 +10,14 @@ class PTOPermissionsRepository @Inject constructor(
 ) {
     fun getPermission(): PTOPermission {
 
-        val organizationPrefs = organizationPreferences.preferences
+        val organizationPrefs = organizationPreferences.getPreferences()
 
         // 1. check newCaregiverTempUnavailabilityEnabled, newCaregiverPaidTimeOffEnabled, availablePayrollBalances
 
         val isPaidTimeOffEnabled = organizationPrefs?.isNewCaregiverPaidTimeOffEnabled ?: false
         val isTempUnavailableEnabled = organizationPrefs?.isNewCaregiverTempUnavailabilityEnabled ?: false
 
-        val ptoConfig = ptoConfigPreferences.configData
+        val ptoConfig = ptoConfigPreferences.getConfigData()
 
         // A missing config, or a null or empty balance list, counts as no balances.
         val areBalancesAvailable = !ptoConfig?.availablePayrollBalances.isNullOrEmpty() == true

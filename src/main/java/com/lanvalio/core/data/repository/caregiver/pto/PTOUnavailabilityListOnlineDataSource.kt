@@ -19,9 +19,9 @@ class PTOUnavailabilityListOnlineDataSource(private val networkService: NetworkS
         val deviceTimezone = ZoneOffset.systemDefault()
         val response = networkService.makeSuspendableNetworkRequest<List<TempUnavailabilityListItem>> {
             api.getTempUnavailabilityRequests(
-                cursor = cursor,
-                pageSize = PAGE_SIZE,
-                tzId = deviceTimezone.id
+                skip = cursor,
+                limit = PAGE_SIZE,
+                timezoneId = deviceTimezone.id
             )
         }
 

@@ -25,7 +25,7 @@ class CentralScheduleLocalSource(
 
     suspend fun insertVisitsAndKeep30Visits(
         entities: List<CentralScheduleVisitEntity>,
-        sortOrder: SortOrder,
+        sortOrder: SortOrder?,
     ) = withContext(Dispatchers.IO) {
         val cachedVisits = centralScheduleDao.getCentralScheduleVisits().toMutableList()
         if (sortOrder == SortOrder.DESCENDING) {

@@ -73,7 +73,7 @@ class CentralScheduleNetworkSource(
         }
 
         return networkService.makeSuspendableNetworkRequest {
-            api.getCentralVisits(date, timeZoneId, lastId, order = orderApi, statuses = statuses, missedCheckIn = missedCheckIn, missedCheckOut = missedCheckOut)
+            api.getCentralVisits(date, timeZoneId, lastId, sortOrder = orderApi, visitStatus = statuses, missedCheckIn = missedCheckIn, missedCheckOut = missedCheckOut)
         }
     }
 

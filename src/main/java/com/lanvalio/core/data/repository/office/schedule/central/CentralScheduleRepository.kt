@@ -48,10 +48,10 @@ class CentralScheduleRepository @Inject constructor(
         // handle network
         // visits
         networkSource.getCentralScheduleVisits(
-            date = date,
-            searchKey = searchKey,
-            sortOrder = sortOrder,
-            filter = filter,
+            time = date,
+            lastId = searchKey,
+            order = sortOrder,
+            statusFilter = filter,
         ).onFailure {
             // A visit fetch failure returns before the hourly counts are requested, so both caches
             // stay as they were.
@@ -60,14 +60,14 @@ class CentralScheduleRepository @Inject constructor(
             val visitEntities = it.map { visit -> visit.asEntity() }
             localSource.insertVisitsAndKeep30Visits(
                 visitEntities,
-                direction = sortOrder,
+                sortOrder = sortOrder,
             )
         }
 
         // hourly check in-out count
         networkSource.getHourlyCount(
-            date = date,
-            visitFilter = filter,
+            time = date,
+            statusFilter = filter,
         ).onFailure {
             // By this point the fetched visits are already stored locally, so a failure here still
             // leaves them cached.
@@ -89,7 +89,7 @@ class CentralScheduleRepository @Inject constructor(
 
         return Result.success(
             CentralScheduleDataModel(
-                missedCheckInOutHourlyCache = getMappedMissedCheckInOutHourlyCache(),
+                utcVisitCounts = getMappedMissedCheckInOutHourlyCache(),
                 visits = visits,
             ),
         )
@@ -100,9 +100,9 @@ class CentralScheduleRepository @Inject constructor(
         // A missing total visit count maps to 0.
         hourlyCountCache.entries.forEach { (key, value) ->
             result[key] = MissedCheckInOutCountModel(
-                checkInCount = value.checkIn,
-                checkOutCount = value.checkOut,
-                totalCount = value.totalVisits ?: 0,
+                checkIn = value.checkIn,
+                checkOut = value.checkOut,
+                totalVisits = value.totalVisits ?: 0,
             )
         }
 

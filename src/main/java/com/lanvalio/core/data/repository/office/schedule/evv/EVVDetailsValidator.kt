@@ -121,7 +121,7 @@ class EVVDetailsValidator {
             approvedEndTime = approvedEndTime?.format(formatter),
             unverifiedStartTimeReason = unverifiedStartTimeReason,
             unverifiedEndTimeReason = unverifiedEndTimeReason,
-            changeReason = changeReason
+            editReason = changeReason
         )
     }
 }

@@ -18,16 +18,16 @@ class EVVLocalDataSource(private val dao: EVVDao) {
      * Returns null when no EVV is stored for visitId, so null does not always mean the stored EVV
      * has no reasons.
      */
-    suspend fun getEVVReasons(visitId: String?): List<EVVReasonEntity>? = withContext(Dispatchers.IO) {
+    suspend fun getEVVReasons(visitId: String): List<EVVReasonEntity>? = withContext(Dispatchers.IO) {
         dao.getEVVByVisitId(visitId)?.reasons
     }
 
-    suspend fun insertReasons(visitId: String?, reasonsResponse: List<EVVReasonEntity>?): Unit = withContext(Dispatchers.IO) {
+    suspend fun insertReasons(visitId: String, reasonsResponse: List<EVVReasonEntity>): Unit = withContext(Dispatchers.IO) {
         dao.updateEVVReasons(visitId, reasonsResponse)
     }
 
     suspend fun setSelectedReason(
-        visitId: String?,
+        visitId: String,
         startSelectedReasonId: String?,
         endSelectedReasonId: String?
     ): Long = withContext(Dispatchers.IO) {
@@ -38,23 +38,23 @@ class EVVLocalDataSource(private val dao: EVVDao) {
      * Returns null when no EVV is stored for visitId, so null does not always mean the stored EVV
      * has no warnings.
      */
-    suspend fun getWarnings(visitId: String?): List<EVVWarningsEntity>? = withContext(Dispatchers.IO) {
+    suspend fun getWarnings(visitId: String): List<EVVWarningsEntity>? = withContext(Dispatchers.IO) {
         dao.getEVVByVisitId(visitId)?.warnings
     }
 
-    suspend fun insertWarnings(visitId: String?, warnings: List<EVVWarningsEntity>?): Unit = withContext(Dispatchers.IO) {
+    suspend fun insertWarnings(visitId: String, warnings: List<EVVWarningsEntity>?): Unit = withContext(Dispatchers.IO) {
         dao.updateEVVWarnings(visitId, warnings)
     }
 
-    suspend fun approveWarning(visitId: String?, warningId: String?, isApproved: Boolean): Unit = withContext(Dispatchers.IO) {
+    suspend fun approveWarning(visitId: String, warningId: String, isApproved: Boolean): Unit = withContext(Dispatchers.IO) {
         dao.updateEVVWarningApproval(visitId, warningId, isApproved)
     }
 
-    suspend fun insertEVV(evvEntity: EVVEntity?): Long = withContext(Dispatchers.IO) {
+    suspend fun insertEVV(evvEntity: EVVEntity): Long = withContext(Dispatchers.IO) {
         dao.insertEVV(evvEntity)
     }
 
-    suspend fun getEVVByVisitId(visitId: String?): EVVEntity? = withContext(Dispatchers.IO) {
+    suspend fun getEVVByVisitId(visitId: String): EVVEntity? = withContext(Dispatchers.IO) {
         dao.getEVVByVisitId(visitId)
     }
 
@@ -63,7 +63,7 @@ class EVVLocalDataSource(private val dao: EVVDao) {
      * explicit null.
      */
     suspend fun updateEVVDetails(
-        id: String?,
+        id: String,
         approvedStartTime: EVVDateTimeEntity? = null,
         approvedEndTime: EVVDateTimeEntity? = null,
         unverifiedStartTimeReason: EVVReasonEntity? = null,
@@ -72,12 +72,12 @@ class EVVLocalDataSource(private val dao: EVVDao) {
         dao.updateEVVDetails(id, approvedStartTime, approvedEndTime, unverifiedStartTimeReason, unverifiedEndTimeReason)
     }
 
-    suspend fun undoAll(visitId: String?, tempVisitId: String?): Long = withContext(Dispatchers.IO) {
+    suspend fun undoAll(visitId: String, tempVisitId: String): Long = withContext(Dispatchers.IO) {
         dao.undoAll(visitId, tempVisitId)
     }
 
     // Clearing the warnings list removes all warnings for the visit
-    suspend fun deleteWarnings(visitId: String?): Unit = withContext(Dispatchers.IO) {
+    suspend fun deleteWarnings(visitId: String): Unit = withContext(Dispatchers.IO) {
         dao.updateEVVWarnings(visitId, null)
     }
 

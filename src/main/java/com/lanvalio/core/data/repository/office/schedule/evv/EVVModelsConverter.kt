@@ -34,8 +34,8 @@ fun EVVDataResponse.asEntity(visitId: String): EVVEntity {
     isLocked = isLocked,
     timezoneId = timezoneId,
     careLocationAddress = EVVAddressEntity(
-      fullAddress = careLocationAddress,
-      careLocationName = careLocationName
+      formattedAddress = careLocationAddress,
+      type = careLocationName
     ),
     scheduledStartTime = utcScheduledStartTime.asEntity(),
     scheduledEndTime = utcScheduledEndTime.asEntity(),
@@ -57,7 +57,7 @@ fun EVVDataResponse.asEntity(visitId: String): EVVEntity {
  * Carries only the timestamp. Unlike the status-bearing response below, no config is passed.
  */
 fun OffsetDateTime.asEntity() = EVVDateTimeEntity(
-  utcDateTime = this
+  utcOffsetDateTime = this
 )
 fun EVVReason.asEntity() = EVVReasonEntity(id, text)
 fun EVVFieldsConfig.asEntity() = EVVFieldsConfigEntity(
@@ -72,19 +72,19 @@ fun EVVReasonFieldConfig.asEntity() = EVVReasonFieldConfigEntity(isVisible, isRe
 
 
 /**
- * Every converted warning starts with isVisible false, whatever the response holds.
+ * Every converted warning starts with isApproved false, whatever the response holds.
  */
 fun EVVWarningResponse.asEntity() = EVVWarningsEntity(
   id = id,
   warningType = warningType,
   title = title,
   description = description,
-  isVisible = false
+  isApproved = false
 )
 
 fun EVVDateTimeWithStatusResponse.asEntity() = EVVDateTimeEntity(
-  utcDateTime = utcDateTime,
-  config = EVVDateTimeConfigEntity(status, statusColor)
+  utcOffsetDateTime = utcDateTime,
+  configEntity = EVVDateTimeConfigEntity(status, statusColor)
 )
 
 /**

@@ -33,12 +33,12 @@ import kotlinx.coroutines.withContext
  * under a temporary visit id until they are submitted.
  */
 class EVVRepository @Inject constructor(
-    private val networkService: NetworkService,
+    internal val networkService: NetworkService,
     private val roomService: OfficeRoomService,
     private val organizationPreferences: OrganizationPreferences,
 ) {
-    private val evvApi = networkService.create(EVVApi::class.java)
-    private val evvLocalDataSource = EVVLocalDataSource(roomService.evvDao)
+    internal val evvApi = networkService.create(EVVApi::class.java)
+    internal val evvLocalDataSource = EVVLocalDataSource(roomService.evvDao)
     private val evvNetworkDataSource = EVVNetworkDataSource(networkService)
     private val centralScheduleLocalDataSource =
         CentralScheduleLocalSource(roomService.centralScheduleDao)
@@ -60,14 +60,13 @@ class EVVRepository @Inject constructor(
         // A network failure is collapsed into one generic failure; the underlying error is not
         // passed on to the caller.
         return networkService.makeSuspendableNetworkRequest(
-            networkRequest = { evvApi.getEVVData(visitId) }
+            request = { evvApi.getEVVData(visitId) }
         )
             .getOrNull()
             ?.let { result ->
                 val tempVisitId = getTempVisitId(visitId)
                 withContext(Dispatchers.IO) {
-                    roomService
-                        .saveFetchedEVVData(result, visitId, tempVisitId)
+                    insertFetchedEVVData(result, visitId, tempVisitId)
                 }
             }
             ?: Result.failure(Exception("Failed to fetch EVV data from server"))
@@ -137,8 +136,8 @@ class EVVRepository @Inject constructor(
                 // row found under tempVisitId and never the original row.
                 evvLocalDataSource.updateEVVDetails(
                     currentEVV.visitId,
-                    newApprovedStartTime = newEVVEntity?.approvedStartTime,
-                    newApprovedEndTime = newEVVEntity?.approvedEndTime
+                    approvedStartTime = newEVVEntity?.approvedStartTime,
+                    approvedEndTime = newEVVEntity?.approvedEndTime
                 )
 
                 Result.success(Unit)
@@ -168,7 +167,7 @@ class EVVRepository @Inject constructor(
             val evvConfig = originalEVVDetails.config ?: return@withContext Result.failure(Exception("EVV config not found"))
 
             Result.success(
-                evvConfig.reasons.map {
+                evvConfig.unverifiedTimeReasons.map {
                     it.asExternalModel()
                 }
             )
@@ -183,8 +182,8 @@ class EVVRepository @Inject constructor(
         return withContext(Dispatchers.IO) {
             evvLocalDataSource.setSelectedReason(
                 visitId = visitId,
-                startReasonId = startReasonId,
-                endReasonId = endReasonId
+                startSelectedReasonId = startReasonId,
+                endSelectedReasonId = endReasonId
             )
         }
     }
@@ -282,8 +281,7 @@ class EVVRepository @Inject constructor(
 
         val networkResult = networkService
             .makeSuspendableNetworkRequest {
-                evvApi
-                    .submitEVVChanges(visitId, requestBodyResult)
+                submitEVVChangesResponse(visitId, requestBodyResult)
             }
 
         if (!networkResult.isSuccess) {
@@ -356,9 +354,9 @@ class EVVRepository @Inject constructor(
                 evvLocalDataSource.insertEVV(entity)
             }
 
-            return@withContext EVVConfigResponse.asExternalModel(
-                networkResponse
-            ).let { configModel ->
+            return@withContext with(EVVConfigResponse) {
+                networkResponse.asExternalModel()
+            }.let { configModel ->
                 Result.success(configModel)
             }
         }

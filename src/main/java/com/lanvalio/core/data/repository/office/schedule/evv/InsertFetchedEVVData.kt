@@ -6,7 +6,7 @@ import com.lanvalio.core.network.model.office.evv.EVVDataResponse
  * Always returns success; if either insert throws, the exception propagates instead of becoming a
  * failed Result.
  */
-private suspend fun EVVRepository.insertFetchedEVVData(
+internal suspend fun EVVRepository.insertFetchedEVVData(
     evvData: EVVDataResponse,
     visitId: String,
     tempVisitId: String

@@ -5,7 +5,7 @@ import com.lanvalio.core.network.model.office.evv.EVVFormDataRequest
 
 import retrofit2.Response
 
-private suspend fun EVVRepository.submitEVVChangesResponse(
+internal suspend fun EVVRepository.submitEVVChangesResponse(
     visitId: String,
     requestBody: EVVFormDataRequest
 ): Response<EVVDataResponse> {

@@ -26,7 +26,7 @@ interface SignedSignatureDao {
     suspend fun find(
         bookingId: String,
         signatureType: String,
-    ): SignedSignatureEntity
+    ): SignedSignatureEntity?
 
     @Query("DELETE FROM signed_signature WHERE bookingId = :bookingId AND signatureType = :signatureType")
     suspend fun delete(

@@ -13,7 +13,7 @@ class VisitTypesRepository @Inject constructor(
 ) {
 
     private val networkDataSource = VisitTypesNetworkDataSource(networkService)
-    private val localDataSource = VisitTypesLocalDataSource(officeRoomService.getVisitTypesDao(), externalScope)
+    private val localDataSource = VisitTypesLocalDataSource(officeRoomService.visitTypesDao, externalScope)
 
     suspend fun getVisitTypesByClientId(clientId: String): Result<List<VisitTypeModel>> {
         // Any non-empty cache wins and skips the network; only an empty cache reaches the fetch
