@@ -24,7 +24,7 @@ fun FormCategory.getQuestion(questionId: String): Question? {
 fun FormCategory.updateQuestion(updatedQuestion: Question) {
     questions.forEachIndexed { index, question ->
         if (question.questionId == updatedQuestion.questionId) {
-            questions.set(index, updatedQuestion)
+            (questions as MutableList<Question>).set(index, updatedQuestion)
             return
         }
     }

@@ -84,10 +84,10 @@ fun Question.getAnswer(): QuestionAnswer? {
             // We have a list of selected options so just send that
             val selectedOptionIds = this.questionOptions.getSelectedOptionIds()
             return QuestionAnswer(
-                questionId = this.questionId,
-                answerValue = "",
-                answerOptions = selectedOptionIds,
-                answerPlaceId = null
+                id = this.questionId,
+                value = "",
+                selectedOptionIds = selectedOptionIds,
+                placeId = null
             )
         }
 
@@ -100,10 +100,10 @@ fun Question.getAnswer(): QuestionAnswer? {
                 null
             }?.let {
                 QuestionAnswer(
-                    questionId = this.questionId,
-                    answerValue = "",
-                    answerOptions = it,
-                    answerPlaceId = null
+                    id = this.questionId,
+                    value = "",
+                    selectedOptionIds = it,
+                    placeId = null
                 )
             }
         }
@@ -111,10 +111,10 @@ fun Question.getAnswer(): QuestionAnswer? {
         FormQuestionType.ADDRESS -> {
             return this.placeId?.let {
                 QuestionAnswer(
-                    questionId = this.questionId,
-                    answerValue = "",
-                    answerOptions = null,
-                    answerPlaceId = it
+                    id = this.questionId,
+                    value = "",
+                    selectedOptionIds = null,
+                    placeId = it
                 )
             }
         }
@@ -122,10 +122,10 @@ fun Question.getAnswer(): QuestionAnswer? {
         else -> {
             return this.questionValue?.let {
                 QuestionAnswer(
-                    questionId = this.questionId,
-                    answerValue = it,
-                    answerOptions = null,
-                    answerPlaceId = null
+                    id = this.questionId,
+                    value = it,
+                    selectedOptionIds = null,
+                    placeId = null
                 )
             }
         }
@@ -440,6 +440,22 @@ fun Question.getQuestionValueAsLeadSourceReferrer(): LeadSourceReferrer? {
     }
     return null
 }
+
+/**
+ * Property form of getQuestionValueAsPerson.
+ */
+val Question.questionValueAsPerson: Person?
+    get() = getQuestionValueAsPerson()
+
+/**
+ * Property form of the lead source referrer reader and writer. Assigning null leaves the stored
+ * value as it is.
+ */
+var Question.questionValueAsLeadSourceReferrer: LeadSourceReferrer?
+    get() = getQuestionValueAsLeadSourceReferrer()
+    set(value) {
+        if (value != null) setQuestionValueAsLeadSourceReferrer(value)
+    }
 
 /**
  * An out-of-range index returns before any option is cleared, so the current selection stays as it

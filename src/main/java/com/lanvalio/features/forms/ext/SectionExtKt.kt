@@ -56,7 +56,7 @@ private fun FormSection.updateQuestions(updatedQuestion: Question) {
         if (question.questionId == updatedQuestion.questionId) {
             // Only the first matching question is replaced, and an unknown id leaves the list
             // unchanged.
-            questions[index] = updatedQuestion
+            (questions as MutableList<Question>)[index] = updatedQuestion
             return
         }
     }
@@ -74,15 +74,21 @@ fun FormSection.getAnswersForSection(): List<QuestionAnswer> {
     // Answers keep category order, then question order within each category.
     if (categories.isNotEmpty()) {
         categories.forEach { category ->
-            answers.addAll(getAnswers(category.questions))
+            answers.addAll(category.questions.getAnswers())
         }
     }
     else {
-        answers.addAll(getAnswers(questions))
+        answers.addAll(questions.getAnswers())
     }
 
     return answers
 }
+
+/**
+ * Property form of getAnswersForSection.
+ */
+val FormSection.answersForSection: List<QuestionAnswer>
+    get() = getAnswersForSection()
 
 private fun FormSection.updateProgress() {
     // Counters restart at zero so each call recounts every question in the section.
@@ -114,7 +120,7 @@ private fun FormSection.recordQuestionProgress(question: Question) {
         if (!question.isHidden) {
             val required = question.isRequired
 
-            if (isComplete(question)) {
+            if (question.isComplete()) {
                 completedQuestions += 1
 
                 if (required) {

@@ -11,7 +11,7 @@ import com.lanvalio.features.shared.ui.base.BaseActivity
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class FormActivity : BaseActivity<ActivityFormBinding>() {
+open class FormActivity : BaseActivity<ActivityFormBinding>() {
 
     private val args: FormActivityArgs by navArgs()
     private val formViewModel: FormViewModel by viewModels()
@@ -27,7 +27,7 @@ class FormActivity : BaseActivity<ActivityFormBinding>() {
         super.onCreate(savedInstanceState)
 
         //Assign form object & editable status
-        formViewModel.form = args.form
+        formViewModel.setForm(args.form)
         // readOnly is inverted, so editing is allowed unless the caller passes readOnly = true,
         // its default being false.
         formViewModel.editable = !args.readOnly

@@ -12,6 +12,7 @@ import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.selsano.core.model.caregiver.network.form.Form
 import com.selsano.core.model.caregiver.network.form.FormSection
+import com.selsano.core.ui.base.BaseFragment
 import com.selsano.core.ui.ext.navigateWith
 import com.lanvalio.features.forms.databinding.FragmentFormDetailsBinding
 import com.lanvalio.features.forms.ext.calculateProgress

@@ -110,7 +110,7 @@ internal class FormListFragment : Hilt_FormListFragment<FragmentFormListBinding>
 
         FormListFragmentDirections.actionFormListFragmentToFormActivity(
             form = form,
-            isNewForm = false,
+            readOnly = false,
         ).navigateWith(findNavController())
     }
 

@@ -1,5 +1,6 @@
 package com.lanvalio.features.forms.ui
 
+import com.selsano.core.ui.base.BaseFragment
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle

@@ -124,7 +124,7 @@ class FormSectionDetailsFragment : Hilt_FormSectionDetailsFragment<FragmentFormS
     }
 
 
-    override val _ViewBindingInflater: (LayoutInflater, ViewGroup, Boolean) -> FragmentFormSectionDetailsBinding
+    override val _ViewBindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentFormSectionDetailsBinding
         get() = FragmentFormSectionDetailsBinding::inflate
 
 
@@ -212,7 +212,6 @@ class FormSectionDetailsFragment : Hilt_FormSectionDetailsFragment<FragmentFormS
                     requireActivity(),
                     title = title,
                     message = message,
-                    showAsHtml = true
                 )
             }
         }
@@ -393,7 +392,7 @@ class FormSectionDetailsFragment : Hilt_FormSectionDetailsFragment<FragmentFormS
             categoryAdapter =
                 FormCategoryAdapter(
                     formViewModel.editable,
-                    appUserConfigRepository.awsConfiguration,
+                    appUserConfigRepository.getAwsConfiguration(),
                     this,
                     this,
                     this,
@@ -408,7 +407,7 @@ class FormSectionDetailsFragment : Hilt_FormSectionDetailsFragment<FragmentFormS
             questionAdapter =
                 FormQuestionAdapter(
                     formViewModel.editable,
-                    appUserConfigRepository.awsConfiguration,
+                    appUserConfigRepository.getAwsConfiguration(),
                     this,
                     this,
                     this,

@@ -26,7 +26,8 @@ class FormSectionDetailsFragmentDirections private constructor() {
   ) : NavDirections {
     override val actionId: Int = R.id.action_formSectionDetailsFragment_to_textQuestionInputDialog
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle
+      get() {
       val result = Bundle()
       // These key strings must match the argument names the destination reads. A null questionText
       // or questionValue is stored as a null entry under its key.
@@ -42,7 +43,8 @@ class FormSectionDetailsFragmentDirections private constructor() {
   ) : NavDirections {
     override val actionId: Int = R.id.action_formSectionDetailsFragment_to_referrerSearchFragment
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle
+      get() {
       val result = Bundle()
       // The check uses the declared class Question, not the runtime object. Parcelable is tried
       // first, so a type that implements both interfaces always travels as Parcelable. If Question
@@ -66,7 +68,8 @@ class FormSectionDetailsFragmentDirections private constructor() {
     override
         val actionId: Int = R.id.action_formSectionDetailsFragment_to_referrerOrganizationSearchFragment
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle
+      get() {
       val result = Bundle()
       if (Parcelable::class.java.isAssignableFrom(Question::class.java)) {
         result.putParcelable("question", this.question as Parcelable)
@@ -85,7 +88,8 @@ class FormSectionDetailsFragmentDirections private constructor() {
   ) : NavDirections {
     override val actionId: Int = R.id.action_formSectionDetailsFragment_to_taskSearchFragment
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle
+      get() {
       val result = Bundle()
       if (Parcelable::class.java.isAssignableFrom(Question::class.java)) {
         result.putParcelable("question", this.question as Parcelable)
@@ -110,7 +114,8 @@ class FormSectionDetailsFragmentDirections private constructor() {
   ) : NavDirections {
     override val actionId: Int = R.id.action_formSectionDetailsFragment_to_formGoalEditFragment
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle
+      get() {
       val result = Bundle()
       if (Parcelable::class.java.isAssignableFrom(Question::class.java)) {
         result.putParcelable("question", this.question as Parcelable)
@@ -147,7 +152,8 @@ class FormSectionDetailsFragmentDirections private constructor() {
     override
         val actionId: Int = R.id.action_formSectionDetailsFragment_to_formMedicationOptionEditFragment
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle
+      get() {
       val result = Bundle()
       if (Parcelable::class.java.isAssignableFrom(Question::class.java)) {
         result.putParcelable("question", this.question as Parcelable)
@@ -185,7 +191,8 @@ class FormSectionDetailsFragmentDirections private constructor() {
   ) : NavDirections {
     override val actionId: Int = R.id.action_formSectionDetailsFragment_to_formICD10CodeEditFragment
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle
+      get() {
       val result = Bundle()
       if (Parcelable::class.java.isAssignableFrom(Question::class.java)) {
         result.putParcelable("question", this.question as Parcelable)
@@ -213,7 +220,8 @@ class FormSectionDetailsFragmentDirections private constructor() {
   ) : NavDirections {
     override val actionId: Int = R.id.action_formSectionDetailsFragment_to_personSearchFragment
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle
+      get() {
       val result = Bundle()
       if (Parcelable::class.java.isAssignableFrom(Question::class.java)) {
         result.putParcelable("question", this.question as Parcelable)
@@ -232,7 +240,8 @@ class FormSectionDetailsFragmentDirections private constructor() {
   ) : NavDirections {
     override val actionId: Int = R.id.action_formSectionDetailsFragment_to_ICD10CodeSearchFragment
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle
+      get() {
       val result = Bundle()
       if (Parcelable::class.java.isAssignableFrom(Question::class.java)) {
         result.putParcelable("question", this.question as Parcelable)
@@ -255,7 +264,8 @@ class FormSectionDetailsFragmentDirections private constructor() {
   ) : NavDirections {
     override val actionId: Int = R.id.action_formSectionDetailsFragment_self
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle
+      get() {
       val result = Bundle()
       result.putInt("sectionIndex", this.sectionIndex)
       return result
@@ -267,7 +277,8 @@ class FormSectionDetailsFragmentDirections private constructor() {
   ) : NavDirections {
     override val actionId: Int = R.id.action_formSectionDetailsFragment_to_medicationSearchFragment
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle
+      get() {
       val result = Bundle()
       if (Parcelable::class.java.isAssignableFrom(Question::class.java)) {
         result.putParcelable("question", this.question as Parcelable)
@@ -292,7 +303,8 @@ class FormSectionDetailsFragmentDirections private constructor() {
   ) : NavDirections {
     override val actionId: Int = R.id.action_formSectionDetailsFragment_to_formTaskEditFragment
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle
+      get() {
       val result = Bundle()
       if (Parcelable::class.java.isAssignableFrom(Question::class.java)) {
         result.putParcelable("question", this.question as Parcelable)
@@ -322,7 +334,8 @@ class FormSectionDetailsFragmentDirections private constructor() {
   ) : NavDirections {
     override val actionId: Int = R.id.action_formSectionDetailsFragment_to_addressSearchFragment
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle
+      get() {
       val result = Bundle()
       if (Parcelable::class.java.isAssignableFrom(Question::class.java)) {
         result.putParcelable("question", this.question as Parcelable)

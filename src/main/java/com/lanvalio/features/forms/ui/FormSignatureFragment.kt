@@ -29,7 +29,7 @@ class FormSignatureFragment : BaseMainFragment<FragmentFormSignatureBinding>() {
   private val signatureViewModel: FormSignatureViewModel by activityViewModels()
   private var motionEventCount = 0
 
-  override val _ViewBindingInflater =
+  override val _ViewBindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentFormSignatureBinding =
     FormSignatureBindingInflater
 
   override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

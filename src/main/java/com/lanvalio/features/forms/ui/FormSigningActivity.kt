@@ -34,7 +34,7 @@ class FormSigningActivity :
 
         // The list is read once, right after setSignatures; later changes to it do not rebuild the
         // adapter.
-        val signaturesList = signaturesViewModel.getSignatures().value
+        val signaturesList = signaturesViewModel.signatures.value
         val adapter =
             FormSignaturePagerAdapter(
                 supportFragmentManager,

@@ -17,7 +17,7 @@ interface OpenInputDialogListener {
      */
     fun showInputDialogFragment(
         title: String,
-        value: String,
+        value: String?,
         isNumberInput: Boolean,
         answerCallback: (String) -> Unit,
     )

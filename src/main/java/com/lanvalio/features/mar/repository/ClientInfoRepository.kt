@@ -14,7 +14,7 @@ class ClientInfoRepository @Inject constructor(
      */
     private val api = networkService.create(ClientInfoApi::class.java)
 
-    suspend fun getClientInfo(clientId: String?): ClientInfo? {
+    suspend fun getClientInfo(clientId: String): ClientInfo? {
 
         val result = networkService.makeSuspendableNetworkRequest {
             api.getClientInfo(clientId = clientId)

@@ -10,31 +10,31 @@ import java.time.LocalTime
  */
 interface AdministrationInputListener {
 
-    fun setAdministrationTime(time: LocalTime)
+    fun setAdministrationTime(time: LocalTime?)
 
-    fun setAdministrationDate(date: LocalDate)
+    fun setAdministrationDate(date: LocalDate?)
 
     fun setAdministrationResult(option: AdministrationResult)
 
-    fun setMedicationName(name: String)
+    fun setMedicationName(name: String?)
 
-    fun setMedicationStrength(strength: String)
+    fun setMedicationStrength(strength: String?)
 
-    fun setMedicationForm(form: String)
+    fun setMedicationForm(form: String?)
 
-    fun setMedicationRoute(route: String)
+    fun setMedicationRoute(route: String?)
 
-    fun setMedicationDosage(dosage: String)
+    fun setMedicationDosage(dosage: String?)
 
-    fun setReason(reason: String)
+    fun setReason(reason: String?)
 
-    fun setApprovalNotes(notes: String)
+    fun setApprovalNotes(notes: String?)
 
-    fun setApproverName(name: String)
+    fun setApproverName(name: String?)
 
     fun setCallOutcome(outcome: CallOutcomeOption)
 
-    fun setComments(comments: String)
+    fun setComments(comments: String?)
 
     /**
      * Shows a time picker and passes the chosen time to the callback.

@@ -42,8 +42,8 @@ class AdministrationValidator {
     fun validateScheduledAdministration(dto: ScheduledAdministrationDto): ScheduledAdministrationSubmission? {
         return ScheduledAdministrationSubmission(
             medicationId = dto.medicationId,
-            administrationId = dto.administrationId,
-            date = dto.administeredDate.let { administeredDate ->
+            scheduledAdministrationId = dto.administrationId,
+            administrationDate = dto.administeredDate.let { administeredDate ->
                 administeredDate ?: return@validateScheduledAdministration null
             }.let { administeredDate ->
                 LocalDateTime.of(
@@ -54,7 +54,7 @@ class AdministrationValidator {
                 )
             },
             comments = dto.comments,
-            result = dto.status?.name ?: return null
+            administrationResult = dto.status?.name ?: return null
         )
     }
 
@@ -65,7 +65,7 @@ class AdministrationValidator {
     fun validateSuccessfulAsNeededAdministration(dto: AsNeededAdministrationDto): AsNeededAdministrationSubmission? {
         return AsNeededAdministrationSubmission(
             medicationId = dto.medicationId,
-            date = dto.administeredDate.let { administeredDate ->
+            administrationDate = dto.administeredDate.let { administeredDate ->
                 administeredDate ?: return null
             }.let { administeredDate ->
                 LocalDateTime.of(
@@ -78,7 +78,7 @@ class AdministrationValidator {
             reason = dto.reason.let { reason ->
                 reason?.takeIf { reason.isNotBlank() } ?: return null
             },
-            dosage = dto.dosage.let { dosage ->
+            dose = dto.dosage.let { dosage ->
                 dosage?.takeIf { dosage.isNotBlank() } ?: return null
             },
             approval = MedicationApproval(
@@ -89,7 +89,7 @@ class AdministrationValidator {
                     notes?.takeIf { notes.isNotBlank() } ?: return null
                 }
             ),
-            result = dto.outcome?.takeIf { it == CallOutcomeOption.CONNECTED }?.name ?: return null,
+            administrationResult = dto.outcome?.takeIf { it == CallOutcomeOption.CONNECTED }?.name ?: return null,
             comments = dto.comments
         )
     }
@@ -102,8 +102,8 @@ class AdministrationValidator {
         return FailedAsNeededAdministrationSubmission(
             medicationId = dto.medicationId,
             reason = dto.reason ?: return null,
-            date = OffsetDateTime.now(),
-            result = dto.outcome?.takeIf { it != CallOutcomeOption.CONNECTED }?.name ?: return null
+            administrationDate = OffsetDateTime.now(),
+            administrationResult = dto.outcome?.takeIf { it != CallOutcomeOption.CONNECTED }?.name ?: return null
         )
     }
 
@@ -124,10 +124,10 @@ class AdministrationValidator {
             route = dto.route.let { route ->
                 route?.takeIf { route.isNotBlank() } ?: return null
             },
-            dosage = dto.dosage.let { dosage ->
+            dose = dto.dosage.let { dosage ->
                 dosage?.takeIf { dosage.isNotBlank() } ?: return null
             },
-            date = dto.administeredDate.let { date ->
+            administrationDate = dto.administeredDate.let { date ->
                 date ?: return null
             }.let { date ->
                 LocalDateTime.of(

@@ -24,7 +24,7 @@ class PTOPermissionsViewModel @Inject constructor(
   suspend fun checkPermissions(forceRefresh: Boolean = false) {
     // A failed config fetch is only reported. The permission is still fetched and emitted
     // afterwards.
-    ptoRepository.getConfig(isForceRefresh = forceRefresh).onFailure { parseFailure(it) }
+    ptoRepository.getConfig(forceRefresh = forceRefresh).onFailure { parseFailure(it) }
 
     val isPTOPayableByOrganization = ptoPermissionsRepository.getPermission()
     _showPayListState.emit(isPTOPayableByOrganization)

@@ -48,7 +48,7 @@ object DialogsConsolidator {
         appLogger.i(activity.javaClass.simpleName, "Has shown error dialog with title \"$title\" and message \"$message\".")
     }
 
-    fun showDialog(context: Context, predicate: (dialog: MaterialAlertDialogBuilder) -> Unit): AlertDialog {
+    fun showDialog(context: Context, predicate: MaterialAlertDialogBuilder.() -> Unit): AlertDialog {
 
         val dialogBuilder = MaterialAlertDialogBuilder(context)
 
@@ -56,7 +56,7 @@ object DialogsConsolidator {
         return dialogBuilder.show()
     }
 
-    fun createDialog(context: Context, predicate: (dialog: MaterialAlertDialogBuilder) -> Unit): AlertDialog {
+    fun createDialog(context: Context, predicate: MaterialAlertDialogBuilder.() -> Unit): AlertDialog {
 
         val dialogBuilder = MaterialAlertDialogBuilder(context)
 

@@ -51,6 +51,6 @@ class FormReadOnlySectionAdapter(
     override fun getItemViewType(position: Int) : Int {
         val item = getItem(position)
         // A section with null metadata is treated as a plain read-only section.
-        return if (item.metadata?.isDiffSection() == true) 1 else 0
+        return if (item.metadata?.isDiffSection == true) 1 else 0
     }
 }

@@ -2,6 +2,7 @@ package com.lanvalio.features.forms.ui.dialog
 
 import android.os.Bundle
 import android.text.InputType
+import android.view.LayoutInflater
 import android.view.inputmethod.EditorInfo
 import androidx.core.os.bundleOf
 import androidx.fragment.app.setFragmentResult
@@ -23,7 +24,7 @@ class TextQuestionInputDialog :
 
     private val args: TextQuestionInputDialogArgs by navArgs()
 
-    override val _ViewBindingInflater
+    override val _ViewBindingInflater: (LayoutInflater) -> DialogFormTextQuestionInputBinding
         get() = DialogFormTextQuestionInputBinding::inflate
 
     override fun onDialogCreated(savedInstanceState: Bundle?) {

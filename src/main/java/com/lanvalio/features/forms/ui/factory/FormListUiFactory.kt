@@ -85,14 +85,14 @@ class FormListUiFactory {
         when (it) {
           is ClientFormTemplate -> FormListUiDto.ClientTemplate(
             number = it.formNum,
-            name = it.title,
+            title = it.title,
           )
           is CaregiverFormTemplate -> FormListUiDto.CaregiverTemplate(
             number = it.formNum,
-            name = it.title,
-            caregiverId = it.cgIdForCreation,
-            geoLocation = it.geoCity,
-            isGeoOn = isGeoOn,
+            title = it.title,
+            cgIdForCreation = it.cgIdForCreation,
+            geo = it.geoCity,
+            showGeo = isGeoOn,
           )
         }
       }

@@ -53,7 +53,7 @@ internal class FormTextQuestionViewHolder(
     private fun showTextInputDialog(question: Question) {
         dialogListener?.showInputDialogFragment(
             question = question,
-            showRemoveOption = false,
+            isNumberInput = false,
         ) { answer ->
             // Update UI
             question.questionValue = answer

@@ -6,11 +6,11 @@ import com.selsano.core.model.caregiver.network.form.search.FormTask
 import com.lanvalio.features.shared.ui.UIStateViewModel
 
 class FormTaskListViewModel() : UIStateViewModel() {
-    private val taskList = MutableLiveData<List<FormTask>>(arrayListOf())
-    val list: LiveData<List<FormTask>> get() = taskList
+    private val taskList = MutableLiveData<MutableList<FormTask>>(arrayListOf())
+    val list: LiveData<MutableList<FormTask>> get() = taskList
     var searchText: String = ""
 
-    fun setList(newList: List<FormTask>) {
+    fun setList(newList: MutableList<FormTask>) {
         taskList.value = newList
     }
 

@@ -20,9 +20,9 @@ enum class MedicationIcon(@get:DrawableRes val iconRes: Int) {
     companion object {
         /**
          * Compares form against constant names ignoring case, so "tablet" or "Tablet" gives
-         * TABLET; any unmatched string, including an empty one, gives OTHER.
+         * TABLET; any unmatched string, including an empty one or null, gives OTHER.
          */
-        fun valueOfOrOther(form: String) = entries
+        fun valueOfOrOther(form: String?) = entries
             .firstOrNull { it.name.equals(form, ignoreCase = true) }
             ?: OTHER
     }

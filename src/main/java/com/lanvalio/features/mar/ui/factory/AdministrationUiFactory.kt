@@ -62,7 +62,7 @@ class AdministrationUiFactory {
             id = UUID.randomUUID(),
             readOnly = scheduledAdministration.administrationDetails != null,
             medicationId = medicationInfo.id,
-            scheduledId = scheduledAdministration.id,
+            administrationId = scheduledAdministration.id,
             scheduledDate = scheduledDate,
             dose = dose,
             instructions = instructions,

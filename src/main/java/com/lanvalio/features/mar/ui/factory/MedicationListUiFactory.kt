@@ -177,15 +177,15 @@ class MedicationListUiFactory {
 		return MedicationListUiDto.ScheduledAdministration(
 			administrationId = administration.id,
 			medicationId = medicationRecord.medication.id,
-			name = medicationNameFields,
-			detail = medicationDoseFields,
+			title = medicationNameFields,
+			subtitle = medicationDoseFields,
 			icon = medicationIcon,
 			instructions = medicationInstructions,
 			dose = medicationDoseFromRecord,
 			scheduledTime = administrationTimestampScheduled,
 			administeredTime = administrationTimestampAdministered,
 			administrationResult = administrationResult,
-			latestAdditionalFollowUpTime = latestFollowUp,
+			newestFollowUpTime = latestFollowUp,
 			followUpCount = administration.administrationDetails?.followUps?.size ?: 0)
 	}
 
@@ -260,7 +260,7 @@ class MedicationListUiFactory {
 					// Header visibility is keyed by the slot's local hour. A missing or null entry
 					// leaves it visible.
 					val shouldShow: Boolean? = groupVisibility[item.time.localDateTime]
-					item.copy(isVisible = shouldShow ?: true) // Default to true if not in map
+					item.copy(isExpanded = shouldShow ?: true) // Default to true if not in map
 				} else {
 					item
 				}

@@ -101,7 +101,7 @@ internal class MedicationAdministrationFragment :
         binding.apply {
             successSnackbar = SnackbarFactory.makeSuccessSnackbarBuilder(
                 root,
-                textRes = R.string.administration_complete_message
+                messageResId = R.string.administration_complete_message
             )
 
             medicationAdministrationTimezoneWarning.visibility = View.GONE

@@ -19,10 +19,10 @@ class DrugInfoViewModel @Inject constructor(
      */
     private val _progress = MutableSharedFlow<Boolean>()
     val progress: SharedFlow<Boolean> = _progress.asSharedFlow()
-    private val _drugInfo = MutableSharedFlow<String>()
-    val drugInfo: SharedFlow<String> = _drugInfo.asSharedFlow()
-    private val _drugImageUrls = MutableSharedFlow<List<String>>()
-    val drugImageUrls: SharedFlow<List<String>> = _drugImageUrls.asSharedFlow()
+    private val _drugInfo = MutableSharedFlow<String?>()
+    val drugInfo: SharedFlow<String?> = _drugInfo.asSharedFlow()
+    private val _drugImageUrls = MutableSharedFlow<List<String>?>()
+    val drugImageUrls: SharedFlow<List<String>?> = _drugImageUrls.asSharedFlow()
 
     fun getDrugInfo(medicationId: String, drugCode: String?) {
         viewModelScope.launch {

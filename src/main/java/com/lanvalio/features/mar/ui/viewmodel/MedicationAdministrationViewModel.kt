@@ -92,8 +92,8 @@ class MedicationAdministrationViewModel @Inject constructor(
         if (administrationDto == null) {
             val dto = factory.generateAdministrationDto(
                 type = type,
-                info = initDto.medicationInfo,
-                record = initDto.administrationInfo,
+                medicationInfo = initDto.medicationInfo,
+                administration = initDto.administrationInfo,
             )
 
             // Snapshot used to detect unsaved changes
@@ -118,7 +118,7 @@ class MedicationAdministrationViewModel @Inject constructor(
             _progress.emit(true)
             val list = factory.generateAdministrationUiDtos(
                 medicationInfo = medicationInfo,
-                administrationDto = administrationDto,
+                administration = administrationDto,
             )
 
             _items.emit(list)

@@ -86,7 +86,7 @@ class MedicationListViewModel @Inject constructor(
                     .associate { it.time.localDateTime to (it.finishedCount != it.totalCount) }.toMutableMap()
 
                 // filter items that are not meant to show
-                val visibleItems = factory.filterItemsByGroupVisibility(dtos = currentDtos, groupVisibility)
+                val visibleItems = factory.filterItemsByGroupVisibility(items = currentDtos, groupVisibility)
                 _uiDtos.emit(visibleItems)
             }
 

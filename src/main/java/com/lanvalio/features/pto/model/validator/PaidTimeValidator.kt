@@ -69,8 +69,8 @@ class PaidTimeValidator {
             requestReason = requestReason,
             payRequest = PayRequestCreateBody(
                 payrollBalanceType = payrollType,
-                hours = totalHours,
-                payByDate = payByDate.toString() // ISO-8601 date
+                amountRequested = totalHours,
+                desiredPayDate = payByDate.toString() // ISO-8601 date
             )
         )
     }
@@ -100,8 +100,8 @@ class PaidTimeValidator {
             val payByDate = payInfo.payByDate ?: return null
 
             payRequest = PayRequestUpdateBody(
-                hours = totalHours,
-                payByDate = payByDate.toString()
+                amountRequested = totalHours,
+                desiredPayDate = payByDate.toString()
             )
         }
 

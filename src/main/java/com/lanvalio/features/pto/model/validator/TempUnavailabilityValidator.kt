@@ -104,17 +104,17 @@ class TempUnavailabilityValidator {
                     id = balanceType.id,
                     text = balanceType.text
                 ),
-                hours = totalHours,
-                payByDate = payByDate
+                amountRequested = totalHours,
+                desiredPayDate = payByDate
             )
         }
 
         return TempUnavailabilityCreateRequestBody(
             locationId = location.id,
-            type = type.apiValue,
+            reasonType = type.apiValue,
             requestReason = reason,
-            unavailabilityStartDateTime = startUtc,
-            unavailabilityEndDateTime = endUtc,
+            startDate = startUtc,
+            endDate = endUtc,
             payRequest = payRequest
         )
     }
@@ -180,10 +180,10 @@ class TempUnavailabilityValidator {
         }
 
         return TempUnavailabilityUpdateRequestBody(
-            type = type,
+            reasonType = type,
             requestReason = requestReason,
-            unavailabilityStartDateTime = startDate,
-            unavailabilityEndDateTime = endDate
+            startDate = startDate,
+            endDate = endDate
         )
     }
 }

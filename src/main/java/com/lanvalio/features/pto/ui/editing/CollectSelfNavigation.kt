@@ -5,7 +5,7 @@ package com.lanvalio.features.pto.ui.editing
  */
 internal suspend fun PTORequestEditingFragment.collectSelfNavigation() {
     viewModel.selfNavigationFlow.collect(
-        SelfNavigationCollector(
+        PTORequestEditingFragmentNavigationCollector(
             this
         )
     )

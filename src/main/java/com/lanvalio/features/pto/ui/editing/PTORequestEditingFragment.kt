@@ -8,9 +8,7 @@ import android.view.ViewGroup
 import androidx.annotation.StringRes
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatActivity
-import androidx.core.os.bundleOf
 import androidx.core.view.isVisible
-import androidx.fragment.app.setFragmentResult
 import androidx.fragment.app.setFragmentResultListener
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
@@ -32,7 +30,6 @@ import core.common.logger.appLogger
 import dagger.hilt.android.AndroidEntryPoint
 import java.time.LocalDate
 import java.time.LocalTime
-import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import com.selsano.common.R as commonLibR
 import com.selsano.core.designsystem.R as designSystemR
@@ -50,17 +47,17 @@ class PTORequestEditingFragment :
     private val viewMode: PTORequestType?
         get() = PTORequestType.entries.firstOrNull { item -> item.deeplinkingPath == navArgs.viewMode }
 
-    private val navArgs: PTORequestEditingFragmentArgs by navArgs()
+    internal val navArgs: PTORequestEditingFragmentArgs by navArgs()
 
-    private val ptoPermissionsViewModel: PTOPermissionsViewModel by viewModels()
+    internal val ptoPermissionsViewModel: PTOPermissionsViewModel by viewModels()
 
     /**
      * Lazy so the adapter is built on first use in initViews. viewModel is declared below, and an
      * eager initializer would read its delegate before that delegate is assigned.
      */
-    private val adapter: PTORequestEditingAdapter by lazy {
+    internal val adapter: PTORequestEditingAdapter by lazy {
         PTORequestEditingAdapter(
-            viewModel.getDurationUiFactory(),
+            viewModel.durationUiFactory,
             { viewModel.navigate(it) },
             { viewModel.navigateToPolicy() },
             { viewModel.showCancelConfirmation() },
@@ -68,7 +65,7 @@ class PTORequestEditingFragment :
         )
     }
 
-    private val viewModel: PTORequestEditingViewModel by viewModels()
+    internal val viewModel: PTORequestEditingViewModel by viewModels()
 
     /**
      * True while revertToggleSelection checks a button in code, so that change is not handed back
@@ -182,203 +179,38 @@ class PTORequestEditingFragment :
 
     private fun initFlows() {
         // Collectors run only while the view is at least STARTED and are relaunched on each
-        // restart.
+        // restart. The view model's flows do not replay, so every collector is started before the
+        // permission check, whose result populates the screen through PtoPermissionObserver.
         repeatOnViewLifecycle(Lifecycle.State.STARTED) {
-            launch {
-                viewModel.loadingFlow.collectLatest {
-                    updateLoadingIndicatorVisibility(it)
-                }
-            }
+            launch { collectLoadingIndicatorState() }
+            launch { collectProgressIndicator() }
 
             /** Observe data operations. */
-
-            launch {
-                // A null value adds no items but still hides the loader and runs populateUI, which
-                // is what calls viewModel.init.
-                viewModel.fetchRequestClosedFlow.collectLatest {
-                    it
-                        ?.toUIModel()
-                        ?.let(viewModel::addItems)
-                    updateLoadingIndicatorVisibility(false)
-                    populateUI()
-                }
-            }
-            launch {
-                viewModel.fetchSlotsFlow.collectLatest {
-                    adapter.resetSlots(it)
-                }
-            }
-
-            launch {
-                viewModel.rejectRequestFlow.collectLatest {
-                    updateLoadingIndicatorVisibility(false)
-                    // The result is set before navigateUp so the previous screen can pick it up
-                    // once it is started again.
-                    setFragmentResult(
-                        SUCCESS_REQUEST_KEY,
-                        bundleOf(SUCCESS_RESULT_KEY to R.string.pto_success_message_action_taken),
-                    )
-                    resetNestedEndpoint()
-                    findNavController().navigateUp()
-                }
-            }
-            launch {
-                viewModel.submitRequestFlow.collectLatest {
-                    updateLoadingIndicatorVisibility(false)
-                    setFragmentResult(
-                        SUCCESS_REQUEST_KEY,
-                        bundleOf(SUCCESS_RESULT_KEY to R.string.pto_success_message_request_submission),
-                    )
-                    resetNestedEndpoint()
-                    findNavController().navigateUp()
-                }
-            }
-
-            launch {
-                viewModel.approveRequestFlow.collectLatest {
-                    updateLoadingIndicatorVisibility(false)
-                    setFragmentResult(
-                        SUCCESS_REQUEST_KEY,
-                        bundleOf(SUCCESS_RESULT_KEY to R.string.pto_success_message_action_taken),
-                    )
-                    resetNestedEndpoint()
-                    findNavController().navigateUp()
-                }
-            }
-
-            launch {
-                viewModel.cancelRequestFlow.collectLatest {
-                    updateLoadingIndicatorVisibility(false)
-                    setFragmentResult(
-                        SUCCESS_REQUEST_KEY,
-                        bundleOf(SUCCESS_RESULT_KEY to R.string.pto_success_message_action_taken),
-                    )
-                    resetNestedEndpoint()
-                    findNavController().navigateUp()
-                }
-            }
-
-            launch {
-                viewModel.withdrawRequestFlow.collectLatest {
-                    updateLoadingIndicatorVisibility(false)
-                    setFragmentResult(
-                        SUCCESS_REQUEST_KEY,
-                        bundleOf(SUCCESS_RESULT_KEY to R.string.pto_success_message_action_taken),
-                    )
-                    resetNestedEndpoint()
-                    findNavController().navigateUp()
-                }
-            }
-
-            launch {
-                viewModel.updateRequestFlow.collectLatest {
-                    // After an update, the request is re-fetched by id before local edits are
-                    // cleared.
-                    navArgs.requestId?.let(viewModel::refreshRequest)
-                    viewModel.clearEditing()
-                    setFragmentResult(
-                        SUCCESS_REQUEST_KEY,
-                        bundleOf(SUCCESS_RESULT_KEY to R.string.pto_success_message_editing),
-                    )
-                    resetNestedEndpoint()
-                    findNavController().navigateUp()
-                }
-            }
-
-            launch {
-                viewModel.endpointStateFlow.collectLatest {
-                    // Buttons are enabled only in the Data state. validationFlow and
-                    // configPresence also write submitButton.isEnabled, so whichever emits last
-                    // decides.
-                    binding.submitButton.isEnabled = it is EndpointState.Data
-                    binding.saveButton.isEnabled = it is EndpointState.Data
-                    if (it is EndpointState.Error) {
-                        updateLoadingIndicatorVisibility(false)
-                        show(it)
-                    }
-                }
-            }
-
-            /** Observe update operations. */
-            launch {
-                viewModel.durationUIModelFlow.collectLatest {
-                    adapter.resetItems(it)
-                }
-            }
-            launch {
-                viewModel.validationFlow.collectLatest {
-                    binding.submitButton.isEnabled = it.isNotEmpty()
-                }
-            }
+            launch { UiStateObserver(this@PTORequestEditingFragment).observe() }
+            launch { collectStatusFlow() }
+            launch { collectSubmitButtonEnabled() }
+            launch { collectSaveButtonEnabled() }
+            launch { collectUndoChangesEnabledFlow() }
+            launch { collectSuccessMessageFlow() }
+            launch { collectErrorMessageFlow() }
+            launch { collectApiErrorFlow() }
+            launch { collectErrorMessage() }
+            launch { collectApiError() }
 
             /** Observe navigation operations. */
-            launch {
-                viewModel.showStartDatePickerFlow.collectLatest {
-                    showStartDatePicker(it.first, it.second)
-                }
-            }
-            launch {
-                viewModel.showEndDatePickerFlow.collectLatest {
-                    showEndDatePicker(it.first, it.second)
-                }
-            }
-            launch {
-                viewModel.showStartTimePickerFlow.collectLatest(::showStartTimePicker)
-            }
-            launch {
-                viewModel.showEndTimePickerFlow.collectLatest(::showEndTimePicker)
-            }
-
-            launch {
-                viewModel.showPayByDatePickerFlow.collectLatest {
-                    showPayByDateDialog(it.first, it.second)
-                }
-            }
-
-            launch {
-                viewModel.navEventFlow.collectLatest {
-                    when (it) {
-                        is PTONavEventType.AMOUNT_TO_USE_FORM ->
-                            findNavController().navigate(
-                                PTORequestEditingFragmentDirections
-                                    .actionOpenAmountToUseForm(it.maxHours, it.maxMinutes, it.hours, it.minutes),
-                            )
-                        is PTONavEventType.AMOUNT_TO_USE_FORM_EXTEND ->
-                            findNavController().navigate(
-                                PTORequestEditingFragmentDirections
-                                    .actionOpenAmountToUseFormExtend(it.maxHours, it.maxMinutes, it.hours, it.minutes),
-                            )
-                        is PTONavEventType.DURATION_INPUT_DIALOG ->
-                            findNavController().navigate(
-                                PTORequestEditingFragmentDirections
-                                    .actionOpenDurationInputDialog(it.hours, it.minutes, it.isReset),
-                            )
-                        is PTONavEventType.PTO_POLICY_FRAGMENT_DIALOG ->
-                            findNavController().navigate(
-                                PTORequestEditingFragmentDirections.actionOpenPtoPolicyFragmentDialog(),
-                            )
-                    }
-                }
-            }
+            launch { NavigationObserver(this@PTORequestEditingFragment).observe() }
+            launch { collectSelfNavigation() }
+            launch { DatePickerNavigationObserver(this@PTORequestEditingFragment).observe() }
+            launch { TimePickerNavigationObserver(this@PTORequestEditingFragment).observe() }
+            launch { collectPayByDateNavigation() }
 
             /** Observe confirmation dialogs. */
-            launch {
-                viewModel.showCancelConfirmationFlow.collectLatest {
-                    showCancelConfirmation(it)
-                }
-            }
-            launch {
-                viewModel.showRequestSwitchConfirmationFlow.collectLatest {
-                    showRequestSwitchConfirmation(it)
-                }
-            }
+            launch { collectCancelRequestConfirmation() }
+            launch { collectRequestTypeSwitchConfirmation() }
 
-            /** PTO Preconfig observation. */
-            launch {
-                ptoPermissionsViewModel.configPresence.collectLatest { shouldAllow ->
-                    binding.submitButton.isEnabled = shouldAllow
-                }
-            }
+            /** PTO permissions: the type toggle and the form follow each permission check. */
+            launch { PtoPermissionObserver(this@PTORequestEditingFragment).observe() }
+            launch { PermissionsCheckRunner(this@PTORequestEditingFragment).run() }
         }
     }
 
@@ -386,34 +218,34 @@ class PTORequestEditingFragment :
      * Each call replaces the stored wrapper, so onPause only destroys the most recently created
      * date picker of each kind.
      */
-    private fun showPayByDateDialog(selectedDate: LocalDate, dateConstraints: CalendarConstraints) {
+    internal fun showPayByDateDialog(selectedDate: LocalDate?, dateConstraints: CalendarConstraints?) {
         payByDateDatePickerWrapper = MaterialDatePickerWrapper(this@PTORequestEditingFragment)
         payByDateDatePickerWrapper?.show(
-            initialDate = selectedDate,
-            dateConstraints = dateConstraints,
-            onClick = viewModel::setPayByDate,
+            date = selectedDate,
+            constraints = dateConstraints,
+            onDateSelected = viewModel::setPayByDate,
         )
     }
 
-    private fun showStartDatePicker(selectedDate: LocalDate, dateConstraints: CalendarConstraints) {
+    internal fun showStartDatePicker(selectedDate: LocalDate?, dateConstraints: CalendarConstraints?) {
         startDatePickerWrapper = MaterialDatePickerWrapper(this@PTORequestEditingFragment)
         startDatePickerWrapper?.show(
-            initialDate = selectedDate,
-            dateConstraints = dateConstraints,
-            onClick = viewModel::setStartDate,
+            date = selectedDate,
+            constraints = dateConstraints,
+            onDateSelected = viewModel::setStartDate,
         )
     }
 
-    private fun showEndDatePicker(selectedDate: LocalDate, dateConstraints: CalendarConstraints) {
+    internal fun showEndDatePicker(selectedDate: LocalDate?, dateConstraints: CalendarConstraints?) {
         endDatePickerWrapper = MaterialDatePickerWrapper(this@PTORequestEditingFragment)
         endDatePickerWrapper?.show(
-            initialDate = selectedDate,
-            dateConstraints = dateConstraints,
-            onClick = viewModel::setEndDate,
+            date = selectedDate,
+            constraints = dateConstraints,
+            onDateSelected = viewModel::setEndDate,
         )
     }
 
-    private fun showStartTimePicker(selectedTime: LocalTime?) {
+    internal fun showStartTimePicker(selectedTime: LocalTime?) {
         // Without a selected time, the builder keeps its default hour and minute.
         val builder = MaterialTimePicker.Builder()
         selectedTime?.let {
@@ -432,7 +264,7 @@ class PTORequestEditingFragment :
         picker.show(childFragmentManager, "START_TIME_PICKER")
     }
 
-    private fun showEndTimePicker(selectedTime: LocalTime?) {
+    internal fun showEndTimePicker(selectedTime: LocalTime?) {
         val builder = MaterialTimePicker.Builder()
         selectedTime?.let {
             builder.setHour(it.hour)
@@ -481,12 +313,12 @@ class PTORequestEditingFragment :
         }
     }
 
-    private fun updateLoadingIndicatorVisibility(isVisible: Boolean) {
+    internal fun updateLoadingIndicatorVisibility(isVisible: Boolean) {
         binding.loadingIndicatorContainer.isVisible = isVisible
         binding.loadingIndicator.isVisible = isVisible
     }
 
-    private fun populateUI() {
+    internal fun populateUI() {
         // Uses the type from the nav args, not viewModel.viewMode.
         val selectedType = this@PTORequestEditingFragment.viewMode
 
@@ -509,7 +341,7 @@ class PTORequestEditingFragment :
         ).show()
     }
 
-    private fun showCancelConfirmation(@StringRes messageRes: Int) {
+    internal fun showCancelConfirmation(@StringRes messageRes: Int) {
         val dialog = DialogsConsolidator.createDialog(requireContext()) {
             setTitle(getString(R.string.cancel_confirmation_title))
             setMessage(messageRes)
@@ -530,7 +362,7 @@ class PTORequestEditingFragment :
         dialog.show()
     }
 
-    private fun showRequestSwitchConfirmation(@StringRes messageId: Int) {
+    internal fun showRequestSwitchConfirmation(@StringRes messageId: Int) {
         DialogsConsolidator.createDialog(requireContext()) {
             setTitle(getString(R.string.alert_switch_request_title))
             setMessage(getString(messageId))

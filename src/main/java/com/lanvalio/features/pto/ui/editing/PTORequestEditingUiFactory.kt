@@ -178,12 +178,12 @@ class PTORequestEditingUiFactory(appLocale: Locale, private val config: ConfigDa
             // unavailability, and the reverse.
             null -> null
             PTORequestType.PAY -> AssociatedRequestSection(
-                showUnavailability = true,
-                showPay = false
+                showtimeOffSection = true,
+                showPaySection = false
             )
             PTORequestType.UNAVAILABILITY -> AssociatedRequestSection(
-                showUnavailability = false,
-                showPay = true
+                showtimeOffSection = false,
+                showPaySection = true
             )
         }
     }
@@ -211,14 +211,14 @@ class PTORequestEditingUiFactory(appLocale: Locale, private val config: ConfigDa
         // With an inline error, the whole function returns here with no balance value and the
         // picker closed, so the else branch never runs.
         val openEnable = if (inlineError != null) {
-            return FormFieldState(openEnable = false, inlineError = inlineError)
+            return FormFieldState(isEditable = false, inlineError = inlineError)
         } else {
             // The balance picker opens only while creating, and only when the chosen location has
             // more than one payroll balance.
             !editMode && availablePayrollBalances.size > 1
         }
 
-        return FormFieldState(availableBalanceUiDto, openEnable = openEnable)
+        return FormFieldState(availableBalanceUiDto, isEditable = openEnable)
     }
 
     private fun getReasonDto(editingModel: PTOEditingModel): RequestReasonSection {
@@ -256,7 +256,7 @@ class PTORequestEditingUiFactory(appLocale: Locale, private val config: ConfigDa
         }
         val reasonTypeUi = editingModel.tempUnavailability.type?.let {
             // The reason type can be changed only when creating. It is locked in edit mode.
-            FormFieldState(getUnavailabilityReasonType(it), openEnable = !isEditMode)
+            FormFieldState(getUnavailabilityReasonType(it), isEditable = !isEditMode)
         } ?: FormFieldState()
 
         val startDateUi = FormFieldState(

@@ -64,13 +64,13 @@ class PTORequestEditingViewModel @Inject constructor(
     private val _selfNavigationFlow = MutableSharedFlow<NavDirections>()
     val selfNavigationFlow = _selfNavigationFlow.asSharedFlow()
 
-    private val _datePickerNavigationFlow = MutableSharedFlow<Triple<DateEditingType, LocalDate, CalendarConstraints?>>()
+    private val _datePickerNavigationFlow = MutableSharedFlow<Triple<DateEditingType, LocalDate?, CalendarConstraints?>>()
     val datePickerNavigationFlow = _datePickerNavigationFlow.asSharedFlow()
 
-    private val _timePickerNavigationFlow = MutableSharedFlow<Pair<TimeEditingType, LocalTime>>()
+    private val _timePickerNavigationFlow = MutableSharedFlow<Pair<TimeEditingType, LocalTime?>>()
     val timePickerNavigationFlow = _timePickerNavigationFlow.asSharedFlow()
 
-    private val _payByDateNavigationFlow = MutableSharedFlow<Pair<LocalDate, CalendarConstraints?>>()
+    private val _payByDateNavigationFlow = MutableSharedFlow<Pair<LocalDate?, CalendarConstraints?>>()
     val payByDateNavigationFlow = _payByDateNavigationFlow.asSharedFlow()
 
     private val _submitButtonEnabledFlow = MutableSharedFlow<Boolean>()
@@ -184,8 +184,8 @@ class PTORequestEditingViewModel @Inject constructor(
         // must run before init for it to affect this fetch.
         ptoEditingRepository.getDataForEdit(
             requestId = requestId,
-            pay = pay,
-            createNewData = usingAssociatedRequestData)
+            isPaidTime = pay,
+            skipAssociatedData = usingAssociatedRequestData)
             .apply {
                 // Status is emitted and stored only when the response carries one. A response
                 // without status leaves requestStatus as it was.
@@ -227,8 +227,8 @@ class PTORequestEditingViewModel @Inject constructor(
 
         if (isEditMode) {
             val uiList = factory.getEditingUiDto(
-                currentRequest = currentDraft,
-                editingType = viewMode)
+                model = currentDraft,
+                viewMode = viewMode)
 
             _uiFlow.emit(uiList)
         } else {
@@ -237,9 +237,9 @@ class PTORequestEditingViewModel @Inject constructor(
             val isWithinScheduledDates = ptoPermissionsRepository.getPermission()
 
             val uiList = factory.getCreateUiDto(
-                currentRequest = currentDraft,
-                createMode = viewMode,
-                isWithinScheduledDates = isWithinScheduledDates)
+                model = currentDraft,
+                viewMode = viewMode,
+                ptoPermission = isWithinScheduledDates)
 
             _uiFlow.emit(uiList)
         }
@@ -564,7 +564,7 @@ class PTORequestEditingViewModel @Inject constructor(
                         parseFailure(Exception("Null validation result")); return@launch
                     }
 
-                    ptoEditingRepository.updateTempUnavailabilityRequest(id = requestId, body = requestBody)
+                    ptoEditingRepository.updateTempUnavailabilityRequest(requestId = requestId, updateRequestBody = requestBody)
                         .apply {
                             onSuccess {
                                 ptoEditingRepository.deleteData() // Reset local data
@@ -588,7 +588,7 @@ class PTORequestEditingViewModel @Inject constructor(
                         parseFailure(Exception("Null validation result")); return@launch
                     }
 
-                    ptoEditingRepository.updatePaidTimeRequest(id = requestId, body = requestBody)
+                    ptoEditingRepository.updatePaidTimeRequest(requestId = requestId, updateRequestBody = requestBody)
                         .apply {
                             onSuccess {
                                 ptoEditingRepository.deleteData() // Reset local data
@@ -667,7 +667,7 @@ class PTORequestEditingViewModel @Inject constructor(
 
         ptoEditingRepository.cancelRequest(
             requestId = requestId,
-            pay = pay
+            cancelPayTime = pay
         ).apply {
             onSuccess {
                 ptoEditingRepository.deleteData() // Reset local data

@@ -84,7 +84,7 @@ class PTOListViewModel @Inject constructor(
     private suspend fun loadConfig() {
         // The load functions below also show the indicator and then hide it, so it may disappear
         // before this function's own hide runs.
-        setProgressIndicatorVisible(true)
+        progressIndicatorVisible = true
         val configResult = ptoRepository.getConfig(true)
         configResult.onSuccess {
             when (viewMode) {
@@ -93,11 +93,11 @@ class PTOListViewModel @Inject constructor(
             }
         }
         configResult.onFailure { parseFailure(it) }
-        setProgressIndicatorVisible(false)
+        progressIndicatorVisible = false
     }
 
     private suspend fun getTempUnavailability(fromSource: Boolean = true) {
-        setProgressIndicatorVisible(true)
+        progressIndicatorVisible = true
         // Reads the config again; if it is null, the failure is reported and the list is left
         // unchanged.
         val config = ptoRepository.getConfig().getOrNull()
@@ -118,11 +118,11 @@ class PTOListViewModel @Inject constructor(
                 parseFailure(it)
             }
         } else parseFailure(Throwable("Failed to fetch config data for temp unavailability"))
-        setProgressIndicatorVisible(false)
+        progressIndicatorVisible = false
     }
 
     private suspend fun getPaidTimeOff(fromSource: Boolean = true) {
-        setProgressIndicatorVisible(true)
+        progressIndicatorVisible = true
         val config = ptoRepository.getConfig().getOrNull()
         if (config != null) {
             val payDataResult = ptoRepository.getPayList(fromSource)
@@ -139,7 +139,7 @@ class PTOListViewModel @Inject constructor(
                 parseFailure(it)
             }
         } else parseFailure(Throwable("Failed to fetch config data for paid time-off"))
-        setProgressIndicatorVisible(false)
+        progressIndicatorVisible = false
     }
 
     fun toggleViewMode() {

@@ -41,7 +41,7 @@ class AddressSearchFragment : Hilt_AddressSearchFragment<FragmentAddressSearchBi
      */
     private var shouldNotSearch = false
 
-    override fun get_ViewBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> FragmentAddressSearchBinding =
+    override val _ViewBindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentAddressSearchBinding =
         FragmentAddressSearchBinding::inflate
 
     private val args by navArgs<AddressSearchFragmentArgs>()

@@ -32,7 +32,7 @@ internal class FormGoalQuestionViewHolder(
     checkForExistingAnswer(question)
 
     if (question.isRequired) {
-      requiredQuestionLogic(emphasizeRequiredQuestions, question.isComplete)
+      requiredQuestionLogic(emphasizeRequiredQuestions, question.isComplete())
     } else {
       clearRequiredQuestionVisuals()
     }

@@ -2,7 +2,9 @@ package com.lanvalio.features.forms.ui.viewholder.icd10
 
 import android.app.DatePickerDialog
 import android.os.Bundle
+import android.view.LayoutInflater
 import android.view.View
+import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.core.view.isVisible
 import androidx.fragment.app.activityViewModels
@@ -29,7 +31,7 @@ import com.selsano.core.designsystem.R as DesignSystemR
 @AndroidEntryPoint
 class FormICD10CodeEditFragment : Hilt_FormICD10CodeEditFragment<FragmentFormIcd10CodeEditBinding>() {
 
-    override val _ViewBindingInflater = FragmentFormIcd10CodeEditBinding::inflate
+    override val _ViewBindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentFormIcd10CodeEditBinding = FragmentFormIcd10CodeEditBinding::inflate
 
     private val args: FormICD10CodeEditFragmentArgs by navArgs()
     private val formViewModel: FormViewModel by activityViewModels()

@@ -35,7 +35,7 @@ class FormICD10ListQuestionViewHolder(
             checkForExistingAnswer(question)
 
             if (question.isRequired) {
-                requiredQuestionLogic(emphasizeRequiredQuestions, question.isComplete)
+                requiredQuestionLogic(emphasizeRequiredQuestions, question.isComplete())
             } else {
                 clearRequiredQuestionVisuals()
             }
@@ -93,7 +93,7 @@ class FormICD10ListQuestionViewHolder(
 
             listItemFormQuestionIcd10ListSelectedList.adapter = adapter
 
-            val codes = question.questionValueAsICD10CodeList
+            val codes = question.getQuestionValueAsICD10CodeList()
             adapter?.submitList(codes)
             // The empty state appears only in read-only mode. In editable mode the add button
             // takes its place.
@@ -118,7 +118,7 @@ class FormICD10ListQuestionViewHolder(
         // Only one active diagnosis is allowed when the question is limited to a single code
         if (
             question.metadata?.singleICD10 == true &&
-            question.questionValueAsICD10CodeList.isNotEmpty()
+            question.getQuestionValueAsICD10CodeList().isNotEmpty()
         ) {
             DialogsConsolidator.showDialog(binding.root.context) {
                 setTitle(R.string.forms_icd10_active_diagnosis_dialog_title)

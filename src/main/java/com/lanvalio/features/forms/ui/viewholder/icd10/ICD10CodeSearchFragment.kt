@@ -1,5 +1,6 @@
 package com.lanvalio.features.forms.ui.viewholder.icd10
 
+import com.selsano.core.ui.base.BaseFragment
 import android.os.Bundle
 import android.text.Editable
 import android.text.TextWatcher

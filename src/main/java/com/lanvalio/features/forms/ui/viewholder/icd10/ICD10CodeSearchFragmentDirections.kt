@@ -22,9 +22,10 @@ class ICD10CodeSearchFragmentDirections private constructor() {
      * This action id and the keys "question", "code" and "updateIndex" have to match the
      * navigation graph and what the edit screen reads.
      */
-    override fun getActionId(): Int = R.id.action_ICD10CodeSearchFragment_to_formICD10CodeEditFragment
+    override val actionId: Int = R.id.action_ICD10CodeSearchFragment_to_formICD10CodeEditFragment
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle
+      get() {
       val result = Bundle()
       if (Parcelable::class.java.isAssignableFrom(Question::class.java)) {
         result.putParcelable("question", this.question as Parcelable)

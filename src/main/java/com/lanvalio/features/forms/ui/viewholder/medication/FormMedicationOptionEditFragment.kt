@@ -37,7 +37,7 @@ internal class FormMedicationOptionEditFragment :
 
     private val args: FormMedicationOptionEditFragmentArgs by navArgs()
 
-    override val _ViewBindingInflater: (LayoutInflater, ViewGroup, Boolean) -> FragmentFormMedicationOptionEditBinding
+    override val _ViewBindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentFormMedicationOptionEditBinding
         get() = FragmentFormMedicationOptionEditBinding::inflate
 
     private val formViewModel: FormViewModel by activityViewModels()

@@ -56,7 +56,7 @@ class MedicationSearchFragment :
 
     private val medicationOptionAdapter = MedicationOptionAdapter { onClickMedicationOption(it) }
 
-    override val _ViewBindingInflater: (LayoutInflater, ViewGroup, Boolean) -> FragmentMedicationSearchBinding
+    override val _ViewBindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentMedicationSearchBinding
         get() = FragmentMedicationSearchBinding::inflate
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

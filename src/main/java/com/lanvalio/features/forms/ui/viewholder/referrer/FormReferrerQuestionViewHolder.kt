@@ -178,9 +178,9 @@ class FormReferrerQuestionViewHolder(private val binding: ListItemFormQuestionRe
     private fun showTextInputDialog(title: String, value: String?, callback: (String) -> Unit) {
         dialogListener?.showInputDialogFragment(
             title = title,
-            initialValue = value,
-            isPasswordInput = false,
-            callback = callback
+            value = value,
+            isNumberInput = false,
+            answerCallback = callback
         )
     }
 }

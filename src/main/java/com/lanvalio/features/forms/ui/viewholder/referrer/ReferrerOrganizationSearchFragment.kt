@@ -73,7 +73,7 @@ internal class ReferrerOrganizationSearchFragment :
         val referrer = LeadSourceReferrer(
             referrer = answer?.referrer,
             organization = ReferrerOrganization(
-                organizationId = organizationSearchResult.id,
+                id = organizationSearchResult.id,
                 name = organizationSearchResult.name,
                 null
             )

@@ -67,9 +67,9 @@ class ReferrerSearchFragment : Hilt_ReferrerSearchFragment<FragmentReferrerSearc
         // The email is always null; only id and names come from the search result.
         val updatedReferrer = Referrer(
             id = searchItem.id,
-            fn = searchItem.fn,
-            ln = searchItem.ln,
-            em = null
+            firstName = searchItem.fn,
+            lastName = searchItem.ln,
+            notes = null
         )
         // Only the referrer is replaced. Any organization already on the question is kept, and it
         // is null when there was no earlier value.

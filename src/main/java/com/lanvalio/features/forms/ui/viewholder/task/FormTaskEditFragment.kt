@@ -180,7 +180,7 @@ class FormTaskEditFragment : Hilt_FormTaskEditFragment<FragmentFormTaskEditBindi
         formTaskViewModel.optionsForDisplay = options.filter { it.notPerformed != true }
         binding.taskEditScaleContainer.visibility = View.VISIBLE
         optionAdapter = FormTaskOptionAdapter(
-            onOptionSelected = {
+            callback = {
                 val selectedIndex = options.indexOfFirst { option -> option.id == it.id }
 
                 // Every performable option up to the selected one counts as a success
@@ -188,7 +188,7 @@ class FormTaskEditFragment : Hilt_FormTaskEditFragment<FragmentFormTaskEditBindi
                     if (option.notPerformed != true) {
                         // For options [A, B(notPerformed), C, D], picking C gives selectedIndex 2.
                         // A and C become successes, D does not, and B keeps its flag.
-                        option.success = index <= selectedIndex
+                        option.isSuccess = index <= selectedIndex
                     }
                 }
                 optionAdapter?.notifyDataSetChanged()

@@ -94,7 +94,7 @@ class TaskSearchFragment : Hilt_TaskSearchFragment<FragmentTaskSearchBinding>() 
         findNavController().navigateUp()
     }
 
-    private fun setUpAdapters(question: Question?) {
+    private fun setUpAdapters(question: Question) {
         taskAdapter = FormTaskHeadingAdapter { task ->
             onClickTask(question, task)
         }
@@ -103,16 +103,16 @@ class TaskSearchFragment : Hilt_TaskSearchFragment<FragmentTaskSearchBinding>() 
         }
     }
 
-    private fun onClickTask(question: Question?, task: TaskSearchResult) {
+    private fun onClickTask(question: Question, task: TaskSearchResult) {
         binding.root.hideKeyboard()
         val formTask = FormTask(
-            option = null,
-            taskOptionID = task.id,
-            optionCategory = task.category,
-            optionDetails = task.header,
-            optionType = task.type,
+            id = null,
+            tid = task.id,
+            category = task.category,
+            header = task.header,
+            type = task.type,
             taskType = task.taskType,
-            answerOptions = task.options
+            options = task.options
         )
 
         // When the toggle is checked, each pick opens the detail editor. When unchecked, the task
@@ -137,7 +137,7 @@ class TaskSearchFragment : Hilt_TaskSearchFragment<FragmentTaskSearchBinding>() 
         validateSelection()
     }
 
-    private fun setUpListeners(question: Question?) {
+    private fun setUpListeners(question: Question) {
         binding.fragmentTaskSearchQuickModeToggle.setOnCheckedChangeListener { _, isChecked ->
             addDetailsWhenSelectingTasks = isChecked
         }
@@ -152,7 +152,7 @@ class TaskSearchFragment : Hilt_TaskSearchFragment<FragmentTaskSearchBinding>() 
      * updated in the question. If updateQuestion returns false, observers are notified directly
      * instead.
      */
-    private fun onClickAddButton(question: Question?) {
+    private fun onClickAddButton(question: Question) {
         binding.root.hideKeyboard()
         question?.let { q ->
             selectedTasks.forEach { task ->
@@ -293,7 +293,7 @@ class TaskSearchFragment : Hilt_TaskSearchFragment<FragmentTaskSearchBinding>() 
         binding.fragmentTaskSearchEmptyView.visibility = View.GONE
     }
 
-    private fun showFormTaskEditFragment(question: Question?, task: FormTask) {
+    private fun showFormTaskEditFragment(question: Question, task: FormTask) {
         TaskSearchFragmentDirections.actionTaskSearchFragmentToFormTaskEditFragment(
             question,
             task,

@@ -25,9 +25,10 @@ class TaskSearchFragmentDirections private constructor() {
          * This id picks the navigation action, and with it the destination that receives these
          * arguments.
          */
-        override fun getActionId(): Int = R.id.action_taskSearchFragment_to_formTaskEditFragment
+        override val actionId: Int = R.id.action_taskSearchFragment_to_formTaskEditFragment
 
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle
+          get() {
             val result = Bundle()
             if (Parcelable::class.java.isAssignableFrom(Question::class.java)) {
                 result.putParcelable("question", this.question as Parcelable)

@@ -4,7 +4,7 @@ import java.time.LocalDate
 import java.time.LocalTime
 import java.util.UUID
 
-interface AdministrationDto {
+sealed interface AdministrationDto {
     val id: UUID
     /**
      * Date and time are held separately, and either may be null.

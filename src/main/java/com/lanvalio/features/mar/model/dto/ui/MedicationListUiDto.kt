@@ -31,7 +31,7 @@ sealed class MedicationListUiDto {
         val title: String,
         val subtitle: String,
         val icon: MedicationIcon,
-        val instructions: String,
+        val instructions: String?,
         val dose: String,
         val scheduledTime: MedicationTimesUiDto,
         val administeredTime: MedicationTimesUiDto?,

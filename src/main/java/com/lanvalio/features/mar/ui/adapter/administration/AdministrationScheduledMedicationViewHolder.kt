@@ -66,11 +66,11 @@ class AdministrationScheduledMedicationViewHolder(
             scheduledMedicationInstructions.text = data.instructions
             scheduledMedicationInstructionsSeeMore.setUpAsSeeMoreLessButton(
                 scheduledMedicationInstructions,
-                seeMoreLinesCount = SEE_MORE_LINE_THRESHOLD,
-                seeMoreTextResId = R.string.see_more,
-                seeLessTextResId = R.string.see_less,
-                seeMoreIconResId = com.selsano.core.designsystem.R.drawable.fa_chevron_down_solid,
-                seeLessIconResId = com.selsano.core.designsystem.R.drawable.fa_chevron_up_solid
+                lineThreshold = SEE_MORE_LINE_THRESHOLD,
+                seeMoreTextRes = R.string.see_more,
+                seeLessTextRes = R.string.see_less,
+                seeMoreIconRes = com.selsano.core.designsystem.R.drawable.fa_chevron_down_solid,
+                seeLessIconRes = com.selsano.core.designsystem.R.drawable.fa_chevron_up_solid
             )
 
             // This runs while the group listener is detached, so restoring a saved result never

@@ -70,7 +70,7 @@ class AdministrationUiDtoAdapter(
                 ),
                 listener = listener,
                 timeFormatter = timeFormatter,
-                dayFormatter = dayFormatter
+                dateFormatter = dayFormatter
             )
 
             9 -> AdministrationAsNeededMedicationViewHolder(
@@ -93,7 +93,7 @@ class AdministrationUiDtoAdapter(
             // whole listener. Edits are reported through those callbacks.
             5 -> AdministrationReasonViewHolder(
                 binding = ListItemAdministrationReasonBinding.inflate(inflater, parent, false),
-                onReasonChanged = listener::setReason
+                setReason = listener::setReason
             )
 
             4 -> AdministrationCallOutcomeViewHolder(
@@ -102,7 +102,7 @@ class AdministrationUiDtoAdapter(
                     parent,
                     false
                 ),
-                onOutcomeChanged = listener::setCallOutcome
+                setCallOutcome = listener::setCallOutcome
             )
 
             3 -> AdministrationApprovalInstructionsViewHolder(
@@ -111,20 +111,20 @@ class AdministrationUiDtoAdapter(
                     parent,
                     false
                 ),
-                onApproverChanged = listener::setApproverName,
-                onApprovalNotesChanged = listener::setApprovalNotes
+                setApproverName = listener::setApproverName,
+                setNotes = listener::setApprovalNotes
             )
 
             1 -> AdministrationDetailsViewHolder(
                 binding = ListItemAdministrationDetailsBinding.inflate(inflater, parent, false),
                 listener = listener,
                 timeFormatter = timeFormatter,
-                dayFormatter = dayFormatter
+                dateFormatter = dayFormatter
             )
 
             10 -> AdministrationCommentsViewHolder(
                 binding = ListItemAdministrationCommentsBinding.inflate(inflater, parent, false),
-                onCommentChanged = listener::setComments
+                setComments = listener::setComments
             )
 
             // Follow-up notes use the combined time-and-day pattern. Unlike the medication and

@@ -19,7 +19,7 @@ import java.time.LocalDateTime
 import java.time.format.DateTimeFormatter
 
 class MedicationListUiDtoAdapter(
-    private val onMedicationTapped: (MedicationScheduleType, String, String) -> Unit,
+    private val onMedicationTapped: (MedicationScheduleType, String, String?) -> Unit,
     private val onFollowUpTapped: (String) -> Unit,
     private val onAddEmergencyButtonTapped: () -> Unit,
     private val onRetryButtonTapped: () -> Unit,

@@ -74,12 +74,12 @@ class MedicationViewHolder(
             // The description text is set just above, before the see-more button is set up for
             // that view.
             medicationDescriptionSeeMore.setUpAsSeeMoreLessButton(
-                textView = medicationDescription,
-                collapsedLines = SEE_MORE_LINE_THRESHOLD,
-                textResExpand = R.string.see_more,
-                textResCollapse = R.string.see_less,
-                endIconResExpand = com.selsano.core.designsystem.R.drawable.fa_chevron_down_solid,
-                endIconResCollapse = com.selsano.core.designsystem.R.drawable.fa_chevron_up_solid
+                collapsibleTextView = medicationDescription,
+                lineThreshold = SEE_MORE_LINE_THRESHOLD,
+                seeMoreTextRes = R.string.see_more,
+                seeLessTextRes = R.string.see_less,
+                seeMoreIconRes = com.selsano.core.designsystem.R.drawable.fa_chevron_down_solid,
+                seeLessIconRes = com.selsano.core.designsystem.R.drawable.fa_chevron_up_solid
             )
 
             medicationInteractionButton.run {
@@ -235,12 +235,12 @@ class MedicationViewHolder(
             // Visibility and text are already set at this point, before the see-more button is set
             // up for the description.
             medicationDescriptionSeeMore.setUpAsSeeMoreLessButton(
-                textView = medicationDescription,
-                collapsedLines = SEE_MORE_LINE_THRESHOLD,
-                textResExpand = R.string.see_more,
-                textResCollapse = R.string.see_less,
-                endIconResExpand = com.selsano.core.designsystem.R.drawable.fa_chevron_down_solid,
-                endIconResCollapse = com.selsano.core.designsystem.R.drawable.fa_chevron_up_solid
+                collapsibleTextView = medicationDescription,
+                lineThreshold = SEE_MORE_LINE_THRESHOLD,
+                seeMoreTextRes = R.string.see_more,
+                seeLessTextRes = R.string.see_less,
+                seeMoreIconRes = com.selsano.core.designsystem.R.drawable.fa_chevron_down_solid,
+                seeLessIconRes = com.selsano.core.designsystem.R.drawable.fa_chevron_up_solid
             )
 
             // A completed administration opens its record from the upper container, and the button

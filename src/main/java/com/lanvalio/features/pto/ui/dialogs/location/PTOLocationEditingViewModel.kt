@@ -138,8 +138,8 @@ class PTOLocationEditingViewModel @Inject constructor(
             // Location and its payroll balance are written together, so the draft never pairs a
             // new location with the previous balance.
             ptoEditingRepository.updateDraft {
-                location = selectedLocation
-                payInfo.availablePayrollBalance = selectedPayrollBalance
+                it.location = selectedLocation
+                it.payInfo.availablePayrollBalance = selectedPayrollBalance
             }
         }
     }

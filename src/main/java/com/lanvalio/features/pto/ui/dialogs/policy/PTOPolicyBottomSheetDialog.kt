@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import androidx.core.text.HtmlCompat
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
+import com.selsano.core.ui.base.BaseBottomSheetDialog
 import com.selsano.core.ui.components.popup.SnackbarFactory
 import com.lanvalio.features.pto.R
 import com.lanvalio.features.pto.databinding.DialogBottomsheetEditingPolicyBinding
@@ -15,7 +16,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class PTOPolicyBottomSheetDialog: BottomSheetDialogFragment<DialogBottomsheetEditingPolicyBinding>() {
+class PTOPolicyBottomSheetDialog: BaseBottomSheetDialog<DialogBottomsheetEditingPolicyBinding>() {
     val viewModel: PTOPolicyViewModel by viewModels()
     override val _ViewBindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> DialogBottomsheetEditingPolicyBinding
         get() = DialogBottomsheetEditingPolicyBinding::inflate

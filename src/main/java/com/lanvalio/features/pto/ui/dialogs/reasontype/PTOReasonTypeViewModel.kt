@@ -77,7 +77,7 @@ class PTOReasonTypeViewModel @Inject constructor(
      */
     fun saveChoice() {
         editingRepository.updateDraftTempUnavailability {
-            type = currentSelectedReasonType
+            it.type = currentSelectedReasonType
         }
     }
 

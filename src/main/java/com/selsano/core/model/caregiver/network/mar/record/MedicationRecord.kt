@@ -6,7 +6,7 @@ import com.selsano.core.model.caregiver.network.mar.MedicationInfo
  * Common to AsNeededMedicationRecord and EmergencyMedicationRecord, which each add their own
  * administration fields.
  */
-interface MedicationRecord {
+sealed interface MedicationRecord {
     val medication: MedicationInfo
     val administrationType: String
 }
