@@ -197,11 +197,11 @@ class PTOEditingRepository @Inject constructor(
         return localDataSource.getOriginalModel()
     }
 
-    fun updateDraft(predicate: PTOEditingModel.() -> Unit) {
+    fun updateDraft(predicate: (PTOEditingModel) -> Unit) {
         return localDataSource.updateDraftPTOData(predicate)
     }
 
-    fun updateDraftTempUnavailability(predicate: PTOEditingTempUnavailabilityModel.() -> Unit) {
+    fun updateDraftTempUnavailability(predicate: (PTOEditingTempUnavailabilityModel) -> Unit) {
         // With no stored draft, the edit starts from a fresh PTOEditingTempUnavailabilityModel
         // instead of failing.
         val tempUnavailabilityModel = localDataSource.getDraftPTOData()?.tempUnavailability
@@ -212,7 +212,7 @@ class PTOEditingRepository @Inject constructor(
         predicate(tempUnavailabilityModel)
 
         localDataSource.updateDraftPTOData {
-            tempUnavailability = tempUnavailabilityModel
+            it.tempUnavailability = tempUnavailabilityModel
         }
     }
 
