@@ -41,6 +41,8 @@ public final class R {
     public static final class color {
         private color() {}
 
+        public static final int blue_50 = 2131099706;
+        public static final int blue_600 = 2131099708;
         public static final int calendar_date_card_applied_visits_color_selector = 2131099735;
         public static final int calendar_date_card_declined_visits_color_selector = 2131099736;
         public static final int calendar_date_card_my_visits_color_selector = 2131099737;
@@ -53,6 +55,11 @@ public final class R {
         public static final int calendar_week_declined_visits_text_color = 2131099746;
         public static final int calendar_week_my_visits_text_color = 2131099747;
         public static final int calendar_week_open_visits_text_color = 2131099748;
+        public static final int chakra_green_100 = 2131099800;
+        public static final int chakra_green_600 = 2131099806;
+        public static final int chakra_orange_100 = 2131099811;
+        public static final int chakra_orange_600 = 2131099817;
+        public static final int chakra_yellow_100 = 2131099874;
         public static final int color_expense_maven_blue = 2131099907;
         public static final int color_job_decline_radio = 2131099908;
         public static final int color_job_filter_checkbox = 2131099909;
@@ -79,6 +86,10 @@ public final class R {
         public static final int mt_btn_background = 2131100756;
         public static final int mt_btn_txt = 2131100757;
         public static final int orange_button = 2131100840;
+        public static final int pink_50 = 2131100861;
+        public static final int pink_600 = 2131100862;
+        public static final int purple_50 = 2131100894;
+        public static final int purple_600 = 2131100896;
         public static final int task_outline_color_selector = 2131100943;
         public static final int text_color = 2131100946;
     }
@@ -302,6 +313,7 @@ public final class R {
         public static final int accept_btn = 2131361825;
         public static final int account_types = 2131361859;
         public static final int action = 2131361860;
+        public static final int action_SSOAuthDialog_to_authAccountTypeSelectorDialogFragment = 2131361861;
         public static final int action_bookingFragment_to_bookingTimelineFragment = 2131361884;
         public static final int action_bookingFragment_to_checkInOutErrorFragment = 2131361885;
         public static final int action_bookingFragment_to_checkInOutOfflineFragment = 2131361886;
@@ -316,21 +328,30 @@ public final class R {
         public static final int action_expensesDetailsFragment_to_imageSourceDialogFragment = 2131361922;
         public static final int action_global_announcementDialog = 2131361953;
         public static final int action_global_booking_nav_graph = 2131361954;
+        public static final int action_global_loginFragment = 2131361955;
         public static final int action_global_nav_client_details = 2131361961;
+        public static final int action_global_organizationsFragment = 2131361962;
         public static final int action_global_rateDayDialog = 2131361963;
         public static final int action_global_taskDurationDialog = 2131361965;
         public static final int action_global_timesheet_fragment = 2131361967;
         public static final int action_global_update_client_feed_fragment = 2131361969;
+        public static final int action_global_vivRoutingActivity_auth = 2131361970;
         public static final int action_landingFragment_to_selfScheduleFragment = 2131361974;
+        public static final int action_loginFragment_to_authAccountTypeSelectorDialogFragment = 2131361975;
+        public static final int action_loginFragment_to_organizationsFragment = 2131361976;
+        public static final int action_loginFragment_to_twoFactorAuthFragment = 2131361977;
         public static final int action_nav_clients_to_nav_client_details = 2131361983;
         public static final int action_nav_timesheets_to_timesheetFragment = 2131361985;
         public static final int action_nav_visits_to_vacationRequestFragment = 2131361986;
         public static final int action_nav_visits_to_visitDetailsFragment = 2131361987;
+        public static final int action_organizationsFragment_to_SSOAuthDialog = 2131361988;
+        public static final int action_organizationsFragment_to_loginFragment = 2131361989;
         public static final int action_routingFragment_to_authActivity = 2131361995;
         public static final int action_routingFragment_to_caregiverMainActivity = 2131361996;
         public static final int action_routingFragment_to_familyAppActivity = 2131361997;
         public static final int action_routingFragment_to_officeAppActivity = 2131361998;
         public static final int action_selfScheduleFragment_to_selfScheduleAuthFragment = 2131361999;
+        public static final int action_twoFactorAuthFragment_to_authAccountTypeSelectorDialogFragment = 2131362003;
         public static final int action_visitDetailsBottomSheetDialog_to_visitApplyBottomSheetDialog = 2131362006;
         public static final int action_visitDetailsBottomSheetDialog_to_visitDeclineBottomSheetDialog = 2131362007;
         public static final int action_visits_calendar_to_booking_nav_graph = 2131362020;

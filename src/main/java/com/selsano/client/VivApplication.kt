@@ -69,7 +69,7 @@ class VivApplication : Hilt_VivApplication(), Configuration.Provider {
         firebaseRemoteConfigSetup()
         PreferencesManager.initPreferences(this)
         EncryptedPreferencesManager.initEncryptedPreferences(
-            name = "mpluscare",
+            buildFlavor = "mpluscare",
             context = this
         )
 
@@ -82,10 +82,10 @@ class VivApplication : Hilt_VivApplication(), Configuration.Provider {
         registerProcessLifecycleObserver()
         MigrationWrapper(
             securityPreferencesManager = securityPreferencesManager,
-            authPreference = authPreferences,
+            authPreferences = authPreferences,
             ssoPreferences = ssoPreferences,
             logger = appLogger
-        ).performMigrationWork(application = this)
+        ).performMigrationWork(context = this)
     }
 
     private fun registerProcessLifecycleObserver() {

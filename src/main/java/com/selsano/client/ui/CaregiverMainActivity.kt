@@ -70,7 +70,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class CaregiverMainActivity : BaseMainActivityWithBinding<ActivityMainCaregiverBinding>() {
+class CaregiverMainActivity : Hilt_CaregiverMainActivity<ActivityMainCaregiverBinding>() {
 
     @Inject
     lateinit var appUpdateManager: AppUpdateManager
@@ -142,7 +142,7 @@ class CaregiverMainActivity : BaseMainActivityWithBinding<ActivityMainCaregiverB
         initTheme()
         setupToolbarWithGraph(
             toolbar = binding.toolbar,
-            topLevelDestinationIds = rootFragments,
+            rootFragments = rootFragments,
             drawerLayout = binding.navHostDrawerLayout
         )
 
@@ -154,14 +154,14 @@ class CaregiverMainActivity : BaseMainActivityWithBinding<ActivityMainCaregiverB
             binding.appBarLayout.setLiftable(!rootFragments.contains(destination.id))
         }
 
-        userViewModel.getCaregiverInfoObservable().observe(this) { caregiverInfoDto ->
+        userViewModel.caregiverInfoObservable.observe(this) { caregiverInfoDto ->
             setupHamburgerMenuInfo(caregiverInfoDto)
         }
         userViewModel.getCaregiverInfo()
 
         // Drawer visibility depends on the organization, so it is rechecked each time the
         // organization emits.
-        organizationViewModel.getUserOrganizationObservable().observe(this) {
+        organizationViewModel.userOrganizationObservable.observe(this) {
             checkNavDrawerFeatures()
             updateNavigationViewSelectedItem()
         }

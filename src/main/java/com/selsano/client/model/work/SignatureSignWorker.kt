@@ -73,8 +73,7 @@ class SignatureSignWorker @AssistedInject constructor(
       signatureImageRequestBody
     )
 
-    // signatureTime is optional; this body is null when the model has no time.
-    val signatureTimeRequestBody = model.signatureTime?.let {
+    val signatureTimeRequestBody = model.signatureTime.let {
       val signatureTimeString = it.format(DateTimeFormatter.ISO_OFFSET_DATE_TIME)
       signatureTimeString.toRequestBody(textMediaType)
     }
@@ -91,8 +90,8 @@ class SignatureSignWorker @AssistedInject constructor(
       .toRequestBody(textMediaType)
 
     return signatureApi.postSignaturesBlocking(
-      bookingId = model.bookingId,
-      imageFile = signatureImageMultipartBodyPart,
+      bid = model.bookingId,
+      signature = signatureImageMultipartBodyPart,
       signatureTime = signatureTimeRequestBody,
       signatureText = signatureTextRequestBody,
       signatureStartTime = signatureStartTimeRequestBody,

@@ -229,7 +229,7 @@ class OnlineBookingRepository @Inject constructor(
                 putObjectResult = client.putObject(pr)
 
                 return@withContext ResponseWrapper.Success(
-                    value = S3ImageMetadata(
+                    data = S3ImageMetadata(
                         eTag = putObjectResult.eTag,
                         bucket = bucket,
                         key = imgKeyName,

@@ -268,7 +268,7 @@ class TasksRepository @Inject constructor(
         tasksNetworkSource.enqueueTasks(taskSyncData, visitId)
         // The count equals the number of tasks enqueued in this call. Already-submitted tasks were
         // skipped above, so a repeated call does not count them again.
-        offlineBookingRepository.incrementCompletedTaskCountForBooking(bookingId = visitId, count = taskSyncData.size)
+        offlineBookingRepository.incrementCompletedTaskCountForBooking(bid = visitId, submittedTasksCount = taskSyncData.size)
     }
 
     suspend fun insertTasks(remoteTasks: List<BookingTask>) {
@@ -292,7 +292,7 @@ class TasksRepository @Inject constructor(
                 val submitTaskRequest = it.toReportSubtaskRequestBody(taskId)
                 val subtaskEntity = submitTaskRequest.toEntity()
                 realmSubtasks.add(subtaskEntity)
-                tasksNetworkSource.generateOneTimeRequest(submitTaskRequest.id, isPartial = true, subtaskReportId = subtaskEntity.id)
+                tasksNetworkSource.generateOneTimeRequest(submitTaskRequest.id, isSubtask = true, entityId = subtaskEntity.id)
             } else {
                 null
             }

@@ -16,12 +16,12 @@ import com.selsano.client.ui.auth.sso.SSOAuthDialog
 object AuthNavigationFactory {
 
     /**
-     * The graph always starts on the organizations screen with isFromLogin set. Any route
+     * The graph always starts on the organizations screen, which autofills the stored organization. Any route
      * navigated to must be registered in authNavGraph, or navigation throws.
      */
     fun createAuthNavGraph(navController: NavController): NavGraph {
         return navController.createGraph(
-            startDestination = OrganizationScreenRoute(isFromLogin = true)
+            startDestination = OrganizationScreenRoute(autofillOrganization = true)
         ) {
             authNavGraph()
         }

@@ -32,7 +32,7 @@ class AuthViewModel @Inject constructor(
     fun onLoginDone() {
         // The database call comes before the signal is launched, so collectors are notified only
         // after it returns.
-        loginRepository.initDatabase(appContext = applicationContext, appLogger = Log)
+        loginRepository.initDatabase(context = applicationContext, appLogger = Log)
         viewModelScope.launch { _authDoneFlow.emit(Unit) }
     }
 

@@ -1,5 +1,6 @@
 package com.selsano.client.ui.booking
 
+import com.selsano.core.ui.base.BaseFragment
 import android.Manifest
 import android.app.Activity
 import android.content.Intent
@@ -70,7 +71,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class BookingDetailsFragment : BaseFragmentViewBinding<FragmentBookingDetailsBinding>() {
+class BookingDetailsFragment : BaseFragment<FragmentBookingDetailsBinding>() {
 
     /**
      * At 0, the first tap always passes, since the current time is far more than 1000 ms past the
@@ -145,13 +146,13 @@ class BookingDetailsFragment : BaseFragmentViewBinding<FragmentBookingDetailsBin
         // whenever the view reaches STARTED and is cancelled below it.
         repeatOnViewLifecycle(Lifecycle.State.STARTED) {
             launch {
-                bookingViewModel.bookingDetailsUiDto.collect { uiDto ->
+                bookingViewModel.visitDetailsUi.collect { uiDto ->
                     populate(uiDto)
                 }
             }
             launch {
-                careplanViewModel.careplansObservable.collect { result ->
-                    populateCustomCareplanBadge(result.getOrNull())
+                careplanViewModel.carePlans.collect { careplans ->
+                    populateCustomCareplanBadge(careplans)
                 }
             }
             launch {
@@ -160,12 +161,12 @@ class BookingDetailsFragment : BaseFragmentViewBinding<FragmentBookingDetailsBin
                 }
             }
             launch {
-                bookingViewModel.signaturesForCheckout.collect { signatures ->
+                bookingViewModel.checkoutSignatures.collect { signatures ->
                     handleSignaturesOnCheckout(signatures)
                 }
             }
             launch {
-                bookingViewModel.apiCallInFlight.collect { isInFlight ->
+                bookingViewModel.progress.collect { isInFlight ->
                     binding.loader.visibility = if (isInFlight) View.VISIBLE else View.GONE
                 }
             }
@@ -788,7 +789,7 @@ class BookingDetailsFragment : BaseFragmentViewBinding<FragmentBookingDetailsBin
 
     private fun showCheckedInOutScreen(status: CheckInOutStatus, type: CheckInOutType) {
         lifecycleScope.launch(Dispatchers.Main) {
-            runCheckedInOutScreen(status, type, this@BookingDetailsFragment)
+            runCheckedInOutScreen(status, type)
         }
     }
 
@@ -895,7 +896,7 @@ class BookingDetailsFragment : BaseFragmentViewBinding<FragmentBookingDetailsBin
     ) {
         try {
             lifecycleScope.launch(Dispatchers.Main) {
-                runDeletedVisitErrorDialog(type, error, this@BookingDetailsFragment)
+                runDeletedVisitErrorDialog(type, error)
             }
         } catch (e: IllegalStateException) {
             getAppLogger().e(

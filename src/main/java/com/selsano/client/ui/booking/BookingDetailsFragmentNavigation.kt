@@ -12,7 +12,7 @@ import kotlinx.coroutines.launch
  * Runs in the view owner's lifecycle scope, so a pending navigation is cancelled once the fragment
  * is destroyed.
  */
-internal fun BookingDetailsFragment.showCheckedInOutScreen(status: CheckInOutStatus, type: CheckInOutType) {
+internal fun BookingDetailsFragment.runCheckedInOutScreen(status: CheckInOutStatus, type: CheckInOutType) {
     lifecycleScope.launch {
         try {
             // Exhaustive over CheckInOutStatus; a new status needs its own destination here.
@@ -23,7 +23,7 @@ internal fun BookingDetailsFragment.showCheckedInOutScreen(status: CheckInOutSta
                 CheckInOutStatus.OFFLINE ->
                     BookingFragmentDirections.actionBookingFragmentToCheckInOutOfflineFragment(type)
             }
-            directions.navigateWith(this@showCheckedInOutScreen)
+            directions.navigateWith(this@runCheckedInOutScreen)
         } catch (e: IllegalStateException) {
             appLogger.e(
                 BookingDetailsFragment.TAG,
@@ -36,9 +36,9 @@ internal fun BookingDetailsFragment.showCheckedInOutScreen(status: CheckInOutSta
 /**
  * Unlike the success screen, a navigation failure here is not caught.
  */
-internal fun BookingDetailsFragment.showDeletedVisitErrorDialog(type: CheckInOutType, error: CheckInOutError) {
+internal fun BookingDetailsFragment.runDeletedVisitErrorDialog(type: CheckInOutType, error: CheckInOutError) {
     lifecycleScope.launch {
         BookingFragmentDirections.actionBookingFragmentToCheckInOutErrorFragment(type, error)
-            .navigateWith(this@showDeletedVisitErrorDialog)
+            .navigateWith(this@runDeletedVisitErrorDialog)
     }
 }

@@ -40,7 +40,12 @@ import dagger.hilt.android.lifecycle.HiltViewModel
 import dagger.hilt.android.qualifiers.ApplicationContext
 import java.time.ZoneId
 import javax.inject.Inject
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.map
+import androidx.lifecycle.asFlow
+import com.selsano.client.ext.determineBookingState
+import com.selsano.client.model.dto.booking.BookingState
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -125,6 +130,10 @@ constructor(
     }
 
     val bookingDetailsObservable: LiveData<Booking> = _bookingDetailsObservable
+
+    // True once the loaded booking is checked out.
+    val bookingCompletedObservable: Flow<Boolean> = _bookingDetailsObservable.asFlow()
+        .map { it.determineBookingState() == BookingState.CHECKED_OUT }
     val booking: Booking? get() = _bookingDetailsObservable.value
 
     // ZoneId.of throws if the stored timezone id is not a valid zone id. The result is null when

@@ -17,7 +17,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import com.selsano.client.R
 import com.selsano.client.databinding.FragmentTextPhotoUpdateBinding
-import com.selsano.client.ext.getAppSecurityViewModel
+import com.selsano.client.ext.appSecurityViewModel
 import com.selsano.client.model.consts.ImageSource
 import com.selsano.client.ui.dialogs.ProgressDialog
 import com.selsano.core.ui.ext.vibrate
@@ -132,13 +132,13 @@ class UpdateClientFeedFragment : Hilt_UpdateClientFeedFragment<FragmentTextPhoto
         binding.selectPhotoButton.setOnClickListener {
             // delayLock is called before handing control to another activity (the gallery picker
             // here).
-            getAppSecurityViewModel(this).delayLock()
+            appSecurityViewModel.delayLock()
             selectFromGalleryLauncher.launch(contentFilter)
         }
 
         // Set on-click listener for take photo button.
         binding.takePhotoButton.setOnClickListener {
-            getAppSecurityViewModel(this).delayLock()
+            appSecurityViewModel.delayLock()
             // initializeImageFiles supplies the Uri that the camera app writes the photo into.
             viewModel.initializeImageFiles(requireContext()).let { uri ->
                 cameraLauncher.launch(uri)

@@ -42,7 +42,7 @@ class LandingPageViewModel @Inject constructor(
     private val _landingPageContentFlow = MutableSharedFlow<LandingPageContent>()
     val landingPageContentFlow = _landingPageContentFlow.asSharedFlow()
 
-    private val _notificationSignaturesFlow = MutableSharedFlow<SignatureResponse>()
+    private val _notificationSignaturesFlow = MutableSharedFlow<SignatureResponse?>()
     val notificationSignaturesFlow = _notificationSignaturesFlow.asSharedFlow()
 
     private val _landingPageBookingsFlow = MutableSharedFlow<LandingPageData>()
@@ -133,7 +133,7 @@ class LandingPageViewModel @Inject constructor(
 
                     // Drop duplicate bookings by id, keeping the first occurrence
                     bookings?.apply {
-                        val set = HashSet<Int>()
+                        val set = HashSet<String>()
                         val list = ArrayList<Booking>()
                         for (booking in this) {
                             // HashSet.add returns false for an id already seen, so later copies

@@ -1,7 +1,7 @@
 package com.selsano.client.model.dto.booking
 
 import com.selsano.client.ext.determineBookingState
-import com.selsano.client.ext.getClientInformation
+import com.selsano.client.ext.clientInformation
 import com.selsano.client.ext.isMissingSignatures
 import com.selsano.core.model.caregiver.network.booking.Booking
 import com.selsano.core.model.caregiver.network.landing.BookingCardResponse
@@ -38,7 +38,7 @@ sealed class SectionedBookingListItem {
 
                 return BookingCard(
                     bookingId = booking.id,
-                    clientInformation = booking.getClientInformation(),
+                    clientInformation = booking.clientInformation,
                     state = booking.determineBookingState(),
                     missingSignatures = booking.isMissingSignatures(),
                     completedTasks = booking.completedBookingTasks,

@@ -1,5 +1,6 @@
 package com.selsano.client.ui.auth.login
 
+import com.selsano.core.ui.base.BaseFragment
 import android.annotation.TargetApi
 import android.os.Build
 import android.os.Bundle
@@ -40,7 +41,7 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class LoginFragment : BaseBindingTitleBarFragment<FragmentAuthLoginBinding>() {
+class LoginFragment : BaseFragment<FragmentAuthLoginBinding>() {
 
     private val vM: LoginViewModel by viewModels()
     private val organizationsViewModel: OrganizationsViewModel by viewModels()
@@ -171,9 +172,9 @@ class LoginFragment : BaseBindingTitleBarFragment<FragmentAuthLoginBinding>() {
         binding.forgotPasswordButton.setOnClickListener { forgotPassword() }
 
         binding.changeOrganizationButton.setOnClickListener {
-            // toSplash = false opens the organization screen from login rather than as part of the
-            // splash flow.
-            findNavController().vivagate(OrganizationScreenRoute(toSplash = false))
+            // Opened from login, the organization screen does not autofill the stored organization,
+            // which would lead straight back here.
+            findNavController().vivagate(OrganizationScreenRoute(autofillOrganization = false))
         }
     }
 

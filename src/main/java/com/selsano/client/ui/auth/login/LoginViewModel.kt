@@ -81,14 +81,14 @@ class LoginViewModel @Inject constructor(private val loginRepository: LoginRepos
                         1 -> {
                             loginRepository.processAppConfig(
                                     appConfig = it.single(),
-                                    persistCredentials = false,
+                                    ssoLogin = false,
                             )
                             _singleAccountLoginResult.emit(Unit)
                         }
                         else -> {
                             MultiAccountLoginMemoryCache.setUserAccounts(
-                                    applicationConfigurations = it,
-                                    persistUserAccounts = false,
+                                    userAccounts = it,
+                                    ssoLogin = false,
                             )
                             _multiAccountLoginResult.emit(it)
                         }

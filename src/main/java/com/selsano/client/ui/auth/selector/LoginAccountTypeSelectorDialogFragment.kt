@@ -1,5 +1,6 @@
 package com.selsano.client.ui.auth.selector
 
+import com.selsano.client.ui.base.BaseFragmentDialogVB
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -20,7 +21,7 @@ import kotlinx.coroutines.launch
  */
 @AndroidEntryPoint
 class LoginAccountTypeSelectorDialogFragment :
-  BaseFullScreenAlertDialogFragment<FragmentAuthAccountTypeSelectorBinding>() {
+  BaseFragmentDialogVB<FragmentAuthAccountTypeSelectorBinding>() {
 
   init {
     setFullScreenDialog()

@@ -1,5 +1,6 @@
 package com.selsano.client.ui.auth.sso
 
+import com.selsano.client.ui.base.BaseFragmentDialogVB
 import android.content.DialogInterface
 import android.os.Bundle
 import android.view.LayoutInflater

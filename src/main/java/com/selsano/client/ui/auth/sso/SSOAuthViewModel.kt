@@ -81,7 +81,7 @@ class SSOAuthViewModel @Inject constructor(
                         else {
                             // Caching comes before emission; if caching throws, no list is emitted
                             // and the catch reports the error.
-                            loginRepository.cacheMultiAccountResponse(isSSO = true, listConfig)
+                            loginRepository.cacheMultiAccountResponse(ssoLogin = true, listConfig)
                             _multiAccountResponseFlow.emit(listConfig)
                         }
                     } else {
@@ -114,7 +114,7 @@ class SSOAuthViewModel @Inject constructor(
         // If processing throws, the config is never emitted.
         loginRepository.processAppConfig(
             appConfig = appConfig,
-            isSSO = true
+            ssoLogin = true
         )
         _singleAccountResponseFlow.emit(appConfig)
     }

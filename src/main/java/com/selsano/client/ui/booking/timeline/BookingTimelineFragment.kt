@@ -47,7 +47,7 @@ class BookingTimelineFragment : Hilt_BookingTimelineFragment<FragmentBookingTime
             }
         }
         // The spinner follows uiState, so the view model decides when a refresh ends.
-        bookingTimelineViewModel.uiState.observe(viewLifecycleOwner) { state ->
+        bookingTimelineViewModel.getUIState().observe(viewLifecycleOwner) { state ->
             binding.timelineSwipeRefreshContainer.isRefreshing = state.shouldDisplayLoadingSpinner
         }
         bookingTimelineViewModel.recentActivity.apply {

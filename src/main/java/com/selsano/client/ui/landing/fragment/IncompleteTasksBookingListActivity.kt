@@ -1,5 +1,6 @@
 package com.selsano.client.ui.landing.fragment
 
+import com.lanvalio.features.shared.ui.base.BaseActivity
 import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater

@@ -8,5 +8,5 @@ import com.selsano.client.databinding.FragmentLandingBinding
  * Small helper to inflate FragmentLandingBinding
  */
 @Suppress("FunctionName")
-private val LandingBindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentLandingBinding =
+internal val LandingBindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentLandingBinding =
     FragmentLandingBinding::inflate

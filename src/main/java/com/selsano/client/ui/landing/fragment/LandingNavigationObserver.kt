@@ -7,7 +7,7 @@ internal class LandingNavigationObserver(private val fragment: LandingFragment) 
 
     suspend fun observeNavigation() {
         // Suspends for as long as the flow keeps emitting; each navigation event goes to a new
-        // NavigationFlowCollector for this fragment.
-        fragment.landingPageViewModel.navigationObservable.collect(NavigationFlowCollector(fragment))
+        // NavigationDirectionsCollector for this fragment.
+        fragment.landingPageViewModel.navigationObservable.collect(NavigationDirectionsCollector(fragment))
     }
 }

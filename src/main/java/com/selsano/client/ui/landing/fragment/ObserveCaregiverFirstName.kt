@@ -4,7 +4,7 @@ package com.selsano.client.ui.landing.fragment
  * Collects the caregiver's first name
  * and populates the greeting
  */
-private suspend inline fun LandingFragment.observeCaregiverFirstName() {
+internal suspend inline fun LandingFragment.observeCaregiverFirstName() {
 
     // Suspends until the flow completes; every emitted name repaints the greeting.
     userViewModel.caregiverFirstName.collect { caregiverFirstName ->

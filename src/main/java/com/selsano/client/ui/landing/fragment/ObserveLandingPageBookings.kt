@@ -3,7 +3,7 @@ package com.selsano.client.ui.landing.fragment
 /**
  * Collects landing page bookings.
  */
-private suspend inline fun LandingFragment.observeLandingPageBookings() {
+internal suspend inline fun LandingFragment.observeLandingPageBookings() {
     // Each emission refreshes both today's visits and the upcoming-visit tab.
     landingPageViewModel.landingPageBookingsFlow.collect {
         // Populate bookings

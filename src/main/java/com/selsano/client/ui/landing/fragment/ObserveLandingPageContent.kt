@@ -3,7 +3,7 @@ package com.selsano.client.ui.landing.fragment
 /**
  * Collects landing page content.
  */
-private suspend inline fun LandingFragment.observeLandingPageContent() {
+internal suspend inline fun LandingFragment.observeLandingPageContent() {
 
     // Collect fetched landing page content.
     landingPageViewModel.landingPageContentFlow.collect {

@@ -3,7 +3,7 @@ package com.selsano.client.ui.landing.fragment
 /**
  * Collects notification signatures.
  */
-private suspend inline fun LandingFragment.observeNotificationSignatures() {
+internal suspend inline fun LandingFragment.observeNotificationSignatures() {
 
     // Each emission starts signing; collection suspends until the flow completes.
     landingPageViewModel.notificationSignaturesFlow.collect {

@@ -3,7 +3,7 @@ package com.selsano.client.ui.landing.fragment
 /**
  * Collects progress and updates the refresh indicator.
  */
-private suspend inline fun LandingFragment.observeProgress() {
+internal suspend inline fun LandingFragment.observeProgress() {
 
     // Collect progress.
     landingPageViewModel.progressFlow.collect { isLoading ->

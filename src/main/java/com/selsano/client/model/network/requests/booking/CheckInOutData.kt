@@ -41,7 +41,7 @@ data class CheckInOutData(
     /**
      * Order is time, task, location; null codes are dropped, so the result may be empty.
      */
-    fun getErrorCodes(): List<CheckInOutErrorCode> = arrayOf(
+    val errorCodes: List<CheckInOutErrorCode> get() = arrayOf(
         timeValidation?.code,
         taskValidation?.code,
         locationValidation?.code,

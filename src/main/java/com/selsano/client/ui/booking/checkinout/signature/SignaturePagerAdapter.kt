@@ -69,12 +69,12 @@ class SignaturePagerAdapter(
         safeSignatures.forEachIndexed { _idx, _s ->
             fragments.add(CheckoutSignatureFragment.newInstance(
                 signature = _s,
-                displayName = caregiverName,
-                isCaregiverName = true,
-                isLast = if (_idx == safeSignatures.size - 1) hasClientSignatures else true,
-                isClient = false,
-                signatureNumber = _idx + 1,
-                totalSignatures = safeSignatures.size
+                signaturePadText = caregiverName,
+                canGoBack = true,
+                hasNext = if (_idx == safeSignatures.size - 1) hasClientSignatures else true,
+                canSignLater = false,
+                currentPageNum = _idx + 1,
+                totalPagesCount = safeSignatures.size
             ))
         }
         return fragments
@@ -88,12 +88,12 @@ class SignaturePagerAdapter(
         safeSignatures.forEachIndexed { _idx, _s ->
             fragments.add(CheckoutSignatureFragment.newInstance(
                 signature = _s,
-                displayName = _s.clientDisplayName,
-                isCaregiverName = true,
-                isLast = _idx != safeSignatures.size - 1,
-                isClient = true,
-                signatureNumber = _idx + 1,
-                totalSignatures = safeSignatures.size
+                signaturePadText = _s.clientDisplayName,
+                canGoBack = true,
+                hasNext = _idx != safeSignatures.size - 1,
+                canSignLater = true,
+                currentPageNum = _idx + 1,
+                totalPagesCount = safeSignatures.size
             ))
         }
         return fragments

@@ -17,7 +17,7 @@ import com.selsano.client.ui.booking.tasks.TasksSeeMoreHelper
 import com.selsano.client.ui.booking.tasks.adapters.TasksAdapter
 import com.selsano.client.util.ext.initAdapter
 import com.lanvalio.features.shared.ui.base.BaseActivity
-import com.lanvalio.features.shared.ui.base.BaseFragment
+import com.selsano.core.ui.base.BaseFragment
 import core.common.ext.repeatOnViewLifecycle
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
