@@ -64,20 +64,20 @@ object AuthValidator {
     fun loginValidation(credentials: UserCredentials): ValidationEvent.LoginValidation {
         // Each field is checked on its own, so both errors can be reported together.
         return ValidationEvent.LoginValidation(
-            valueEmailError = validateEmail(credentials.email),
-            valuePasswordError = validatePassword(credentials.password),
+            emailErrorRes = validateEmail(credentials.email),
+            passwordErrorRes = validatePassword(credentials.password),
         )
     }
 
     fun validateForgotPassword(email: String): ValidationEvent.ForgotPasswordValidation {
         return ValidationEvent.ForgotPasswordValidation(
-            valueEmailError = validateEmail(email),
+            emailErrorRes = validateEmail(email),
         )
     }
 
     fun validateOrganization(organizationName: String): ValidationEvent.OrganizationValidation {
         return ValidationEvent.OrganizationValidation(
-            valueOrganizationError = validateOrganizationName(organizationName),
+            organizationErrorRes = validateOrganizationName(organizationName),
         )
     }
 }

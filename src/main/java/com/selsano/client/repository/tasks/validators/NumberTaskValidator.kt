@@ -25,7 +25,7 @@ class NumberTaskValidator : TasksValidator() {
         // An unknown unit is invalid only when units exist. With no units, min and max are null
         // and the value is Valid.
         return if (foundUnit == null && units.isNotEmpty()) {
-            TaskValidationStatus.Invalid(isNA = true)
+            TaskValidationStatus.Invalid(valueError = true)
         } else {
             val min = foundUnit?.minimum
             val max = foundUnit?.maximum
@@ -34,13 +34,13 @@ class NumberTaskValidator : TasksValidator() {
                 TaskValidationStatus.Valid()
             } else if (min != null && max != null) {
                 if (completedValueStr.isBlank() || completedValue > max || completedValue < min) {
-                    TaskValidationStatus.Invalid(isNA = true)
+                    TaskValidationStatus.Invalid(valueError = true)
                 } else {
                     TaskValidationStatus.Valid()
                 }
             } else {
                 // Having only one of min and max set is always Invalid.
-                TaskValidationStatus.Invalid(isNA = true)
+                TaskValidationStatus.Invalid(valueError = true)
             }
         }
     }

@@ -19,7 +19,7 @@ class ReportTaskValidator : TasksValidator() {
         // Sub-tasks with an unknown question type give null, so they count as remaining.
         tasksRemaining = subTasks.size - incompleteSubTasks.count { it is TaskValidationStatus.Valid }
         return when {
-            incompleteSubTasks.any { it is TaskValidationStatus.Invalid } -> TaskValidationStatus.Invalid(isNA = true)
+            incompleteSubTasks.any { it is TaskValidationStatus.Invalid } -> TaskValidationStatus.Invalid(valueError = true)
             // An empty list satisfies all(), so a report with no applicable sub-tasks is Valid.
             incompleteSubTasks.all { it is TaskValidationStatus.Valid } -> TaskValidationStatus.Valid()
             else -> TaskValidationStatus.Untouched

@@ -19,9 +19,9 @@ abstract class TasksValidator {
 
             if (isTimeInvalid || isDurationInvalid) {
                 return TaskValidationStatus.Invalid(
-                    isNA = false,
-                    isTimeInvalid = isTimeInvalid,
-                    isDurationInvalid = isDurationInvalid
+                    valueError = false,
+                    timeError = isTimeInvalid,
+                    durationError = isDurationInvalid
                 )
             }
         }

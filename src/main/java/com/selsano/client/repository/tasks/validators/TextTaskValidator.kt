@@ -8,9 +8,9 @@ class TextTaskValidator: TasksValidator() {
     override fun validateValue(
         bookingTask: BaseTask
     ): TaskValidationStatus {
-        // isNA() is nullable, so only an explicit true skips checking and counts the task as valid
+        // isNA is nullable, so only an explicit true skips checking and counts the task as valid
         // whatever text it holds.
-        if (bookingTask.isNA() == true)
+        if (bookingTask.isNA == true)
             return TaskValidationStatus.Valid(true)
 
         val completedValue = bookingTask.completedValue as? String?
@@ -39,13 +39,13 @@ class TextTaskValidator: TasksValidator() {
                 hasFailedLengthLimit
             ) {
                 TaskValidationStatus.Invalid(
-                    requiredCharacterLimit = minLength
+                    minLengthError = minLength
                 )
             } else if (
                 hasFailedHighLimit
             ) {
                 TaskValidationStatus.Invalid(
-                    highCharacterLimit = maxLength
+                    maxLengthError = maxLength
                 )
             } else
                 TaskValidationStatus.Valid()
