@@ -27,7 +27,7 @@ class LocationRepositoryTest {
     private val networkService = object : NetworkService {
         private val retrofit = Retrofit.Builder().baseUrl("http://127.0.0.1/").build()
         override fun <T> create(api: Class<T>, withAuthentication: Boolean): T = retrofit.create(api)
-        override fun <T> makeNetworkRequest(function: Deferred<Response<T>>, callback: (T?, Throwable?) -> Unit) = Unit
+        override fun <T> makeNetworkRequest(function: Deferred<Response<T>>?, callback: (T?, Throwable?) -> Unit) = Unit
         override fun reinit() = Unit
         override suspend fun <T> makeSuspendableNetworkRequest(request: suspend () -> Response<T>): Result<T> =
             Result.failure(UnsupportedOperationException())
