@@ -174,7 +174,9 @@ def checked_in_r():
             if m and m.group(1) != 'R':
                 kind = m.group(1)
                 continue
-            m = re.search(r'static final int (\w+)\s*=\s*(-?\d+|0x[0-9a-fA-F]+);', line)
+            # `static final int x = v;`, or `x = v;` in a static block (com.lanvalio.features.chat.R)
+            m = re.search(r'static final int (\w+)\s*=\s*(-?\d+|0x[0-9a-fA-F]+);', line) or \
+                re.match(r'\s*(\w+)\s*=\s*(-?\d+|0x[0-9a-fA-F]+);', line)
             if m and kind != 'styleable':
                 ids[(kind, m.group(1))] = int(m.group(2), 0)
         out[pkg] = ids
