@@ -345,7 +345,7 @@ public final class R {
         public static final int action_nav_visits_to_vacationRequestFragment = 2131361986;
         public static final int action_nav_visits_to_visitDetailsFragment = 2131361987;
         public static final int action_organizationsFragment_to_SSOAuthDialog = 2131364509;
-        public static final int action_organizationsFragment_to_loginFragment = 2131361989;
+        public static final int action_organizationsFragment_to_loginFragment = 2131364511;
         public static final int action_routingFragment_to_authActivity = 2131361995;
         public static final int action_routingFragment_to_caregiverMainActivity = 2131361996;
         public static final int action_routingFragment_to_familyAppActivity = 2131361997;
