@@ -39,7 +39,7 @@ class CaregiverSearchNetworkPagingSource(
         return LoadResult.Page(
             data = data.mapNotNull { item ->
                 if (item is NetworkCaregiver) {
-                    CaregiverEntity.from(networkCaregiver = item)
+                    CaregiverEntity.from(caregiver = item)
                 } else {
                     null
                 }

@@ -33,13 +33,11 @@ class ClientSearchNetworkPagingSource(
         val pageSize = params.loadSize
         val result: List<NetworkUser> = networkService.makeSuspendableNetworkRequest {
             searchApi.searchUsers(
-                query = query,
-                userSearchMode = UserSearchMode.CLIENT,
-                offset = pageSize * page,
-                limit = pageSize,
-                geoIds = geoIds.joinToString().replace(" ", ""),
-                isLicensed = true,
-                includeInactive = false,
+                text = query,
+                type = UserSearchMode.CLIENT,
+                skip = pageSize * page,
+                lim = pageSize,
+                geos = geoIds.joinToString().replace(" ", ""),
             )
         }.getOrElse {
             // A failed request ends this load with an error page; a null body counts as an empty

@@ -85,7 +85,7 @@ class UserRepository @Inject constructor(
 
         // Always asks for offset 0, so only the first pageSize matches come back.
         val result = networkService.makeSuspendableNetworkRequest {
-            searchApi.searchUsers(searchText, searchMode, 0, pageSize, associatedGeoIdCsv = geoIdCsv)
+            searchApi.searchUsers(searchText, searchMode, 0, pageSize, geos = geoIdCsv)
         }.getOrNull()
 
         // A failed request returns an empty list, the same result as a search with no matches.

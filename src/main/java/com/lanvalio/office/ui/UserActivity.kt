@@ -123,12 +123,12 @@ class UserActivity : Hilt_UserActivity<ActivityUserBinding>() {
         }
 
         val userNavHostFragment = binding.userNavHostFragment
-        setupNavController(navHostFragment = userNavHostFragment)
+        setupNavController(fragmentContainerView = userNavHostFragment)
 
         binding.toolbar.apply {
             // An empty top-level set is passed, so root fragments get no special treatment here;
             // onSupportNavigateUp handles them.
-            setupToolbarWithGraph(topLevelDestinationIds = setOf())
+            setupToolbarWithGraph(toolbar = this, rootFragments = setOf())
         }
 
         binding.userBottomNavigationView.setupWithNavController(navController = navController)
@@ -158,7 +158,7 @@ class UserActivity : Hilt_UserActivity<ActivityUserBinding>() {
             if (isTopLevelDestination) {
                 val color = fetchSystemColor(context = this@UserActivity, attr = android.R.attr.colorControlNormal)
 
-                binding.toolbar.updateNavigationIconColor(navigationColor = color)
+                binding.toolbar.updateNavigationIconColor(color = color)
 
                 ContextCompat.getDrawable(this@UserActivity, com.selsano.core.designsystem.R.drawable.fa_user_magnifying_glass_solid)?.let {
                     it.setTint(color)
@@ -182,11 +182,11 @@ class UserActivity : Hilt_UserActivity<ActivityUserBinding>() {
      * app update. The update result comes back through onAppUpdateResult.
      */
     private fun setupUnlockCallback() {
-        registerLockableCallbacks(callbacks = object : LockableCallbacks {
+        registerLockableCallbacks(lockableCallbacks = object : LockableCallbacks {
             override fun onUnlockCallback() {
                 updateAppConfigurations()
 
-                appUpdateManager.checkForUpdate(launcher = appUpdateResultLauncher)
+                appUpdateManager.checkForUpdate(resultLauncher = appUpdateResultLauncher)
             }
         })
     }

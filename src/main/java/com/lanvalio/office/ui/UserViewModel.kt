@@ -69,7 +69,7 @@ class UserViewModel @Inject constructor(
     private val _profileUi = MutableSharedFlow<List<ProfileUiDto>>()
     val profileUi = _profileUi.asSharedFlow()
 
-    private val _createdClientId = MutableSharedFlow<String>()
+    private val _createdClientId = MutableSharedFlow<String?>()
     val createdClientId = _createdClientId.asSharedFlow()
 
     private val _progressBar = MutableSharedFlow<Boolean>()

@@ -11,7 +11,7 @@ import com.lanvalio.features.shared.ui.base.BaseActivity
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class FormActivity : BaseActivity<ActivityFormBinding>() {
+open class FormActivity : BaseActivity<ActivityFormBinding>() {
 
     private val args: FormActivityArgs by navArgs()
     private val formViewModel: FormViewModel by viewModels()

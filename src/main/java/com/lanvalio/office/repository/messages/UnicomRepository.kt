@@ -40,7 +40,7 @@ class UnicomRepository @Inject constructor(
     ): List<UnicomMessage>? = networkService.makeSuspendableNetworkRequest {
         unicomApi.getUnicomThreadMessages(
             threadId,
-            cursor = cursor,
+            skip = cursor,
             limit = limit
         )
     }.getOrNull()

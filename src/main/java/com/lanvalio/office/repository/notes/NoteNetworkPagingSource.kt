@@ -49,7 +49,7 @@ class NoteNetworkPagingSource(
             notesApi.getNotes(
                 listOf(relatedId),
                 cursor = cursor,
-                pageSize = pageSize
+                limit = pageSize
             )
         }
 }

@@ -21,7 +21,7 @@ import androidx.hilt.navigation.fragment.hiltNavGraphViewModels
  */
 @AndroidEntryPoint
 class CentralScheduleFilterDialogFragment :
-    BaseBottomSheetDialog<DialogScheduleVisitsFilterBinding>() {
+    Hilt_CentralScheduleFilterDialogFragment<DialogScheduleVisitsFilterBinding>() {
 
     // Scoped to the central schedule nav graph so the active filters are shared
     private val vM: CentralScheduleViewModel by hiltNavGraphViewModels(R.id.fragment_central_schedule)

@@ -7,6 +7,7 @@ import android.view.LayoutInflater
 import android.widget.LinearLayout
 import androidx.annotation.ColorInt
 import com.lanvalio.feature.office.R
+import com.selsano.core.ui.R as CoreUiR
 import com.lanvalio.feature.office.databinding.ViewListHeaderBinding
 
 class ViewListHeader @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) : LinearLayout(context, attrs) {
@@ -20,29 +21,29 @@ class ViewListHeader @JvmOverloads constructor(context: Context, attrs: Attribut
     init {
         // Each attribute is applied only when set in XML, so the layout's own defaults stay
         // otherwise.
-        context.obtainStyledAttributes(attrs, R.styleable.ViewListHeader).apply {
-            if (hasValue(R.styleable.ViewListHeader_label)) {
-                viewBinding.label.text = getString(R.styleable.ViewListHeader_label)
+        context.obtainStyledAttributes(attrs, CoreUiR.styleable.ViewListHeader).apply {
+            if (hasValue(CoreUiR.styleable.ViewListHeader_label)) {
+                viewBinding.label.text = getString(CoreUiR.styleable.ViewListHeader_label)
             }
-            if (hasValue(R.styleable.ViewListHeader_labelTextColor)) {
-                viewBinding.label.setTextColor(getColor(R.styleable.ViewListHeader_labelTextColor, 0))
+            if (hasValue(CoreUiR.styleable.ViewListHeader_labelTextColor)) {
+                viewBinding.label.setTextColor(getColor(CoreUiR.styleable.ViewListHeader_labelTextColor, 0))
             }
-            if (hasValue(R.styleable.ViewListHeader_labelTextSize)) {
+            if (hasValue(CoreUiR.styleable.ViewListHeader_labelTextSize)) {
                 // getDimension already returns pixels
-                viewBinding.label.setTextSize(TypedValue.COMPLEX_UNIT_PX, getDimension(R.styleable.ViewListHeader_labelTextSize, 0.0f))
+                viewBinding.label.setTextSize(TypedValue.COMPLEX_UNIT_PX, getDimension(CoreUiR.styleable.ViewListHeader_labelTextSize, 0.0f))
             }
-            if (hasValue(R.styleable.ViewListHeader_labelTextStyle)) {
+            if (hasValue(CoreUiR.styleable.ViewListHeader_labelTextStyle)) {
                 // Passed with a null typeface, so the value must be a Typeface style flag.
-                viewBinding.label.setTypeface(null, getInt(R.styleable.ViewListHeader_labelTextStyle, 0))
+                viewBinding.label.setTypeface(null, getInt(CoreUiR.styleable.ViewListHeader_labelTextStyle, 0))
             }
-            if (hasValue(R.styleable.ViewListHeader_headerBackground)) {
-                viewBinding.root.background = getDrawable(R.styleable.ViewListHeader_headerBackground)
+            if (hasValue(CoreUiR.styleable.ViewListHeader_headerBackground)) {
+                viewBinding.root.background = getDrawable(CoreUiR.styleable.ViewListHeader_headerBackground)
             }
-            if (hasValue(R.styleable.ViewListHeader_headerBackgroundTint)) {
-                viewBinding.root.backgroundTintList = getColorStateList(R.styleable.ViewListHeader_headerBackgroundTint)
+            if (hasValue(CoreUiR.styleable.ViewListHeader_headerBackgroundTint)) {
+                viewBinding.root.backgroundTintList = getColorStateList(CoreUiR.styleable.ViewListHeader_headerBackgroundTint)
             }
-            if (hasValue(R.styleable.ViewListHeader_headerDividerColor)) {
-                viewBinding.bottomBorder.setDividerColor(getColor(R.styleable.ViewListHeader_headerDividerColor, 0))
+            if (hasValue(CoreUiR.styleable.ViewListHeader_headerDividerColor)) {
+                viewBinding.bottomBorder.setDividerColor(getColor(CoreUiR.styleable.ViewListHeader_headerDividerColor, 0))
             }
         }.recycle()
     }

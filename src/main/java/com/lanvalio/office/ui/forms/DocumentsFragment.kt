@@ -30,7 +30,7 @@ import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
 class DocumentsFragment :
-    BaseActivityFragment<FragmentDocumentsBinding>(),
+    Hilt_DocumentsFragment<FragmentDocumentsBinding>(),
     SwipeRefreshLayout.OnRefreshListener,
     DocumentSelectedListener {
 

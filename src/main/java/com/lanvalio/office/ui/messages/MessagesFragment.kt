@@ -49,7 +49,7 @@ class MessagesFragment : Hilt_MessagesFragment<FragmentMessagesBinding>() {
 
         // Metadata is read once per view; the click listeners keep these values, so later changes
         // are seen only after the view is recreated. The options menu reads it fresh on each tap.
-        val userMetadata = userViewModel.getUserMetadata()
+        val userMetadata = userViewModel.userMetadata
         val relatedId = userMetadata?.profileId
         val userType = userMetadata?.userType
 
@@ -75,7 +75,7 @@ class MessagesFragment : Hilt_MessagesFragment<FragmentMessagesBinding>() {
                     } else {
                         UserGraphDirections.actionGlobalUnicomFragment(
                             threadId = thread.threadId,
-                            name = thread.name
+                            contactName = thread.name
                         ).navigateWith(findNavController())
                     }
                 }
@@ -163,7 +163,7 @@ class MessagesFragment : Hilt_MessagesFragment<FragmentMessagesBinding>() {
         return when (item.itemId) {
             R.id.messages_menu_contacts -> {
                 // Returning false reports the item as unhandled when no user is loaded.
-                val userMetadata = userViewModel.getUserMetadata() ?: return false
+                val userMetadata = userViewModel.userMetadata ?: return false
 
                 // Used as an expression, this when must cover every LocalUserType, so a new type
                 // will not compile until it is mapped.

@@ -21,8 +21,8 @@ class MessagesFragmentDirections private constructor() {
         val relatedId: String,
         val userType: LocalUserType
     ) : NavDirections {
-        override fun getActionId(): Int = R.id.action_fragment_office_messages_to_chatRoomsFragment
-        override fun getArguments(): Bundle {
+        override val actionId: Int = R.id.action_fragment_office_messages_to_chatRoomsFragment
+        override val arguments: Bundle get() {
             val result = Bundle()
             // These keys must match the argument names the destination reads from its Bundle.
             result.putString("relatedId", this.relatedId)
@@ -45,8 +45,8 @@ class MessagesFragmentDirections private constructor() {
     private data class ActionFragmentOfficeMessagesToUnicomContactsFragment(
         val relatedId: String
     ) : NavDirections {
-        override fun getActionId(): Int = R.id.action_fragment_office_messages_to_unicomContactsFragment
-        override fun getArguments(): Bundle {
+        override val actionId: Int = R.id.action_fragment_office_messages_to_unicomContactsFragment
+        override val arguments: Bundle get() {
             val result = Bundle()
             result.putString("relatedId", this.relatedId)
             return result

@@ -24,8 +24,8 @@ class MessagesViewModel @Inject constructor(
      * There is no replay or buffer, so a thread emitted while nothing collects is dropped.
      * Otherwise emit waits for the active collectors.
      */
-    private val _thread = MutableSharedFlow<UnicomThread>()
-    val thread: SharedFlow<UnicomThread> = _thread.asSharedFlow()
+    private val _thread = MutableSharedFlow<UnicomThread?>()
+    val thread: SharedFlow<UnicomThread?> = _thread.asSharedFlow()
 
     private val _progress = MutableStateFlow(false)
     val progress: StateFlow<Boolean> = _progress.asStateFlow()

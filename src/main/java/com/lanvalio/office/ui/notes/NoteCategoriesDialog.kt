@@ -27,7 +27,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class NoteCategoriesDialog : BaseBottomSheetDialog<DialogNoteCategoriesBinding>() {
+class NoteCategoriesDialog : Hilt_NoteCategoriesDialog<DialogNoteCategoriesBinding>() {
 
     // Set in onCreateDialog when the sticky button is added to the dialog.
     private lateinit var confirmButton: MaterialButton

@@ -272,14 +272,16 @@ class NoteDetailsFragment :
                 communicatedTimezoneFormatter.format(communicatedDateTime)
             }
 
-        toolbarViewModel.toolbarInfo =
+        toolbarViewModel.setToolbarInfo(
             ToolbarInfo(
                 title = note.categories.joinToString(", ") {
                     // Only the first character of each category is uppercased. For example,
                     // "follow up" and "call" give the title "Follow up, Call".
                     it.text.replaceFirstChar { c -> c.uppercaseChar() }
                 },
+                subtitle = null,
             )
+        )
 
         val officeUiFactory = OfficeUiFactory()
         val reportedByName =

@@ -17,3 +17,11 @@ internal class NoteEditErrorCollector(
         }
     }
 }
+
+// The error flow is a SharedFlow, so this suspends until the calling scope is cancelled.
+internal suspend fun NoteEditFragment.collectNoteEditErrors() {
+    // Each emitted error goes to a collector bound to this fragment.
+    noteEditViewModel.errorFlow.collect(
+        NoteEditErrorCollector(this)
+    )
+}

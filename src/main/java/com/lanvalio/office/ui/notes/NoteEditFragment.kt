@@ -42,6 +42,7 @@ import java.time.Instant
 import java.time.LocalTime
 import java.time.ZoneId
 import javax.inject.Inject
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
@@ -59,19 +60,19 @@ public class NoteEditFragment :
      */
     private val awsConfig by lazy { appUserConfigRepository.awsConfiguration }
 
-    private var badDataDialog: MaterialDialogWrapper? = null
+    internal var badDataDialog: MaterialDialogWrapper? = null
     private var datePicker: DialogFragment? = null
-    private var failureDialog: MaterialDialogWrapper? = null
-    private var missingDataDialog: MaterialDialogWrapper? = null
-    private var noteNotFoundDialog: MaterialDialogWrapper? = null
-    private var requiredFieldsDialog: MaterialDialogWrapper? = null
+    internal var failureDialog: MaterialDialogWrapper? = null
+    internal var missingDataDialog: MaterialDialogWrapper? = null
+    internal var noteNotFoundDialog: MaterialDialogWrapper? = null
+    internal var requiredFieldsDialog: MaterialDialogWrapper? = null
     private var timePicker: MaterialTimePicker? = null
     private var undoDialog: DangerousActionMaterialDialogWrapper? = null
     private var unsavedChangesDialog: DangerousActionMaterialDialogWrapper? = null
     private val userViewModel: UserViewModel by activityViewModels()
     private val toolbarViewModel: ToolbarViewModel by activityViewModels()
     private val inlineAlertsViewModel: InlineAlertsViewModel by viewModels()
-    private val notesViewModel: NotesViewModel by activityViewModels()
+    internal val notesViewModel: NotesViewModel by activityViewModels()
     /**
      * Scoped to the edit_note graph so the picker dialogs opened from this screen share this
      * instance, and pending edits survive the trip into and back out of them.
@@ -111,7 +112,7 @@ public class NoteEditFragment :
                             // Keeps the details field at least one touch target tall even when the
                             // description is short or empty.
                             val minTouchTarget = resources.getDimensionPixelSize(
-                                com.selsano.core.R.dimen.minimum_touch_target_size
+                                com.google.android.material.R.dimen.mtrl_min_touch_target_size
                             )
                             binding.editNoteDetailsField.minHeight = minTouchTarget
                         }
@@ -123,7 +124,7 @@ public class NoteEditFragment :
                 // Runs after setUpFields, so it replaces the reporter click listener set there.
                 // The reporter can be picked only while no rough edits exist; after that the field
                 // stops taking clicks.
-                noteEditViewModel.roughEdits.isEmpty.collect {
+                noteEditViewModel.noteFlow.map { !noteEditViewModel.hasUnsavedChanges() }.collect {
                     val editNoteReportedByContainer = binding.editNoteReportedByContainer
                     if (it) {
                         editNoteReportedByContainer.setOnClickListener {
@@ -137,39 +138,17 @@ public class NoteEditFragment :
                 }
             }
 
-            launch {
-                noteEditViewModel.noteEdits.collect {
-                    it?.apply {
-                        populateNote(this)
-                    }
-                }
-            }
+            launch { collectNoteEditDto() }
 
-            launch {
-                notesViewModel.noteDetails.collect {
-                    when (it) {
-                        // Null means no result yet, so nothing happens.
-                        null -> return@collect
-                        is NoteDetailsRes.Success -> noteEditViewModel.initForExistingNote(it.note)
-                        is NoteDetailsRes.Failure -> noteNotFoundDialog?.showDialog()
-                    }
-                }
-            }
+            // A null result shows the not-found dialog; a note starts its editing.
+            launch { collectNoteDetails() }
 
-            launch {
-                noteEditViewModel.submitNoteRes.collect {
-                    when (it) {
-                        null -> return@collect
-                        is SubmitNoteRes.Success -> {
-                            // Flagged before navigating up so the notes list reloads with the
-                            // saved note.
-                            notesViewModel.setRefreshNotesData(true)
-                            handleBackPress()
-                        }
-                        is SubmitNoteRes.Failure -> failureDialog?.showDialog()
-                    }
-                }
-            }
+            // A saved note goes to the notes cache, then the screen moves on to its details.
+            launch { collectNoteResult() }
+
+            launch { collectNoteEditErrors() }
+            launch { collectNoteEditProgress() }
+            launch { collectNotesProgress() }
 
             init(args.noteId)
         }
@@ -189,14 +168,14 @@ public class NoteEditFragment :
 
         // Without user metadata a new note has no owner, so the screen shows a blocking dialog
         // whose only exit navigates up.
-        val userMetadata = userViewModel.getUserMetadata() ?: kotlin.run {
+        val userMetadata = userViewModel.userMetadata ?: kotlin.run {
             missingDataDialog?.showDialog()
             return
         }
 
         noteEditViewModel.initForNewNote(
-            userId = userMetadata.profileId,
-            profileType = userMetadata.userType
+            profileId = userMetadata.profileId,
+            userType = userMetadata.userType
         )
     }
 
@@ -317,7 +296,7 @@ public class NoteEditFragment :
                         // MaterialDatePicker reports the chosen day as midnight UTC in epoch
                         // millis, so converting in UTC gives back that same calendar day. Using
                         // the device zone would shift it one day earlier west of UTC.
-                        noteEditViewModel.roughEdits.setDate(
+                        noteEditViewModel.roughEdits.date = (
                             Instant
                                 .ofEpochMilli(this)
                                 .atZone(ZoneId.of("UTC"))
@@ -344,7 +323,7 @@ public class NoteEditFragment :
             .build()
             .also {
                 it.addOnPositiveButtonClickListener { _ ->
-                    noteEditViewModel.roughEdits.setTime(LocalTime.of(it.hour, it.minute))
+                    noteEditViewModel.roughEdits.time = LocalTime.of(it.hour, it.minute)
                     noteEditViewModel.updateUI()
                 }
             }
@@ -363,7 +342,7 @@ public class NoteEditFragment :
         }
     }
 
-    private fun populateNote(note: NoteEditDto): TextView {
+    internal fun populateNote(note: NoteEditDto): TextView {
         binding.editNoteFields.isVisible = true
         binding.editNotePositiveButton.isVisible = true
         binding.editNoteNegativeButton.apply {

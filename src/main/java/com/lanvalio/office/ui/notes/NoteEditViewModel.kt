@@ -40,6 +40,9 @@ class NoteEditViewModel @Inject constructor(
     private val _profile: MutableSharedFlow<UserProfile> = MutableSharedFlow()
     val profile: SharedFlow<UserProfile> = _profile.asSharedFlow()
 
+    private val _noteEditUI: MutableStateFlow<NoteEditUI> = MutableStateFlow(NoteEditUI.StandardDisplay)
+    val noteEditUI: StateFlow<NoteEditUI> = _noteEditUI.asStateFlow()
+
     /**
      * Replays the latest edits so a collector that subscribes after an emit, such as after a
      * configuration change, still gets the current form.

@@ -35,7 +35,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class NoteReporterDialog : BaseBottomSheetDialog<DialogNoteReporterBinding>() {
+class NoteReporterDialog : Hilt_NoteReporterDialog<DialogNoteReporterBinding>() {
 
     companion object {
         private const val searchDebounceDelay = 500L

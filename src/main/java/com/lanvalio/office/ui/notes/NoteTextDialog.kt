@@ -18,7 +18,7 @@ import com.lanvalio.feature.office.databinding.ViewBottomSheetStickyButtonPrimar
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-internal class NoteTextDialog : BaseBottomSheetDialog<DialogNoteTextBinding>() {
+internal class NoteTextDialog : Hilt_NoteTextDialog<DialogNoteTextBinding>() {
 
     override val _ViewBindingInflater: (
         LayoutInflater,

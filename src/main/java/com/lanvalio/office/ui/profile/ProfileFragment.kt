@@ -130,18 +130,18 @@ class ProfileFragment : Hilt_ProfileFragment<FragmentProfileBinding>(), SwipeRef
             // The new client id arrives through the createdClientId collector, which then
             // navigates.
             ProfileTool.CREATE_CLIENT_FROM_LEAD -> {
-                vm.createClientFromLead(leadId = profileId)
+                vm.createClientFromLead(leadProfileId = profileId)
             }
             ProfileTool.GO_TO_CLIENT -> {
                 //go to client
                 goToClient(profileId = profileId)
             }
             ProfileTool.CREATE_PROSPECT_FROM_LEAD -> {
-                vm.createProspectClientFromLead(leadId = profileId)
+                vm.createProspectClientFromLead(leadProfileId = profileId)
 
             }
             ProfileTool.CONVERT_PROSPECT_TO_CLIENT -> {
-                vm.convertProspectClientToClient(prospectId = profileId)
+                vm.convertProspectClientToClient(leadProfileId = profileId)
             }
             ProfileTool.GO_TO_PROSPECT -> {
                 //go to prospect (profile)
@@ -179,9 +179,9 @@ class ProfileFragment : Hilt_ProfileFragment<FragmentProfileBinding>(), SwipeRef
                     LocalUserType.LEAD -> ContactsUsecase.LEAD
                 }
                 UserGraphDirections.actionGlobalContactsDialog(
-                    ownerType = contactsUsecase,
-                    ownerId = metadata.profileId,
-                    contactId = null
+                    usecase = contactsUsecase,
+                    id = metadata.profileId,
+                    ovmCgId = null
                 ).navigateWith(findNavController())
                 true
             }

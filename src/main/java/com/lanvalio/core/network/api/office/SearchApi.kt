@@ -29,7 +29,7 @@ interface SearchApi {
      */
     @GET("api/mobile/attributes")
     suspend fun getAttributes(
-        @Query("gids") geoIds: List<String>,
+        @Query("gids") geoIds: List<String>?,
         @Query("types") types: List<String>
     ): Response<List<Attribute>>
 

@@ -14,5 +14,6 @@ enum class ChatSocketEvent(val key: String) {
     MESSAGE_UPDATED("messageUpdated"),
     START_TYPING("startTyping"),
     STOP_TYPING("stopTyping"),
-    ROOM_UPDATED("roomUpdated")
+    ROOM_UPDATED("roomUpdated"),
+    USER_BLACKLISTED("userBlacklisted")
 }

@@ -64,11 +64,11 @@ data class NoteEditDto(
             val method = dto.method?.name ?: return null
 
             return EditNoteForm(
-                reporterUser = reporter,
-                targetPerson = targetPerson,
-                createdDateTime = createdDateTime,
+                reporter = reporter,
+                relatedProfile = targetPerson,
+                occurrenceDate = createdDateTime,
                 categoryIds = categoryIds,
-                method = method,
+                communicationType = method,
                 description = dto.description,
             )
         }

@@ -57,7 +57,7 @@ class NoteReporterEditUiFactory(context: Context, awsConfig: AwsConfiguration) {
      */
     private fun createLabelDto(labelStringRes: Int, @DrawableRes icon: Int?): UserSearchDto.Label {
         return UserSearchDto.Label(
-            value = context.getString(labelStringRes),
+            label = context.getString(labelStringRes),
             icon = icon?.let { ContextCompat.getDrawable(context, it) }
         )
     }
@@ -68,7 +68,7 @@ class NoteReporterEditUiFactory(context: Context, awsConfig: AwsConfiguration) {
     ): UserSearchDto.CustomUser {
         return UserSearchDto.CustomUser(
             name = name,
-            isChecked = isSelected,
+            isSelected = isSelected,
         )
     }
 }

@@ -37,7 +37,7 @@ internal class UserSearchResultViewHolder(
             // ids are always passed as null.
             val contactsPopupMenu = OfficeUiFactory().createContactsPopupMenu(
                 context = it.context,
-                anchor = it,
+                anchorView = it,
                 profileId = null,
                 threadId = null,
                 phoneNumber = user.phoneNumber

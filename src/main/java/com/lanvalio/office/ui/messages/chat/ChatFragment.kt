@@ -27,6 +27,7 @@ import com.selsano.core.ui.ext.navigateWith
 import com.selsano.core.ui.viewmodel.ToolbarViewModel
 import com.lanvalio.core.data.repository.AppUserConfigRepository
 import com.lanvalio.feature.office.R
+import com.selsano.client.mpluscare.R as AppR
 import com.lanvalio.feature.office.UserGraphDirections
 import com.lanvalio.feature.office.databinding.FragmentChatBinding
 import com.lanvalio.office.model.consts.messages.ChatSocketEvent
@@ -76,8 +77,8 @@ class ChatFragment : Hilt_ChatFragment<FragmentChatBinding>(),
         initDialogs()
 
         // Falls back to a default title when no title argument was given.
-        toolbarViewModel.toolbarInfo = ToolbarInfo(args.title
-            ?: getString(R.string.messages_chat_room_default_title), null)
+        toolbarViewModel.setToolbarInfo(ToolbarInfo(args.title
+            ?: getString(R.string.messages_chat_room_default_title), null))
 
         with(binding.fragmentChatMessageList) {
             layoutManager = LinearLayoutManager(context)
@@ -209,7 +210,7 @@ class ChatFragment : Hilt_ChatFragment<FragmentChatBinding>(),
 
         blacklistedDialog = MaterialDialogWrapper().initDialog(requireContext()) {
             setTitle(R.string.error)
-            setMessage(R.string.messages_blacklist_dialog_text)
+            setMessage(AppR.string.messages_blacklist_dialog_text)
             setPositiveButton(R.string.okay_short) { _, _ ->
                 findNavController().navigateUp()
             }

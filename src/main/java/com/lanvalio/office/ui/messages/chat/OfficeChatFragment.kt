@@ -36,7 +36,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class OfficeChatFragment : Hilt_OfficeChatFragment<FragmentChatBinding>(), SwipeRefreshLayout.OnRefreshListener {
+open class OfficeChatFragment : Hilt_OfficeChatFragment<FragmentChatBinding>(), SwipeRefreshLayout.OnRefreshListener {
     @Inject lateinit var appUserConfigRepository: AppUserConfigRepository
     private val args: OfficeChatFragmentArgs by navArgs()
 
@@ -70,7 +70,7 @@ class OfficeChatFragment : Hilt_OfficeChatFragment<FragmentChatBinding>(), Swipe
         val title = args.title
             ?: getString(com.lanvalio.feature.office.R.string.messages_chat_room_default_title)
 
-        toolbarViewModel.toolbarInfo = ToolbarInfo(title, null)
+        toolbarViewModel.setToolbarInfo(ToolbarInfo(title, null))
 
         binding.fragmentChatMessageList.apply {
             layoutManager = LinearLayoutManager(context)

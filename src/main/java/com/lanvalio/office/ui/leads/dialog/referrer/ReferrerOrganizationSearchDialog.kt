@@ -24,7 +24,7 @@ import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
 class ReferrerOrganizationSearchDialog :
-    BaseDialogFragment<DialogReferrerOrganizationSearchBinding>() {
+    Hilt_ReferrerOrganizationSearchDialog<DialogReferrerOrganizationSearchBinding>() {
     private val args by navArgs<ReferrerOrganizationSearchDialogArgs>()
     private val vM by viewModels<ReferrerOrganizationSearchViewModel>()
 

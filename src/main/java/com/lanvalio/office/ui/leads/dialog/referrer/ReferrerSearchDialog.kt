@@ -24,7 +24,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class ReferrerSearchDialog : BaseDialogFragment<DialogReferrerSearchBinding>() {
+class ReferrerSearchDialog : Hilt_ReferrerSearchDialog<DialogReferrerSearchBinding>() {
 
     private val args: ReferrerSearchDialogArgs by navArgs()
 
