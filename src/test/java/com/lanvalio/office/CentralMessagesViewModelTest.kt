@@ -66,7 +66,7 @@ class CentralMessagesViewModelTest {
     fun itemsBecomeRowsEndingWithFooterAndBlankSearchAsksForEverything() {
         items = listOf(
             CentralMessagesItem("room1", CentralMessagesItemType.CHAT, "Care team", "Hello", null, 2, null),
-            CentralMessagesItem("thread1", CentralMessagesItemType.TEXT, "Ann Lee", null, null, null, "avatars/ann.png"),
+            CentralMessagesItem("thread1", CentralMessagesItemType.TEXT, "Ann Lee", null, null, 0, "avatars/ann.png"),
         )
 
         viewModel.getCentralMessageItems("")

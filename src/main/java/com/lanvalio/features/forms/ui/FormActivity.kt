@@ -27,7 +27,7 @@ open class FormActivity : BaseActivity<ActivityFormBinding>() {
         super.onCreate(savedInstanceState)
 
         //Assign form object & editable status
-        formViewModel.form = args.form
+        formViewModel.setForm(args.form)
         // readOnly is inverted, so editing is allowed unless the caller passes readOnly = true,
         // its default being false.
         formViewModel.editable = !args.readOnly

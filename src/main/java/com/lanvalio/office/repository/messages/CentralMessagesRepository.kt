@@ -26,5 +26,5 @@ class CentralMessagesRepository @Inject constructor(
 
     suspend fun getUnreadThreadCount(): Int? = networkService.makeSuspendableNetworkRequest {
         centralMessagesApi.getCentralMessagesUnreadThreadCount()
-    }.getOrNull()?.count
+    }.getOrNull()?.unreadCount
 }

@@ -25,10 +25,10 @@ class CentralMessagesUiFactory {
     }
 
     private fun createItem(item: CentralMessagesItem, searchText: String): CentralMessagesUiDto {
-        val timeSince = item.lastMessageDate?.let {
+        val timeSince = item.date?.let {
             timeUiFactory.getTimeSinceLastUiInfo(TimeSince.timeSinceDate(it))
         }
-        val badgeCount = item.unreadCount ?: 0
+        val badgeCount = item.unreadCount
 
         // Items without an avatar (group rooms, unknown numbers) show an icon for their type.
         return if (item.avatarUrl != null) {

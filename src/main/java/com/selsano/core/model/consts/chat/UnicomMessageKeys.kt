@@ -1,7 +1,7 @@
 package com.selsano.core.model.consts.chat
 
 /**
- * Keys of the text message (Unicom) socket's outgoing JSON payload.
+ * JSON keys of the unified-communication socket messages.
  */
 enum class UnicomMessageKeys(val key: String) {
     THREAD_ID("threadId"),

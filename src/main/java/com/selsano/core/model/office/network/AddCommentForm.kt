@@ -3,9 +3,9 @@ package com.selsano.core.model.office.network
 import com.squareup.moshi.JsonClass
 
 /**
- * Body of a new comment on a note.
+ * Body of the request that adds a comment to a note.
  */
 @JsonClass(generateAdapter = true)
 data class AddCommentForm(
-    val text: String
+    val text: String,
 )

@@ -5,8 +5,7 @@ import com.squareup.moshi.JsonClass
 import java.time.OffsetDateTime
 
 /**
- * One row of the office's central inbox: a chat room (CHAT, id is the room id) or a text thread
- * (TEXT, id is the thread id). Only id and type are required.
+ * One thread of the office's central messages list, a chat room or a text thread.
  */
 @JsonClass(generateAdapter = true)
 data class CentralMessagesItem(
@@ -14,7 +13,7 @@ data class CentralMessagesItem(
     val type: CentralMessagesItemType,
     val title: String?,
     val subtitle: String?,
-    val lastMessageDate: OffsetDateTime?,
-    val unreadCount: Int?,
+    val date: OffsetDateTime?,
+    val unreadCount: Int,
     val avatarUrl: String?,
 )

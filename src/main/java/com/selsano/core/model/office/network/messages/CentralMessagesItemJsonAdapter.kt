@@ -9,47 +9,44 @@ import com.squareup.moshi.internal.Util
 import java.time.OffsetDateTime
 
 class CentralMessagesItemJsonAdapter(
-  moshi: Moshi
+  moshi: Moshi,
 ) : JsonAdapter<CentralMessagesItem>() {
-  private val options: JsonReader.Options = JsonReader.Options.of("id", "type", "title",
-      "subtitle", "lastMessageDate", "unreadCount", "avatarUrl")
+  private val options: JsonReader.Options = JsonReader.Options.of("id", "type", "title", "subtitle", "date", "unreadCount", "avatarUrl")
 
   private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(),
       "id")
 
-  private val centralMessagesItemTypeAdapter: JsonAdapter<CentralMessagesItemType> =
-      moshi.adapter(CentralMessagesItemType::class.java, emptySet(), "type")
+  private val centralMessagesItemTypeAdapter: JsonAdapter<CentralMessagesItemType> = moshi.adapter(CentralMessagesItemType::class.java, emptySet(),
+      "type")
 
-  private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java,
-      emptySet(), "title")
+  private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java, emptySet(),
+      "title")
 
-  private val nullableOffsetDateTimeAdapter: JsonAdapter<OffsetDateTime?> =
-      moshi.adapter(OffsetDateTime::class.java, emptySet(), "lastMessageDate")
+  private val nullableOffsetDateTimeAdapter: JsonAdapter<OffsetDateTime?> = moshi.adapter(OffsetDateTime::class.java, emptySet(),
+      "date")
 
-  private val nullableIntAdapter: JsonAdapter<Int?> = moshi.adapter(Int::class.javaObjectType,
-      emptySet(), "unreadCount")
+  private val intAdapter: JsonAdapter<Int> = moshi.adapter(Int::class.java, emptySet(),
+      "unreadCount")
 
-  override fun toString(): String = buildString(41) {
-      append("GeneratedJsonAdapter(").append("CentralMessagesItem").append(')') }
+  override fun toString(): String = buildString(41) { append("GeneratedJsonAdapter(").append("CentralMessagesItem").append(')') }
 
   override fun fromJson(reader: JsonReader): CentralMessagesItem {
-    reader.beginObject()
     var id: String? = null
     var type: CentralMessagesItemType? = null
     var title: String? = null
     var subtitle: String? = null
-    var lastMessageDate: OffsetDateTime? = null
+    var date: OffsetDateTime? = null
     var unreadCount: Int? = null
     var avatarUrl: String? = null
+    reader.beginObject()
     while (reader.hasNext()) {
       when (reader.selectName(options)) {
         0 -> id = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("id", "id", reader)
-        1 -> type = centralMessagesItemTypeAdapter.fromJson(reader) ?:
-            throw Util.unexpectedNull("type", "type", reader)
+        1 -> type = centralMessagesItemTypeAdapter.fromJson(reader) ?: throw Util.unexpectedNull("type", "type", reader)
         2 -> title = nullableStringAdapter.fromJson(reader)
         3 -> subtitle = nullableStringAdapter.fromJson(reader)
-        4 -> lastMessageDate = nullableOffsetDateTimeAdapter.fromJson(reader)
-        5 -> unreadCount = nullableIntAdapter.fromJson(reader)
+        4 -> date = nullableOffsetDateTimeAdapter.fromJson(reader)
+        5 -> unreadCount = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("unreadCount", "unreadCount", reader)
         6 -> avatarUrl = nullableStringAdapter.fromJson(reader)
         -1 -> {
           // Unknown name, skip it.
@@ -64,8 +61,8 @@ class CentralMessagesItemJsonAdapter(
         type = type ?: throw Util.missingProperty("type", "type", reader),
         title = title,
         subtitle = subtitle,
-        lastMessageDate = lastMessageDate,
-        unreadCount = unreadCount,
+        date = date,
+        unreadCount = unreadCount ?: throw Util.missingProperty("unreadCount", "unreadCount", reader),
         avatarUrl = avatarUrl
     )
   }
@@ -83,10 +80,10 @@ class CentralMessagesItemJsonAdapter(
     nullableStringAdapter.toJson(writer, value_.title)
     writer.name("subtitle")
     nullableStringAdapter.toJson(writer, value_.subtitle)
-    writer.name("lastMessageDate")
-    nullableOffsetDateTimeAdapter.toJson(writer, value_.lastMessageDate)
+    writer.name("date")
+    nullableOffsetDateTimeAdapter.toJson(writer, value_.date)
     writer.name("unreadCount")
-    nullableIntAdapter.toJson(writer, value_.unreadCount)
+    intAdapter.toJson(writer, value_.unreadCount)
     writer.name("avatarUrl")
     nullableStringAdapter.toJson(writer, value_.avatarUrl)
     writer.endObject()

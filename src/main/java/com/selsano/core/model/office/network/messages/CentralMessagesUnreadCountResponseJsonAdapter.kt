@@ -7,22 +7,21 @@ import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util
 
 class CentralMessagesUnreadCountResponseJsonAdapter(
-  moshi: Moshi
+  moshi: Moshi,
 ) : JsonAdapter<CentralMessagesUnreadCountResponse>() {
-  private val options: JsonReader.Options = JsonReader.Options.of("count")
+  private val options: JsonReader.Options = JsonReader.Options.of("unreadCount")
 
-  private val intAdapter: JsonAdapter<Int> = moshi.adapter(Int::class.java, emptySet(), "count")
+  private val intAdapter: JsonAdapter<Int> = moshi.adapter(Int::class.java, emptySet(),
+      "unreadCount")
 
-  override fun toString(): String = buildString(56) {
-      append("GeneratedJsonAdapter(").append("CentralMessagesUnreadCountResponse").append(')') }
+  override fun toString(): String = buildString(56) { append("GeneratedJsonAdapter(").append("CentralMessagesUnreadCountResponse").append(')') }
 
   override fun fromJson(reader: JsonReader): CentralMessagesUnreadCountResponse {
+    var unreadCount: Int? = null
     reader.beginObject()
-    var count: Int? = null
     while (reader.hasNext()) {
       when (reader.selectName(options)) {
-        0 -> count = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("count", "count",
-            reader)
+        0 -> unreadCount = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("unreadCount", "unreadCount", reader)
         -1 -> {
           // Unknown name, skip it.
           reader.skipName()
@@ -32,7 +31,7 @@ class CentralMessagesUnreadCountResponseJsonAdapter(
     }
     reader.endObject()
     return CentralMessagesUnreadCountResponse(
-        count = count ?: throw Util.missingProperty("count", "count", reader)
+        unreadCount = unreadCount ?: throw Util.missingProperty("unreadCount", "unreadCount", reader)
     )
   }
 
@@ -41,8 +40,8 @@ class CentralMessagesUnreadCountResponseJsonAdapter(
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
     writer.beginObject()
-    writer.name("count")
-    intAdapter.toJson(writer, value_.count)
+    writer.name("unreadCount")
+    intAdapter.toJson(writer, value_.unreadCount)
     writer.endObject()
   }
 }
