@@ -43,7 +43,7 @@ class CentralMessagesViewModelTest {
     private val networkService = object : NetworkService {
         @Suppress("UNCHECKED_CAST")
         override fun <T> create(api: Class<T>, withAuthentication: Boolean): T = this@CentralMessagesViewModelTest.api as T
-        override fun <T> makeNetworkRequest(function: Deferred<Response<T>>, callback: (T?, Throwable?) -> Unit) = Unit
+        override fun <T> makeNetworkRequest(function: Deferred<Response<T>>?, callback: (T?, Throwable?) -> Unit) = Unit
         override fun reinit() = Unit
         override suspend fun <T> makeSuspendableNetworkRequest(request: suspend () -> Response<T>): Result<T> {
             val response = request()
