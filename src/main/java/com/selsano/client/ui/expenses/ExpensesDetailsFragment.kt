@@ -17,10 +17,10 @@ import androidx.navigation.fragment.findNavController
 import androidx.navigation.navArgs
 import com.selsano.client.R
 import com.selsano.client.databinding.ExpensesFragmentDetailsBinding
-import com.selsano.client.ext.getAppSecurityViewModel
+import com.selsano.client.ext.appSecurityViewModel
 import com.selsano.client.model.consts.ImageSource
 import com.selsano.client.model.consts.expenses.ExpenseDetailsDisplayMode
-import com.selsano.client.model.consts.expenses.getIcon
+import com.selsano.client.model.consts.expenses.icon
 import com.selsano.client.model.consts.expenses.rules.ExpenseDetailsLabelRules
 import com.selsano.client.model.consts.expenses.rules.ExpenseRateViewRules
 import com.selsano.client.model.dto.expenses.ExpenseBookingTime
@@ -417,7 +417,7 @@ class ExpensesDetailsFragment :
             // dropdown. The container's enabled state is not touched here.
             if (categories.size == 1) {
                 val expenseType = categories[0]
-                val category = getIcon(expenseType)
+                val category = expenseType.icon
 
                 expenseTypeContainer.startIconDrawable =
                     ContextCompat.getDrawable(requireContext(), category.iconRes)
@@ -438,7 +438,7 @@ class ExpensesDetailsFragment :
                 setAdapter(adapter)
                 setOnItemClickListener { _, _, pos, _ ->
                     val expenseType = categories[pos]
-                    val category = getIcon(expenseType)
+                    val category = expenseType.icon
 
                     expenseTypeContainer.startIconDrawable =
                         ContextCompat.getDrawable(requireContext(), category.iconRes)
@@ -511,7 +511,7 @@ class ExpensesDetailsFragment :
         setFragmentResultListener("RESULT") { _, result ->
             (result.getSerializable("RESULT") as? ImageSource)?.let {
                 // delayLock is called before the camera or gallery is started.
-                getAppSecurityViewModel().delayLock()
+                appSecurityViewModel.delayLock()
                 when (it) {
                     ImageSource.CAMERA -> imageSelectorViewModel.startImageCapture(requireContext())
                     ImageSource.GALLERY -> imageSelectorViewModel.startGallery()

@@ -19,10 +19,11 @@ import com.selsano.core.ui.ext.navigateWith
 import com.lanvalio.core.data.repository.AppUserConfigRepository
 import com.lanvalio.features.shared.ui.DialogsConsolidator
 import core.common.ResponseWrapper
+import com.selsano.core.ui.base.BaseFragment
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment::class)
 class ExpensesFragment : Hilt_ExpensesFragment<ExpensesFragmentBinding>() {
 
     override val _viewBindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> ExpensesFragmentBinding

@@ -62,15 +62,15 @@ class ClientDetailsUiFactory {
         }
 
         return ClientSummaryUiDto(
-            clientName = client.name,
-            clientId = client.clientNumber,
-            allergiesText = allergiesText,
-            emergencyContactsText = emergencyContactsText,
-            smokerTextId = smokerTextId,
-            dogsAmount = dogsAmount,
-            catsAmount = catsAmount,
-            dnrTextId = dnrTextId,
-            fullCodeTextId = fullCodeTextId
+            name = client.name,
+            number = client.clientNumber,
+            allergies = allergiesText,
+            emergencyContacts = emergencyContactsText,
+            smokingRes = smokerTextId,
+            dogCount = dogsAmount,
+            catCount = catsAmount,
+            dnrRes = dnrTextId,
+            fullCodeRes = fullCodeTextId
         )
     }
 
@@ -86,15 +86,15 @@ class ClientDetailsUiFactory {
         val options = listOf(
             if (customCareplansEnabled && showOldCareplanForCustomCareplanUsers.not()) null
             else ClientDetailsOptionUiDto.ActionButton(
-                titleId = R.string.client_details_care_plan,
+                titleRes = R.string.client_details_care_plan,
                 action = ClientDetailsAction.OLD_CARE_PLAN
             )
         ) + (
                 if (customCareplansEnabled && careplanForms != null)
                     careplanForms.map { form ->
                         ClientDetailsOptionUiDto.CarePlanForm(
-                            id = form.form.formId,
-                            name = form.form.title,
+                            formId = form.form.formId,
+                            title = form.form.title,
                             isNew = form.isNew,
                             updateCount = form.updateCount
                         )
@@ -102,13 +102,13 @@ class ClientDetailsUiFactory {
                 ) + listOf(
             if (isClinicalManager)
                 ClientDetailsOptionUiDto.ActionButton(
-                    titleId = R.string.client_details_forms,
+                    titleRes = R.string.client_details_forms,
                     action = ClientDetailsAction.FORMS
                 )
             else null,
             if (customCareplansEnabled)
                 ClientDetailsOptionUiDto.ActionButton(
-                    titleId = R.string.client_details_chart,
+                    titleRes = R.string.client_details_chart,
                     action = ClientDetailsAction.CHART
                 )
             else null

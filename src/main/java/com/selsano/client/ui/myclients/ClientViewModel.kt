@@ -6,6 +6,7 @@ import androidx.lifecycle.viewModelScope
 import com.selsano.client.repository.clients.ClientsRepository
 import com.selsano.core.model.caregiver.network.myclients.Client
 import javax.inject.Inject
+import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
 
@@ -15,7 +16,9 @@ constructor(
     private val repository: ClientsRepository,
     private val savedStateHandle: SavedStateHandle
 ) : ViewModel() {
-  val client: StateFlow<Client> = repository.specificClient
+  // Holds the client that loadClient fetched last; null until one arrives.
+  private val specificClient = MutableStateFlow<Client?>(null)
+  val client: StateFlow<Client?> = specificClient
 
   // Cached locally and mirrored into the saved state so it survives process death
   var didAutoRoute: Boolean = savedStateHandle[didAutoRouteKey] ?: false
@@ -27,7 +30,7 @@ constructor(
   fun loadClient(clientId: String) {
     // loadClient returns before the fetch finishes. The fetch is cancelled when the ViewModel is
     // cleared.
-    viewModelScope.launch { repository.fetchSpecificClient(clientId) }
+    viewModelScope.launch { specificClient.value = repository.fetchSpecificClient(clientId) }
   }
 
   companion object {

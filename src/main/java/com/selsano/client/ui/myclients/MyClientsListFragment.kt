@@ -19,11 +19,12 @@ import com.selsano.core.model.consts.feature.FeaturePermission
 import com.selsano.core.ui.ext.navigateWith
 import com.lanvalio.core.data.repository.CaregiverFeaturePermissionRepository
 import core.common.ext.repeatOnViewLifecycle
+import com.selsano.core.ui.base.BaseFragment
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment::class)
 class MyClientsListFragment: Hilt_MyClientsListFragment<FragmentMyClientsBinding>(), SwipeRefreshLayout.OnRefreshListener {
 
     @Inject

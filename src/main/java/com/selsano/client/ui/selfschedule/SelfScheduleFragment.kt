@@ -26,6 +26,8 @@ import com.selsano.client.model.network.responses.landing.SelfScheduleBookingTyp
 import com.selsano.client.mpluscare.R
 import com.selsano.client.ui.selfschedule.authhours.SelfScheduleAuthInteractor
 import com.selsano.core.model.caregiver.network.selfschedule.SelfScheduleBookingResponse
+import com.selsano.core.ui.base.BaseFragment
+import com.selsano.core.ui.base.ViewBindingInflater
 import com.selsano.core.ui.ext.getDefaultNavOptions
 import com.selsano.core.ui.ext.navigateWith
 import com.lanvalio.core.data.repository.LocalizedDateTimeFormatter
@@ -38,7 +40,7 @@ import java.time.OffsetDateTime
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class SelfScheduleFragment : ClientBindingFragment<FragmentSelfScheduleBinding>() {
+class SelfScheduleFragment : BaseFragment<FragmentSelfScheduleBinding>() {
 
     override val _ViewBindingInflater: ViewBindingInflater<FragmentSelfScheduleBinding>
         get() = FragmentSelfScheduleBinding::inflate
@@ -118,7 +120,7 @@ class SelfScheduleFragment : ClientBindingFragment<FragmentSelfScheduleBinding>(
             }
             // A fresh DTO replaces the previous one, so a shift type picked for another client is
             // not carried over.
-            VM.setSelfScheduleBookingData(SelfScheduleBookingCreationDto(clientConfiguration = this))
+            VM.selfScheduleBookingData = SelfScheduleBookingCreationDto(clientConfiguration = this)
             populateShiftTypeSpinner(this.bookingTypes)
         }
     }
@@ -167,7 +169,7 @@ class SelfScheduleFragment : ClientBindingFragment<FragmentSelfScheduleBinding>(
                 val bookingType =
                     this.bookingTypes[binding.selfScheduleType.selectedItemPosition].bookingType
                 SelfScheduleFragmentDirections.actionSelfScheduleFragmentToSelfScheduleAuthFragment(
-                    authHoursReportForm =
+                    requestForm =
                     AuthHoursReportForm(clientId, date, bookingType),
                 ).navigateWith(this@SelfScheduleFragment)
             }
@@ -222,11 +224,11 @@ class SelfScheduleFragment : ClientBindingFragment<FragmentSelfScheduleBinding>(
                 setPopUpTo(com.selsano.client.R.id.selfScheduleFragment, true)
             }
             SelfScheduleFragmentDirections
-                .actionGlobalBookingNavGraph(booking.id, startWithConfirmation = false)
+                .actionGlobalBookingNavGraph(booking.id, useOfflineMode = false)
                 .navigateWith(this@SelfScheduleFragment, globalNavOptions.build())
         } ?: response?.authorizationReport?.let { authorizationReport ->
             SelfScheduleFragmentDirections.actionSelfScheduleFragmentToSelfScheduleAuthFragment(
-                authorizationReport = authorizationReport,
+                authReport = authorizationReport,
             ).navigateWith(this@SelfScheduleFragment)
         } ?: Toast.makeText(
             requireContext(),

@@ -14,11 +14,12 @@ import com.selsano.core.model.caregiver.network.timesheet.Timesheet
 import com.selsano.core.ui.ext.navigateWith
 import com.lanvalio.core.data.repository.AppUserConfigRepository
 import core.common.ext.repeatOnViewLifecycle
+import com.selsano.core.ui.base.BaseFragment
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment::class)
 class TimesheetListFragment : Hilt_TimesheetListFragment<FragmentTimesheetListBinding>(), SwipeRefreshLayout.OnRefreshListener {
 
     override val _ViewBindingInflater = FragmentTimesheetListBinding::inflate

@@ -24,6 +24,7 @@ import com.selsano.core.ui.ext.navigateWith
 import com.lanvalio.core.data.repository.CaregiverFeaturePermissionRepository
 import com.lanvalio.features.shared.ui.base.BaseActivity
 
+import com.selsano.core.ui.base.BaseFragment
 import dagger.hilt.android.AndroidEntryPoint
 
 import java.time.LocalDate
@@ -32,7 +33,7 @@ import javax.inject.Inject
 
 import android.graphics.drawable.GradientDrawable
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment::class)
 class VisitCalendarFragment : Hilt_VisitCalendarFragment<FragmentVisitCalendarBinding>() {
 
     @Inject

@@ -103,8 +103,8 @@ class OpenVisitsViewModel @Inject constructor(
         // The details screen gets the type as its enum name, the same one used to read the cache.
         return VisitCalendarFragmentDirections
             .actionNavVisitsToVisitDetailsFragment(
-                visitId = visitId,
-                visitType = openVisitType.name
+                jobId = visitId,
+                mode = openVisitType.name
             )
     }
 }

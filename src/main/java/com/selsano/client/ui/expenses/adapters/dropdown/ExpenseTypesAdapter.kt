@@ -9,7 +9,7 @@ import com.selsano.client.R
 import com.selsano.client.databinding.ExpenseItemDropDownBinding
 import com.selsano.client.ext.getAppropriateLocalization
 import com.selsano.client.model.consts.expenses.ExpenseIcon
-import com.selsano.client.model.consts.expenses.getIcon
+import com.selsano.client.model.consts.expenses.icon
 import com.selsano.core.model.dto.auth.ExpenseCategory
 import com.lanvalio.core.preferences.features.settings.LocalePreferences
 import java.util.Locale
@@ -33,7 +33,7 @@ class ExpenseTypesAdapter(context: Context) : ArrayAdapter<ExpenseCategory>(cont
             type?.let {
                 // Each category maps to an ExpenseIcon whose drawable fills the row icon, unlike
                 // the client and booking rows, which hide it.
-                val safeType: ExpenseIcon = type.getIcon()
+                val safeType: ExpenseIcon = type.icon
                 icon.setImageResource(safeType.iconRes)
                 // The category name is localized with the locale captured at construction.
                 label.text = type.category.getAppropriateLocalization(appLocale)

@@ -14,11 +14,12 @@ import com.selsano.client.databinding.ViewErrorStateLegacyBinding
 import com.selsano.client.model.consts.visits.VisitViewMode
 import com.selsano.client.ui.visits.viewmodel.AppliedVisitsViewModel
 import com.selsano.client.ui.visits.viewmodel.VisitsViewModel
+import com.selsano.client.ui.visits.VisitPageFragment
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class AppliedVisitsFragment : BaseVisitsFragment<FragmentVisitBinding>() {
+class AppliedVisitsFragment : VisitPageFragment<FragmentVisitBinding>() {
     /**
      * This view model is scoped to this fragment, and visitsViewModel exposes the same instance to
      * the base class.

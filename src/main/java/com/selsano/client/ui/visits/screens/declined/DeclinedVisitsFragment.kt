@@ -14,11 +14,12 @@ import com.selsano.client.databinding.ViewErrorStateLegacyBinding
 import com.selsano.client.model.consts.visits.VisitViewMode
 import com.selsano.client.ui.visits.viewmodel.DeclinedVisitsViewModel
 import com.selsano.client.ui.visits.viewmodel.VisitsViewModel
+import com.selsano.client.ui.visits.VisitPageFragment
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class DeclinedVisitsFragment : BaseVisitFragment<FragmentVisitBinding>() {
+class DeclinedVisitsFragment : VisitPageFragment<FragmentVisitBinding>() {
     /**
      * viewModels() scopes this instance to this fragment, so it is not shared with other
      * fragments.

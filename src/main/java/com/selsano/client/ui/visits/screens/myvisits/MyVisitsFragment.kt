@@ -14,9 +14,10 @@ import com.selsano.client.model.consts.visits.VisitViewMode
 import com.selsano.client.ui.visits.viewmodel.MyVisitsViewModel
 import com.selsano.client.ui.visits.viewmodel.VisitsViewModel
 import com.selsano.core.model.dto.rv.LegacyUiAdapterErrorState
+import com.selsano.client.ui.visits.VisitPageFragment
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
+@AndroidEntryPoint(VisitPageFragment::class)
 class MyVisitsFragment : Hilt_MyVisitsFragment<FragmentVisitBinding>() {
 
     private val viewModel: MyVisitsViewModel by viewModels()

@@ -16,11 +16,12 @@ import com.selsano.client.model.consts.visits.OpenVisitsFilter
 import com.selsano.client.model.consts.visits.VisitViewMode
 import com.selsano.client.ui.visits.screens.open.filter.OpenVisitsFilterDialog
 import com.selsano.client.ui.visits.viewmodel.OpenVisitsViewModel
+import com.selsano.client.ui.visits.VisitPageFragment
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class OpenVisitsFragment : BaseVisitsFragment<FragmentVisitOpenBinding>() {
+class OpenVisitsFragment : VisitPageFragment<FragmentVisitOpenBinding>() {
 
     companion object {
         const val FILTER_RESULT_KEY = "FILTER"
@@ -29,15 +30,13 @@ class OpenVisitsFragment : BaseVisitsFragment<FragmentVisitOpenBinding>() {
 
     override val visitsViewModel: OpenVisitsViewModel by viewModels()
 
-    override fun getErrorView(): ViewErrorStateLegacyBinding {
-        return binding.visitView.errorState
-    }
+    override val errorView: ViewErrorStateLegacyBinding
+        get() = binding.visitView.errorState
 
-    override fun getVisitsList(): RecyclerView {
-        return binding.visitView.visitsList
-    }
+    override val visitsList: RecyclerView
+        get() = binding.visitView.visitsList
 
-    override fun getViewMode() = VisitViewMode.OPEN_VISITS
+    override val viewMode get() = VisitViewMode.OPEN_VISITS
 
     override val _ViewBindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentVisitOpenBinding
         get() = FragmentVisitOpenBinding::inflate

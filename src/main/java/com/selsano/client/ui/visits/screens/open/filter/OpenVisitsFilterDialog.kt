@@ -15,10 +15,11 @@ import com.selsano.client.model.consts.visits.OpenVisitsFilter
 import com.selsano.client.mpluscare.R
 import com.selsano.client.ui.visits.viewmodel.OpenVisitsViewModel
 import com.lanvalio.core.data.repository.AppUserConfigRepository
+import com.selsano.core.ui.base.BaseBottomSheetDialog
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseBottomSheetDialog::class)
 class OpenVisitsFilterDialog : Hilt_OpenVisitsFilterDialog<DialogVisitsFilterBinding>() {
 
   init {

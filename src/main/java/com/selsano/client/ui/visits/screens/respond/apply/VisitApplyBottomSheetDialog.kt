@@ -26,6 +26,7 @@ import com.selsano.client.ui.visits.factories.VisitDetailsButtonsFactory
 import com.selsano.client.ui.visits.helpers.VisitDetailsUiHelpers
 import com.selsano.client.util.ext.initAdapter
 import core.common.ext.repeatOnViewLifecycle
+import com.selsano.core.ui.base.BaseBottomSheetDialogFragment
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 

@@ -28,12 +28,13 @@ import com.selsano.client.ui.visits.helpers.VisitDetailsUiHelpers
 import com.lanvalio.core.preferences.features.settings.LocalePreferences
 import core.common.OldUtils
 import core.common.ext.repeatOnViewLifecycle
+import com.selsano.core.ui.base.BaseBottomSheetDialog
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
 class VisitDeclineBottomSheetDialog :
-    BaseBottomSheetFragment<DialogVisitDeclineBottomSheetBinding>() {
+    BaseBottomSheetDialog<DialogVisitDeclineBottomSheetBinding>() {
     private val vm: VisitDeclineViewModel by viewModels()
 
     private val communicationViewModel: VisitsCommunicationViewModel by navGraphViewModels(R.id.nav_visits)
