@@ -65,7 +65,7 @@ class AgendaRepository @Inject constructor(
         val request = BookingRangeRequest(
             startDate = start,
             endDate = end,
-            localTimeZone = "America/Toronto", // TODO: Get this dynamic
+            tz = "America/Toronto", // TODO: Get this dynamic
         )
 
         val response = networkService.makeSuspendableNetworkRequest {

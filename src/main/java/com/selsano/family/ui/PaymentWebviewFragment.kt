@@ -10,10 +10,11 @@ import android.webkit.WebViewClient
 import com.lanvalio.core.data.repository.AppUserConfigRepository
 import com.lanvalio.core.preferences.features.organization.OrganizationHelper
 import com.lanvalio.features.family.databinding.FragmentPaymentWebviewBinding
+import com.selsano.core.ui.base.BaseFragment
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment::class)
 class PaymentWebviewFragment : Hilt_PaymentWebviewFragment<FragmentPaymentWebviewBinding>() {
 
     @Inject

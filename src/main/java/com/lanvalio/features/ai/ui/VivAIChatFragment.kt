@@ -33,13 +33,14 @@ import com.lanvalio.features.ai.databinding.FragmentVivAiChatBinding
 import core.common.ext.getProgressBarDrawable
 import core.common.ext.repeatOnViewLifecycle
 import core.common.logger.appLogger
+import com.selsano.core.ui.base.BaseFragment
 import dagger.hilt.android.AndroidEntryPoint
 import java.util.Locale
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment::class)
 class VivAIChatFragment :
-    BaseFragment<FragmentVivAiChatBinding>() {
+    Hilt_VivAIChatFragment<FragmentVivAiChatBinding>() {
     override val _ViewBindingInflater: (
         LayoutInflater,
         ViewGroup?,
@@ -396,7 +397,7 @@ class VivAIChatFragment :
                 // Starting over here also clears the current conversation data, unlike the start
                 // made when the view is created.
                 setPositiveButton(android.R.string.ok) { _, _ ->
-                    vM.startNewConversation(clearCurrentConversationData = true)
+                    vM.startNewConversation(force = true)
                 }
                 setNegativeButton(android.R.string.cancel, null)
             }
@@ -489,7 +490,7 @@ class VivAIChatFragment :
     private fun showSpeechErrorSnackbar() {
         speechErrorSnackbar = SnackbarFactory.makeFailureSnackbarBuilder(
             view = binding.root,
-            textResId = com.lanvalio.features.ai.R.string.ai_chat_tts_error
+            messageResId = com.lanvalio.features.ai.R.string.ai_chat_tts_error
         ).also { snackbar ->
             snackbar.show()
         }

@@ -84,15 +84,15 @@ class VivAIChatViewModel @Inject constructor(
                 id = ObjectId(),
                 role = AIChatRole.USER.apiValue,
                 content = message,
-                sentAt = OffsetDateTime.now(),
-                intent = null,
-                confidence = null
+                timestamp = OffsetDateTime.now(),
+                link = null,
+                image = null
             )
             messageCache[fake.id] = fake
             _chatUI.emit(factory.generateMessagesForConversation(messageCache.values))
             val newMessage = repository.sendMessageToConversation(
                 conversationId = currentConversationId,
-                content = message
+                message = message
             )
             if (newMessage != null) {
                 messageCache[newMessage.id] = newMessage

@@ -70,7 +70,7 @@ class ChatRepository @Inject constructor(private val networkService: NetworkServ
    * Unlike the other calls, this one never passes null. An error, or a response without users,
    * gives an empty list.
    */
-  fun getChatRoomUsers(roomId: String, callback: (List<ChatRoomUser>?, Throwable?) -> Unit) {
+  fun getChatRoomUsers(roomId: String, callback: (List<ChatRoomUser>, Throwable?) -> Unit) {
     return networkService.makeNetworkRequest(chatApi.getChatRoomUsersAsync(roomId = roomId)) { response, error ->
       if (error != null) {
         callback.invoke(emptyList(), error)

@@ -13,10 +13,11 @@ import com.lanvalio.features.chat.model.consts.legacyUserRoomIdPrefix
 import com.lanvalio.features.chat.model.consts.userRoomIdPrefix
 import com.lanvalio.features.chat.repository.ChatRepository
 import com.lanvalio.features.chat.ui.adapter.ChatContactAdapter
+import com.selsano.core.ui.base.BaseFragment
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment::class)
 class ChatContactsFragment : Hilt_ChatContactsFragment<FragmentChatContactsBinding>() {
 
   private var adapter: ChatContactAdapter? = null

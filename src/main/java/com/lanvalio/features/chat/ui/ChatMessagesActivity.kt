@@ -21,6 +21,7 @@ import com.lanvalio.core.preferences.features.organization.OrganizationHelper
 import com.lanvalio.features.chat.R
 import com.lanvalio.features.chat.databinding.ActivityChatMessagesBinding
 import com.lanvalio.features.chat.repository.ChatRepository
+import com.lanvalio.features.shared.ui.base.BaseActivity
 import dagger.hilt.android.AndroidEntryPoint
 import io.socket.client.IO
 import io.socket.client.Socket
@@ -32,7 +33,7 @@ import javax.inject.Inject
 import org.json.JSONException
 import org.json.JSONObject
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseActivity::class)
 class ChatMessagesActivity : Hilt_ChatMessagesActivity<ActivityChatMessagesBinding>() {
 
     @Inject

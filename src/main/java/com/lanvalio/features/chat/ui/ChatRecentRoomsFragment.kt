@@ -16,10 +16,11 @@ import com.lanvalio.features.chat.databinding.FragmentRecentChatsBinding
 import com.lanvalio.features.chat.model.consts.BROADCAST_NEW_CHAT_MESSAGE
 import com.lanvalio.features.chat.repository.ChatRepository
 import com.lanvalio.features.chat.ui.adapter.RecentChatAdapter
+import com.selsano.core.ui.base.BaseFragment
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment::class)
 class ChatRecentRoomsFragment : Hilt_ChatRecentRoomsFragment<FragmentRecentChatsBinding>() {
 
   private var adapter: RecentChatAdapter? = null

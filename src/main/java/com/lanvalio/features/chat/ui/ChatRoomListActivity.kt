@@ -13,12 +13,13 @@ import com.lanvalio.features.chat.databinding.ActivityChatRoomListBinding
 import com.lanvalio.features.chat.di.assisted.ChatRoomGroupedListAdapterFactory
 import com.lanvalio.features.chat.repository.ChatRepository
 import com.lanvalio.features.chat.ui.adapter.ChatRoomGroupedListAdapter
+import com.lanvalio.features.shared.ui.base.BaseActivity
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import org.json.JSONArray
 import org.json.JSONException
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseActivity::class)
 class ChatRoomListActivity : Hilt_ChatRoomListActivity<ActivityChatRoomListBinding>() {
     companion object {
         const val clientIdIntentKey = "cid"

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.lanvalio.features.family.R;
+import com.selsano.client.mpluscare.R;
 
 /**
  * Holds the views of billing_listview_item. Every public view field is non-null, because bind

@@ -13,7 +13,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.lanvalio.features.family.R;
+import com.selsano.client.mpluscare.R;
 
 /**
  * Binding for fragment_billing, rooted at a CoordinatorLayout. An instance exists only once bind

@@ -24,7 +24,7 @@ internal class KnowledgeCenterUiFactory {
             KCCategoryUiDto(
                 item.name,
                 item.description,
-                tag = categoryTagColors.getOrNull(idx % 5) ?: categoryTagColors.first(),
+                tagColorRes = categoryTagColors.getOrNull(idx % 5) ?: categoryTagColors.first(),
             )
         }
     }
@@ -41,9 +41,9 @@ internal class KnowledgeCenterUiFactory {
                 id = item.id,
                 title = item.title,
                 summary = item.summary,
-                category = organization,
+                organization = organization,
                 date = item.date?.date?.atZoneSameInstant(ZoneId.systemDefault())?.let { format.format(it) },
-                imageUrl = item.imageURI,
+                imageURI = item.imageURI,
             )
         }
     }

@@ -9,25 +9,25 @@ import com.selsano.core.model.shared.network.messages.response.room.RoomDetails
 import java.time.OffsetDateTime
 
 /**
- * Every call suspends, and list results may hold null entries that callers must filter out.
+ * Every call suspends; a null result means the request failed.
  */
 interface MessagesRepository {
-    suspend fun getComposeOptions(): List<ComposeType?>
-    suspend fun getComposeContacts(roomType: String?, typeId: String?, search: String?): List<ComposeContact?>
+    suspend fun getComposeOptions(): List<ComposeType>?
+    suspend fun getComposeContacts(roomType: String?, typeId: String?, search: String?): List<ComposeContact>?
     suspend fun getRoom(roomId: String): RoomDetails?
-    suspend fun getRooms(date: OffsetDateTime?, limit: Int, search: String?): List<Room?>
+    suspend fun getRooms(date: OffsetDateTime?, limit: Int, autoCorrectName: String?): List<Room>?
     /**
      * The anchor id, date and direction are all nullable, so a page may be requested with none of
      * them set.
      */
     suspend fun getMessagesForRoom(
         roomId: String,
-        limit: Int,
-        anchorId: String?,
-        date: OffsetDateTime?,
+        limitCount: Int,
+        msgId: String?,
+        msgDate: OffsetDateTime?,
         direction: MessagesPaginationDirection?
-    ): Messages
+    ): Messages?
 
     suspend fun sendMessageToRoom(roomId: String, message: String): Boolean
-    suspend fun getUnreadCount(): Int
+    suspend fun getUnreadCount(): Int?
 }

@@ -43,7 +43,7 @@ class MessagesRepositoryImpl(
     /**
      * Retrieves details for a specific chat room.
      */
-    override suspend fun getRoom(roomId: String?): RoomDetails? {
+    override suspend fun getRoom(roomId: String): RoomDetails? {
         return networkService.makeSuspendableNetworkRequest {
             messagesApi.getRoomById(roomId)
         }.getOrNull()
@@ -53,7 +53,7 @@ class MessagesRepositoryImpl(
      * Retrieves messages for a specific chat room with pagination.
      */
     override suspend fun getMessagesForRoom(
-        roomId: String?,
+        roomId: String,
         limit: Int,
         lastMessageId: String?,
         lastMessageDate: OffsetDateTime?,
@@ -74,8 +74,8 @@ class MessagesRepositoryImpl(
      * Sends a message to a specific chat room.
      */
     override suspend fun sendMessageToRoom(
-        roomId: String?,
-        message: String?
+        roomId: String,
+        message: String
     ): Boolean {
         val requestBody = SendMessageBody(message)
         val result = networkService.makeSuspendableNetworkRequest {

@@ -35,7 +35,7 @@ import java.util.Locale
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-internal class AgendaUiFactory(
+class AgendaUiFactory(
     private val context: Context,
     private val appConfig: ApplicationConfiguration?,
 ) {
@@ -118,7 +118,7 @@ internal class AgendaUiFactory(
                     client = client.getPersonWithValidUrl(textDrawableConfig = textDrawableConfig),
                     bookingInfo = familyVisitResponse.getBookingInfo(textDrawableConfig),
                     actions = actions.getActions(),
-                    footerText = footerText,
+                    formattedTimezone = footerText,
                 )
             }
             .groupBy { it.startTime.toLocalDate() }
@@ -183,13 +183,14 @@ internal class AgendaUiFactory(
 
         agendaDetailsList.add(
             AgendaDetailsUiDto.Event(
-                title = headerText,
+                label = headerText,
                 description = String.format(
                     context.getString(R.string.agenda_details_time),
                     visitInfo.startTime.format(timeFormatter),
                     visitInfo.endTime.format(timeFormatter)
                 ),
                 iconRes = R.drawable.ic_calendar,
+                iconPath = null,
             )
         )
 
@@ -197,7 +198,7 @@ internal class AgendaUiFactory(
         visitInfo.bookingInfo?.let {
             agendaDetailsList.add(
                 AgendaDetailsUiDto.Event(
-                    title = it.label,
+                    label = it.label,
                     description = String.format(
                         LocalePreferences.getDefaultAppLocale(),
                         context.getString(R.string.label_agenda_details_booking_info_description),
@@ -205,6 +206,7 @@ internal class AgendaUiFactory(
                         visitInfo.caregiver?.firstName
                     ),
                     iconRes = R.drawable.ic_calendar,
+                    iconPath = null,
                 )
             )
         }
@@ -219,19 +221,20 @@ internal class AgendaUiFactory(
             agendaDetailsList.add(
                 when (action.actionType) {
                     ActionTypes.PHOTO_UPDATE -> AgendaDetailsUiDto.PhotoUpdate(
-                        description = description,
-                        note = action.description,
-                        imageUrl = action.imagePath,
+                        label = description,
+                        description = action.description,
+                        imagePath = action.imagePath,
                     )
 
                     else -> AgendaDetailsUiDto.Event(
-                        title = String.format(
+                        label = String.format(
                             context.getString(R.string.label_agenda_details_booking_action_description),
                             description,
                             visitInfo.client?.firstName,
                         ),
                         description = null,
                         iconRes = action.actionType.iconRes,
+                        iconPath = null,
                     )
                 }
             )
@@ -248,26 +251,26 @@ internal class AgendaUiFactory(
                     val adapter: JsonAdapter<Any> = moshi.adapter<Any>(listType).lenient()
                     (adapter.fromJson(json) as? List<Task>)?.map { tasks ->
                             AgendaDetailsUiDto.Task(
-                                title = tasks.header,
-                                completed = tasks.isCompleted,
-                                report = tasks.report?.toString()
+                                label = tasks.header,
+                                isCompleted = tasks.isCompleted,
+                                description = tasks.report?.toString()
                             )
                         }
                 }
 
                 agendaDetailsList.add(
                     AgendaDetailsUiDto.Report(
-                        title = task.header,
-                        report = report,
-                        isRecommended = task.isCompleted
+                        label = task.header,
+                        description = report,
+                        isCompleted = task.isCompleted
                     )
                 )
             } else {
                 agendaDetailsList.add(
                     AgendaDetailsUiDto.Task(
-                        title = task.header,
-                        completed = task.isCompleted,
-                        report = task.report?.toString(),
+                        label = task.header,
+                        isCompleted = task.isCompleted,
+                        description = task.report?.toString(),
                     )
                 )
             }
@@ -278,7 +281,7 @@ internal class AgendaUiFactory(
 
     /**
      * The three dates are distinct, so the order of the checks does not change the result.
-     * isPrimary is true only for today.
+     * isToday is true only for today.
      */
     private fun getHeaderLabel(itemDate: LocalDate, today: LocalDate, tomorrow: LocalDate, yesterday: LocalDate): HeaderLabelDto {
         val labelRes = when {
@@ -295,7 +298,7 @@ internal class AgendaUiFactory(
             } else {
                 null
             },
-            isPrimary = itemDate.isEqual(today)
+            isToday = itemDate.isEqual(today)
         )
     }
 
@@ -331,9 +334,9 @@ internal class AgendaUiFactory(
         return (this.category?.name ?: this.bookingType)?.let {
             AgendaItemViewDto.Booking(
                 label = it,
-                icon = DescriptionIcon(
-                    url = this.category?.icon,
-                    fallbackImage = getPersonAvatar(
+                descriptionIcon = DescriptionIcon(
+                    iconPath = this.category?.icon,
+                    initialsDrawable = getPersonAvatar(
                         firstName = it,
                         lastName = " ",
                         drawableConfig = textDrawableConfig,
@@ -366,9 +369,9 @@ internal class AgendaUiFactory(
             AgendaItemViewDto.Person(
                 firstName = capitalizedFirstName ?: "",
                 lastName = capitalizedLastName ?: "",
-                avatar = DescriptionIcon(
-                    url = avatar,
-                    fallbackImage = getPersonAvatar(
+                descriptionIcon = DescriptionIcon(
+                    iconPath = avatar,
+                    initialsDrawable = getPersonAvatar(
                         firstName = capitalizedFirstName,
                         lastName = capitalizedLastName,
                         drawableConfig = textDrawableConfig,

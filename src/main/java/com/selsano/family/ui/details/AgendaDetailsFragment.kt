@@ -6,20 +6,21 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.selsano.client.util.ext.initAdapter
 import com.selsano.family.model.mappers.AgendaUiFactory
 import com.lanvalio.core.data.repository.AppUserConfigRepository
 import com.lanvalio.features.family.databinding.FragmentAgendaDetailsBinding
 import com.lanvalio.features.shared.R
 import core.common.ext.repeatOnViewLifecycle
+import com.selsano.core.ui.base.BaseFragment
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import androidx.core.text.HtmlCompat
 
-@AndroidEntryPoint
-class AgendaDetailsFragment : BaseFragment<FragmentAgendaDetailsBinding>() {
+@AndroidEntryPoint(BaseFragment::class)
+class AgendaDetailsFragment : Hilt_AgendaDetailsFragment<FragmentAgendaDetailsBinding>() {
 
     @Inject
     lateinit var appUserConfigRepository: AppUserConfigRepository

@@ -26,11 +26,12 @@ import com.lanvalio.core.preferences.features.settings.LocalePreferences
 import com.lanvalio.features.family.R
 import com.lanvalio.features.family.databinding.FragmentHomeBinding
 import core.common.ext.repeatOnViewLifecycle
+import com.selsano.core.ui.base.BaseFragment
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment::class)
 class HomeFragment : Hilt_HomeFragment<FragmentHomeBinding>() {
 
     @Inject
@@ -194,7 +195,7 @@ class HomeFragment : Hilt_HomeFragment<FragmentHomeBinding>() {
         vm.loadMore(pageScrollDirection)
     }
 
-    private fun onDataLoadFailure(ui: LegacyUiAdapterErrorState) {
+    private fun onDataLoadFailure(ui: LegacyUiAdapterErrorState?) {
         when (ui) {
             is LegacyUiAdapterErrorState.NoDataErrorLegacy -> {
                 // This row sits below the agenda items, so the list is scrolled back to its first

@@ -144,11 +144,11 @@ class HomeViewModel @Inject constructor(
                 scrollToInitialDate()
             }
         }
-        // isNoData is true only when no visits were shown before or after this failed load.
+        // showAsErrorView is true only when no visits were shown before or after this failed load.
         response.exceptionOrNull()?.let {
             val noDataErrorState = LegacyUiAdapterErrorState.NetworkFailure(
-                isNoData = uiItems.isEmpty(),
-                errMsgId = com.selsano.common.R.string.general_error
+                showAsErrorView = uiItems.isEmpty(),
+                errorRes = com.selsano.common.R.string.general_error
             )
             _failuresFlow.emit(noDataErrorState)
         }
@@ -160,7 +160,7 @@ class HomeViewModel @Inject constructor(
         if (uiItems.isEmpty() || itemPosition == -1 || uiItems.size <= itemPosition) return
         val currentItem = uiItems[itemPosition]
         viewModelScope.launch {
-            calendarStateManager.setCurrentDate(currentItem.getItemDate())
+            calendarStateManager.setCurrentDate(currentItem.itemDate)
             updateCalendar()
         }
     }
@@ -243,7 +243,7 @@ class HomeViewModel @Inject constructor(
             targetVisit?.let {
                 val fragmentDirection =
                     HomeFragmentDirections.actionFragmentFamilyHomeToAgendaDetailsFragment(
-                        visitData = targetVisit
+                        booking = targetVisit
                     )
                 _navigationFlow.emit(fragmentDirection)
             }
@@ -347,7 +347,7 @@ class HomeViewModel @Inject constructor(
         viewModelScope.launch {
             updateCalendar()
             // Gives -1 when no visit falls on the selected day.
-            val visitPosition = uiItems.indexOfFirst { it.getItemDate() == calendarDayItem.date }
+            val visitPosition = uiItems.indexOfFirst { it.itemDate == calendarDayItem.date }
             scrollPosition = visitPosition
             scrollIfNeeded()
         }

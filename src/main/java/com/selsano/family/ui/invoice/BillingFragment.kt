@@ -9,8 +9,9 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.lanvalio.core.network.NetworkService
 import com.lanvalio.core.network.api.family.BillingApi
 import com.lanvalio.core.preferences.features.organization.OrganizationHelper
-import com.lanvalio.features.family.R
+import com.selsano.client.mpluscare.R
 import com.lanvalio.features.family.databinding.FragmentBillingBinding
+import com.selsano.core.ui.base.BaseFragment
 import core.common.logger.appLogger
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
@@ -48,7 +49,7 @@ class BillingFragment : BaseFragment<FragmentBillingBinding>(), SwipeRefreshLayo
         binding.listView.setOnScrollListener(object : AbsListView.OnScrollListener {
             override fun onScrollStateChanged(view: AbsListView, scrollState: Int) {
                 // Load the next page once scrolling stops near the end of the list
-                if (scrollState == SCROLL_STATE_IDLE) {
+                if (scrollState == AbsListView.OnScrollListener.SCROLL_STATE_IDLE) {
                     // With 10 rows loaded, this fires once row 7 or later is visible.
                     if (binding.listView.lastVisiblePosition >= binding.listView.count - 3) {
                         refreshDownScroll()

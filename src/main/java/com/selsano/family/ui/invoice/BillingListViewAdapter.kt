@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import android.widget.BaseAdapter
 import android.widget.TextView
 import com.lanvalio.core.preferences.features.organization.OrganizationHelper
-import com.lanvalio.features.family.R
+import com.selsano.client.mpluscare.R
 import com.lanvalio.features.shared.ui.activity.WebViewActivity
 import core.common.logger.appLogger
 import org.json.JSONException
@@ -44,9 +44,9 @@ class BillingListViewAdapter(
         }
 
         try {
-            holder.amount?.text =
-                view.context.getString(R.string.invoice_number, invoiceList[position].getString("invoicenum"))
             holder.num?.text =
+                view.context.getString(R.string.invoice_number, invoiceList[position].getString("invoicenum"))
+            holder.amount?.text =
                 view.context.getString(R.string.paid_amount, invoiceList[position].getString("totalamount"))
             holder.date?.text = invoiceList[position].getString("invoicedate")
         } catch (e: JSONException) {

@@ -18,8 +18,8 @@ import retrofit2.http.Path
 import retrofit2.http.Query
 
 /**
- * No parameter here is nullable, so every query value is always sent and callers need a value even
- * for a first page.
+ * Path parameters are required. A null query value is left out of the request, so a first page is
+ * asked for with no cursor.
  */
 interface MessagesApi {
     /**
@@ -29,11 +29,11 @@ interface MessagesApi {
     @GET("api/mobile/messaging/rooms")
     suspend fun getRooms(
         @Query("cursor")
-        presumedLastRoomLastModifiedDate: OffsetDateTime,
+        presumedLastRoomLastModifiedDate: OffsetDateTime?,
         @Query("limit")
         limit: Int,
         @Query("searchString")
-        searchString: String
+        searchString: String?
     ): Response<RoomList>
 
     @GET("api/mobile/messaging/rooms/{roomId}")
@@ -53,11 +53,11 @@ interface MessagesApi {
         @Query("limit")
         limit: Int,
         @Query("lastMessageId")
-        presumedLastMessageId: String,
+        presumedLastMessageId: String?,
         @Query("lastMessageDate")
-        presumedLastMessageDate: OffsetDateTime,
+        presumedLastMessageDate: OffsetDateTime?,
         @Query("direction")
-        messagesPaginationDirection: MessagesPaginationDirection
+        messagesPaginationDirection: MessagesPaginationDirection?
     ): Response<Messages>
 
     /**
@@ -81,11 +81,11 @@ interface MessagesApi {
     @GET("api/mobile/messaging/compose/contacts")
     suspend fun getComposeContacts(
         @Query("type")
-        roomType: String,
+        roomType: String?,
         @Query("typeId")
-        typeId: String,
+        typeId: String?,
         @Query("searchString")
-        searchString: String
+        searchString: String?
     ): Response<ComposeContactList>
 
     @GET("api/mobile/messaging/unread-count")

@@ -28,7 +28,7 @@ import se.emilsjolander.stickylistheaders.StickyListHeadersAdapter
  * Lists rooms from a JSONArray under sticky section headers. A row's header comes from the section
  * recorded when that row was last drawn.
  */
-internal class ChatRoomGroupedListAdapter : BaseAdapter, StickyListHeadersAdapter {
+class ChatRoomGroupedListAdapter : BaseAdapter, StickyListHeadersAdapter {
 
     private val organizationHelper: OrganizationHelper
 

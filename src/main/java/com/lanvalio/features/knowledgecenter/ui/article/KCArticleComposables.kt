@@ -24,7 +24,7 @@ internal fun KCArticleScreen(model: KnowledgeCenterArticleViewModel = viewModel(
     val progress = model.progress.collectAsStateWithLifecycle(false).value
 
     HTMLWebView(
-        configBlock = ::webViewSetup,
+        webViewSetup = ::webViewSetup,
         html = html ?: ""
     )
 

@@ -10,15 +10,16 @@ import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.selsano.common.R
 import com.selsano.core.model.shared.dto.ToolbarInfo
 import com.selsano.core.ui.viewmodel.ToolbarViewModel
 import core.common.ext.repeatOnViewLifecycle
+import androidx.fragment.app.Fragment
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 internal class KnowledgeCenterArticleFragment : Hilt_KnowledgeCenterArticleFragment() {
 
     private val args: KnowledgeCenterArticleFragmentArgs by navArgs()
@@ -35,7 +36,7 @@ internal class KnowledgeCenterArticleFragment : Hilt_KnowledgeCenterArticleFragm
             // Ties the composition to the fragment's view lifecycle, so it is disposed when the
             // view is destroyed even if the fragment stays on the back stack.
             setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
-            setContent { KnowledgeCenterArticleScreen() }
+            setContent { KCArticleScreen() }
         }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

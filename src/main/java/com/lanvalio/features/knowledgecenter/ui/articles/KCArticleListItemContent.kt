@@ -7,10 +7,10 @@ import com.lanvalio.features.knowledgecenter.model.KCArticleDto
 private class KCArticleListItemContent(
     private val items: List<Any?>,
     private val onArticleTapped: (KCArticleDto) -> Unit,
-    ): @Composable LazyItemScope.(Int) -> Unit {
+    ) {
 
     @Composable
-    override fun invoke(scope: LazyItemScope, index: Int) {
+    operator fun invoke(scope: LazyItemScope, index: Int) {
         // The cast throws if items holds a null or anything other than KCArticleDto, so the list
         // must hold only articles.
         val article = items[index] as KCArticleDto

@@ -13,12 +13,13 @@ import com.selsano.core.model.shared.dto.ToolbarInfo
 import com.selsano.core.ui.ext.navigateWith
 import com.selsano.core.ui.viewmodel.ToolbarViewModel
 import com.lanvalio.features.knowledgecenter.model.KCArticleDto
+import androidx.fragment.app.Fragment
 import dagger.hilt.android.AndroidEntryPoint
 
 /**
  * A fragment hosting a list of articles from a selected category.
  */
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class KnowledgeCenterArticleListFragment : Hilt_KnowledgeCenterArticleListFragment() {
   private val args by navArgs<KnowledgeCenterArticleListFragmentArgs>()
   private val articleListViewModel by viewModels<KnowledgeCenterArticleListViewModel>()
@@ -49,7 +50,7 @@ class KnowledgeCenterArticleListFragment : Hilt_KnowledgeCenterArticleListFragme
     savedInstanceState: Bundle?
   ) {
     super.onViewCreated(view, savedInstanceState)
-    toolbarViewModel.setToolbarInfo(ToolbarInfo(title = args.category, navIcon = null))
+    toolbarViewModel.setToolbarInfo(ToolbarInfo(title = args.category, subtitle = null))
   }
 
   override fun onStart() {

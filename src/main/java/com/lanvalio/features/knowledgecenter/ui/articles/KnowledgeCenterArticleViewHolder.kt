@@ -28,7 +28,7 @@ class KnowledgeCenterArticleViewHolder(
             // forward by 7,200,000 ms. Minimum resolution and transition are both one minute.
             val relativeDateTimeText = DateUtils.getRelativeDateTimeString(
                 binding.root.context,
-                date.time + timeZoneOffset,
+                date.toInstant().toEpochMilli() + timeZoneOffset,
                 DateUtils.MINUTE_IN_MILLIS,
                 DateUtils.MINUTE_IN_MILLIS,
                 0,

@@ -10,12 +10,13 @@ import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.fragment.app.viewModels
 import com.selsano.core.ui.ext.navigateWith
 import com.lanvalio.features.knowledgecenter.model.KCCategoryUiDto
+import androidx.fragment.app.Fragment
 import dagger.hilt.android.AndroidEntryPoint
 
 /**
  * KnowledgeCenterCategoryListFragment is responsible for Knowledge Center Category List Screen
  */
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 internal class KnowledgeCenterCategoryListFragment : Hilt_KnowledgeCenterCategoryListFragment() {
 
     private val vm by viewModels<KnowledgeCenterCategoryListViewModel>()

@@ -15,7 +15,7 @@ import java.time.ZoneId
 
 /**
  * Builds the flat list the chat screen renders, plus the index it should scroll to. A null
- * scrollIndex leaves the scroll position as it is.
+ * scrollToIndex leaves the scroll position as it is.
  */
 class MessageRoomUiFactory {
 
@@ -28,7 +28,7 @@ class MessageRoomUiFactory {
         val messageDtos = if (hasError) createErrorDto() else createMessageUiDtos(messages, currentUserId, time)
 
         // An error or empty result is a single item, so lastIndex is 0 in both cases.
-        return MessagesDto(messageDtos, scrollIndex = messageDtos.lastIndex)
+        return MessagesDto(messageDtos, scrollToIndex = messageDtos.lastIndex)
     }
 
     fun createPaginationMessagesDto(
@@ -55,7 +55,7 @@ class MessageRoomUiFactory {
             }.takeIf { it != -1 }
         } else messageDtos.lastIndex
 
-        return MessagesDto(messageDtos, scrollIndex = separatorIndex)
+        return MessagesDto(messageDtos, scrollToIndex = separatorIndex)
     }
 
     fun createNewMessageMessagesDto(
@@ -65,7 +65,7 @@ class MessageRoomUiFactory {
     ): MessagesDto {
         val messageDtos = createMessageUiDtos(messages, currentUserId, time)
 
-        return MessagesDto(messageDtos, scrollIndex = messageDtos.lastIndex)
+        return MessagesDto(messageDtos, scrollToIndex = messageDtos.lastIndex)
     }
 
     fun createMessageUpdateMessagesDto(
@@ -76,7 +76,7 @@ class MessageRoomUiFactory {
         val messageDtos = createMessageUiDtos(messages, currentUserId, time)
 
         // Updates to existing messages must not move the list, so no scroll index is given.
-        return MessagesDto(messageDtos, scrollIndex = null)
+        return MessagesDto(messageDtos, scrollToIndex = null)
     }
 
     private fun createMessageUiDtos(
@@ -144,6 +144,7 @@ class MessageRoomUiFactory {
                             true,
                             isCurrentUser,
                             null,
+                            null,
                         )
                     } else {
                         MessageUiDto.AvatarMessage(
@@ -157,6 +158,7 @@ class MessageRoomUiFactory {
                             isCurrentUser,
                             true,
                             isCurrentUser,
+                            null,
                             null,
                         )
                     }
@@ -197,8 +199,8 @@ class MessageRoomUiFactory {
             else -> participants.map { participant ->
                 ParticipantUiDto.Participant(
                     id = participant.modelId ?: participant.userId,
-                    name = participant.title,
-                    fileNumber = participant.subtitle,
+                    title = participant.title,
+                    subtitle = participant.subtitle,
                     imageUrl = participant.imageUrl,
                     initials = participant.initials,
                     color = Color(

@@ -16,6 +16,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.ModalBottomSheet
 import androidx.compose.material3.OutlinedCard
@@ -33,7 +34,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.google.android.material.snackbar.Snackbar
@@ -47,11 +48,13 @@ import com.lanvalio.features.messages.model.dto.MessageUiDto
 import com.lanvalio.features.messages.model.dto.MessagesDto
 import com.lanvalio.features.messages.model.dto.ParticipantUiDto
 import core.common.ext.repeatOnViewLifecycle
+import com.selsano.core.ui.base.BaseFragment
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
+@OptIn(ExperimentalMaterial3Api::class)
+@AndroidEntryPoint(BaseFragment::class)
 class RoomDetailsFragment : Hilt_RoomDetailsFragment<FragmentRoomDetailsBinding>(), SwipeRefreshLayout.OnRefreshListener {
     override val _ViewBindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentRoomDetailsBinding
         get() = FragmentRoomDetailsBinding::inflate
@@ -123,97 +126,17 @@ class RoomDetailsFragment : Hilt_RoomDetailsFragment<FragmentRoomDetailsBinding>
         // connectToRoom are restarted after every stop and start.
         repeatOnViewLifecycle(Lifecycle.State.STARTED) {
             launch {
-                roomDetailsViewModel.roomStateFlow.collect { roomDetailsState ->
-                    binding.root.isRefreshing = false
-                    val messageList = roomDetailsState.messageList
-
-                    // Branches are checked in order and only the first match runs, so the order
-                    // sets priority: removal, then title, then the message list, then the
-                    // connection state. An emission that carries details only sets the title, even
-                    // if it also has a message list.
-                    when {
-                        // Room Details States
-                        roomDetailsState.isUserRemoved -> {
-                            kickedDialog?.showDialog()
-                            setTitle(getString(R.string.error_generic))
-                        }
-
-                        roomDetailsState.details != null -> roomDetailsState.details.let { details ->
-                            setTitle(details.roomTitle)
-                        }
-
-                        // Message States
-                        messageList != null && !messageList.hasError -> messageList.run {
-                            updateMessageListUi(this)
-                        }
-
-                        messageList?.hasError == true -> {
-                            setTitle(getString(R.string.error_generic))
-                            binding.fragmentRoomDetailsMessageList.visibility = View.GONE
-                        }
-
-                        // Connection States
-                        !roomDetailsState.isConnected -> chatAdapter.submitList(emptyList())
-
-                        else -> {
-                            // No-Op
-                        }
-                    }
+                // A room that could not be loaded gives a null title, which leaves the toolbar as
+                // it is.
+                roomDetailsViewModel.roomTitle.filterNotNull().collect { title ->
+                    setTitle(title)
                 }
             }
-            launch {
-                roomDetailsViewModel.socketStateFlow.filterNotNull().collect {
-                    handleSocketEvent(it)
-                }
-            }
-            launch {
-                // Builds the text from the participant's last name if the typing user is in the
-                // participant list, and from their role name if not, then adds the typing string.
-                // For example, "Smith: " plus the typing text.
-                roomDetailsViewModel.userTypingFlow.filterNotNull().collect { userTyping ->
-                    val typingText = userTyping.user.let { user ->
-                        // If the typing user is in the room participant list, show their last name
-                        // If not, show the user's role
-                        roomDetailsViewModel.roomParticipants.value.firstNotNullOfOrNull {
-                            when (it) {
-                                is ParticipantUiDto.Participant ->
-                                    if (it.id == user.id) "${it.lastName}: " else null
-
-                                else -> null
-                            }
-                        } ?: "${user.role.roleLocalName}: "
-                    }.plus(getString(R.string.messages_typing))
-
-                    // The indicator stays visible until a STOP_TYPING socket event hides it in
-                    // handleSocketEvent.
-                    binding.fragmentRoomDetailsTypingIndicator.apply {
-                        visibility = View.VISIBLE
-                        text = typingText
-                    }
-                }
-            }
-            launch {
-                roomDetailsViewModel.userInputFlow.collect { userMessageFlowState ->
-                    when {
-                        // An error takes precedence, so a state with both an error and data only
-                        // shows the snackbar.
-                        userMessageFlowState.error != null -> {
-                            val message = userMessageFlowState.error.getMessage(requireContext())
-                            Snackbar.make(
-                                binding.root, message, Snackbar.LENGTH_LONG
-                            )
-                                .setAnchorView(binding.fragmentRoomDetailsInput)
-                                .show()
-                        }
-
-                        // A true data value hides the greeting, so the empty-room prompt goes away
-                        // once a message is sent.
-                        userMessageFlowState.data == true -> {
-                            binding.fragmentRoomDetailsGreetingContainer.visibility = View.GONE
-                        }
-                    }
-                }
-            }
+            launch { collectChat() }
+            launch { collectFetching() }
+            launch { collectSending() }
+            launch { collectSocketEvents() }
+            launch { collectUserTyping() }
             roomDetailsViewModel.connectToRoom(args.roomId)
         }
     }
@@ -443,8 +366,7 @@ class RoomDetailsFragment : Hilt_RoomDetailsFragment<FragmentRoomDetailsBinding>
                 "Caregiver",
                 null,
                 "JP",
-                Color.Red,
-                null
+                Color.Red
             )
         }
         val emptyList = listOf(ParticipantUiDto.Empty)
@@ -461,8 +383,7 @@ class RoomDetailsFragment : Hilt_RoomDetailsFragment<FragmentRoomDetailsBinding>
                 "Caregiver",
                 null,
                 "JP",
-                Color.Red,
-                null
+                Color.Red
             )
         )
     }

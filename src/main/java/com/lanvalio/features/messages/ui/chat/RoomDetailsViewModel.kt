@@ -359,8 +359,8 @@ class RoomDetailsViewModel @Inject constructor(
                         factory.createInitialMessagesDto(
                             messages = chatMessages.values.toList(),
                             currentUserId = currentUserId,
-                            ignoreRvVisibility = this?.messages == null,
-                            timeStamp = this?.lastInteractionDate
+                            hasError = this?.messages == null,
+                            time = this?.lastInteractionDate
                         )
                     }
                     .also {
@@ -405,9 +405,9 @@ class RoomDetailsViewModel @Inject constructor(
                         factory.createPaginationMessagesDto(
                             messages = chatMessages.values.toList(),
                             currentUserId = currentUserId,
-                            oldestLocalMessageIdBeforePagination = currentOldestLocalMessage?.id,
-                            ignoreRvVisibility = this?.messages == null,
-                            timeStamp = this?.lastInteractionDate
+                            previousUserId = currentOldestLocalMessage?.id,
+                            hasError = this?.messages == null,
+                            time = this?.lastInteractionDate
                         )
                     }
                     .also {

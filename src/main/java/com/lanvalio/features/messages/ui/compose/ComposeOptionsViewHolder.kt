@@ -20,7 +20,7 @@ internal sealed class ComposeOptionsViewHolder(itemView: View) : RecyclerView.Vi
         private val binding: ListItemComposeTypeBinding,
         private val avatarHelper: MessagesAvatarUiHelper,
         private val onRoomTypeTapped: (roomId: String) -> Unit,
-        private val onContactTypeTapped: (name: String, employeeId: String, jabberId: String) -> Unit,
+        private val onContactTypeTapped: (name: String, employeeId: String?, jabberId: String) -> Unit,
     ) : ComposeOptionsViewHolder(binding.root) {
 
         fun bind(data: ComposeTypeUiDto.Type) {

@@ -12,10 +12,11 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.selsano.core.ui.ext.navigateWith
 import com.lanvalio.features.messages.databinding.FragmentComposeTypesBinding
 import core.common.ext.repeatOnViewLifecycle
+import com.selsano.core.ui.base.BaseFragment
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment::class)
 class ComposeTypesFragment : Hilt_ComposeTypesFragment<FragmentComposeTypesBinding>(),
     SwipeRefreshLayout.OnRefreshListener {
 

@@ -16,12 +16,12 @@ class ComposeUiFactory {
         options.isEmpty() -> listOf(ComposeTypeUiDto.Empty)
         else -> options.map { option ->
             ComposeTypeUiDto.Type(
-                id = option.id,
-                type = option.type,
+                typeId = option.id,
+                roomType = option.roomType,
                 roomId = option.roomId,
                 title = option.title,
                 subtitle = option.subtitle,
-                imageUrl = option.imageUrl,
+                avatarUrl = option.imageUrl,
                 initials = option.initials
             )
         }
@@ -39,7 +39,7 @@ class ComposeUiFactory {
                 roomId = contact.roomId,
                 title = contact.title,
                 subtitle = contact.subtitle,
-                imageUrl = contact.imageUrl,
+                avatarUrl = contact.imageUrl,
                 initials = contact.initials
             )
         }

@@ -22,12 +22,13 @@ import com.lanvalio.features.messages.R
 import com.lanvalio.features.messages.databinding.FragmentRoomListBinding
 import com.lanvalio.features.messages.ui.counts.MessageCountsViewModel
 import core.common.ext.repeatOnViewLifecycle
+import com.selsano.core.ui.base.BaseFragment
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment::class)
 class RoomListFragment : Hilt_RoomListFragment<FragmentRoomListBinding>() {
     override val _ViewBindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentRoomListBinding
         get() = FragmentRoomListBinding::inflate
@@ -149,13 +150,13 @@ class RoomListFragment : Hilt_RoomListFragment<FragmentRoomListBinding>() {
         // the unread count shared at activity scope.
         val searchText = binding.roomListSearchText.editText?.text?.toString()
         roomListViewModel.restartPagination()
-        roomListViewModel.getNextRooms(searchUsername = searchText)
+        roomListViewModel.getNextRooms(searchText = searchText)
         messageCountsViewModel.getCurrentUnreadCount()
     }
 
     private fun refreshCurrentRoomListData() {
         val searchText = binding.roomListSearchText.editText?.text?.toString()
-        roomListViewModel.refreshCurrentRoomListData(searchUsername = searchText)
+        roomListViewModel.refreshCurrentRoomListData(searchText = searchText)
     }
 
     /**
@@ -180,10 +181,10 @@ class RoomListFragment : Hilt_RoomListFragment<FragmentRoomListBinding>() {
         val searchText = binding.roomListSearchText.editText?.text?.toString()
         when (scrollDirection) {
             PageScrollDirection.DOWNWARDS ->
-                roomListViewModel.getNextRooms(searchUsername = searchText)
+                roomListViewModel.getNextRooms(searchText = searchText)
 
             PageScrollDirection.BOTH ->
-                roomListViewModel.getNextRooms(searchUsername = searchText)
+                roomListViewModel.getNextRooms(searchText = searchText)
 
             else -> {}
         }
@@ -199,7 +200,7 @@ class RoomListFragment : Hilt_RoomListFragment<FragmentRoomListBinding>() {
             // Restarting before fetching makes the search results replace the current pages
             // instead of being appended to them.
             roomListViewModel.restartPagination()
-            roomListViewModel.getNextRooms(searchUsername = searchText)
+            roomListViewModel.getNextRooms(searchText = searchText)
         }
     }
 

@@ -9,10 +9,11 @@ import android.webkit.WebViewClient
 import android.widget.Toast
 import com.lanvalio.core.preferences.features.auth.AuthPreferences
 import com.lanvalio.features.shared.databinding.FragmentWebviewBinding
+import com.lanvalio.features.shared.ui.base.BaseActivity
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseActivity::class)
 class WebViewActivity : Hilt_WebViewActivity<FragmentWebviewBinding>() {
 
     companion object {

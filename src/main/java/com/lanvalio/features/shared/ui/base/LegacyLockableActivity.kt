@@ -19,6 +19,7 @@ import com.lanvalio.core.security.utils.AppSecurityViewModel
 import com.lanvalio.features.shared.ui.settings.resetpassword.ResetPasswordDialog
 import core.common.lifecycle.ProcessLifecycleObserver
 import core.common.lifecycle.ProcessLifecycleState
+import androidx.appcompat.app.AppCompatActivity
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlinx.coroutines.launch
@@ -26,7 +27,7 @@ import kotlinx.coroutines.launch
 /**
  * Move all classes and logic to Security module.
  */
-@AndroidEntryPoint
+@AndroidEntryPoint(AppCompatActivity::class)
 @Deprecated("Use Lockable Activity from the Security module")
 open class LegacyLockableActivity : Hilt_LegacyLockableActivity() {
     open val usesLegacyActionBarBackButton = false
@@ -120,7 +121,7 @@ open class LegacyLockableActivity : Hilt_LegacyLockableActivity() {
         // If there is no user config, no reset is forced.
         val shouldResetPassword = appUserConfigRepository.userConfig?.shouldResetPassword ?: false
         if (shouldResetPassword) {
-            val dialog = ResetPasswordDialog.forcePasswordResetInstance
+            val dialog = ResetPasswordDialog.getForcePasswordResetInstance()
             dialog.show(supportFragmentManager, ResetPasswordDialog.TAG)
             resetPasswordDialog = dialog
         }

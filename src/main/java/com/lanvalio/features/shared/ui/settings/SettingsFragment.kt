@@ -42,8 +42,7 @@ import com.lanvalio.core.security.utils.SecurityNavigationHelper
 import com.lanvalio.core.security.utils.SecurityScreenFlow
 import com.lanvalio.features.shared.R
 import com.lanvalio.features.shared.databinding.FragmentSettingsBinding
-import com.lanvalio.features.shared.ui.DialogsConsolidator.showDialog
-import com.lanvalio.features.shared.ui.DialogsConsolidator.showLogoutAlert
+import com.lanvalio.features.shared.ui.DialogsConsolidator
 import com.lanvalio.features.shared.ui.base.LockableViewModel
 import com.lanvalio.features.shared.ui.settings.language.LanguageDialogFragment
 
@@ -51,6 +50,7 @@ import core.common.ext.repeatOnViewLifecycle
 import core.common.ext.restart
 import core.common.logger.appLogger
 
+import androidx.preference.PreferenceFragmentCompat
 import dagger.hilt.android.AndroidEntryPoint
 
 import java.time.Year
@@ -59,7 +59,7 @@ import javax.inject.Inject
 
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
+@AndroidEntryPoint(PreferenceFragmentCompat::class)
 class SettingsFragment : Hilt_SettingsFragment() {
 
     companion object {
@@ -569,7 +569,7 @@ class SettingsFragment : Hilt_SettingsFragment() {
     }
 
     private fun showOnlineModeDialog() {
-        requireContext().showDialog {
+        DialogsConsolidator.showDialog(requireContext()) {
             setTitle(R.string.settings_online_mode_dialog_title)
             setMessage(R.string.settings_online_mode_dialog_body)
             setPositiveButton(R.string.settings_dialog_button_ok) { _, _ -> }
@@ -577,13 +577,13 @@ class SettingsFragment : Hilt_SettingsFragment() {
     }
 
     private fun showOfflineModeDialog() {
-        requireContext().showDialog {
+        DialogsConsolidator.showDialog(requireContext()) {
             setTitle(R.string.settings_offline_mode_dialog_title)
             setMessage(R.string.settings_offline_mode_dialog_body)
             setPositiveButton(R.string.settings_dialog_button_ok) { _, _ -> }
             setNegativeButton(R.string.settings_offline_mode_dialog_am_online) { _, _ ->
                 setSyncStatus(false, emptyList(), null)
-                settingsVM.checkServerStatus(forceCheck = true)
+                settingsVM.checkServerStatus(overrideInterval = true)
             }
         }
     }
@@ -598,13 +598,13 @@ class SettingsFragment : Hilt_SettingsFragment() {
     }
 
     private fun Context.showLogoutDialog(syncWorkPending: Boolean) {
-        showLogoutAlert(syncWorkPending) {
+        DialogsConsolidator.showLogoutAlert(this, syncWorkPending) {
                 mainViewModel.logout(requireActivity(), LogoutReason.USER_INVOKED)
         }
     }
 
     private fun Context.showLogoutErrorDialog() {
-        showDialog {
+        DialogsConsolidator.showDialog(this) {
             setTitle(R.string.settings_log_out_error_title)
             setMessage(R.string.settings_log_out_error_message)
             setPositiveButton(R.string.okay_short) { _, _ -> }

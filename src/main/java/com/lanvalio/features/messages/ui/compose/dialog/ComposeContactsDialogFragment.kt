@@ -10,7 +10,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.selsano.core.ui.databinding.DialogBottomSheetRvBinding
@@ -25,8 +25,8 @@ import kotlinx.coroutines.launch
  * Fragment for displaying filtered contacts associated with an entity
  * so that the user can choose a contact to send a message to
  */
-@AndroidEntryPoint
-class ComposeContactsDialogFragment : DialogBottomSheetRvFragment<DialogBottomSheetRvBinding>() {
+@AndroidEntryPoint(DialogBottomSheetRvFragment::class)
+class ComposeContactsDialogFragment : Hilt_ComposeContactsDialogFragment<DialogBottomSheetRvBinding>() {
 
     override val _ViewBindingInflater: (inflater: LayoutInflater, parent: ViewGroup?, attachToParent: Boolean) ->
     DialogBottomSheetRvBinding
@@ -107,7 +107,7 @@ class ComposeContactsDialogFragment : DialogBottomSheetRvFragment<DialogBottomSh
         vM.getComposeContacts(
             roomType = args.roomType,
             typeId = args.typeId,
-            searchTerm = binding.dialogRvSearchField.editText?.text?.toString()
+            searchText = binding.dialogRvSearchField.editText?.text?.toString()
         )
     }
 
@@ -124,7 +124,7 @@ class ComposeContactsDialogFragment : DialogBottomSheetRvFragment<DialogBottomSh
                 vM.getComposeContacts(
                     roomType = args.roomType,
                     typeId = args.typeId,
-                    searchTerm = searchTerm
+                    searchText = searchTerm
                 )
             }
     }

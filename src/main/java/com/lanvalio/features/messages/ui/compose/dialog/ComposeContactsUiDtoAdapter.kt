@@ -9,7 +9,7 @@ import com.lanvalio.features.messages.databinding.ListItemComposeContactErrorBin
 import com.lanvalio.features.messages.model.dto.compose.ComposeContactsUiDto
 import com.lanvalio.features.messages.ui.MessagesAvatarUiHelper
 
-class ComposeContactsUiDtoAdapter(
+internal class ComposeContactsUiDtoAdapter(
     private val onContactTapped: (String) -> Unit,
     private val onRetryTapped: () -> Unit
 ) : ListAdapter<ComposeContactsUiDto, ComposeContactsViewHolder>(ComposeContactsUiDtoDiffer()) {

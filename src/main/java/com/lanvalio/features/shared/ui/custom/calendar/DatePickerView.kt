@@ -9,7 +9,7 @@ import android.widget.TextView
 import androidx.core.view.children
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModelProvider
-import androidx.lifecycle.ViewTreeViewModelStoreOwner
+import androidx.lifecycle.findViewTreeViewModelStoreOwner
 import androidx.recyclerview.widget.GridLayoutManager
 import com.selsano.client.util.ext.initAdapter
 import com.selsano.core.ui.ext.rotate
@@ -26,9 +26,9 @@ import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
+@AndroidEntryPoint(FrameLayout::class)
 class DatePickerView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) :
-    FrameLayout(context, attrs) {
+    Hilt_DatePickerView(context, attrs) {
 
     private val viewBinding: ViewCalendarBinding =
         ViewCalendarBinding.inflate(context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater,
@@ -56,7 +56,7 @@ class DatePickerView @JvmOverloads constructor(context: Context, attrs: Attribut
      * has no owner yet; every view-model call is then skipped.
      */
     private val datePickerViewModel: DatePickerViewModel? by lazy {
-        ViewTreeViewModelStoreOwner.get(this)?.let { owner ->
+        findViewTreeViewModelStoreOwner()?.let { owner ->
             ViewModelProvider(owner).get(DatePickerViewModel::class.java)
         }
     }

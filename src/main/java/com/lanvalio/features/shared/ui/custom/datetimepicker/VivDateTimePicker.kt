@@ -15,9 +15,9 @@ import dagger.hilt.android.AndroidEntryPoint
 import java.time.LocalDateTime
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint()
+@AndroidEntryPoint(BaseBindingVivBottomSheet::class)
 class VivDateTimePicker :
-    BaseBindingVivBottomSheet<DialogDateTimePickerBinding>() {
+    Hilt_VivDateTimePicker<DialogDateTimePickerBinding>() {
 
     internal val viewModel: VivDateTimePickerViewModel by viewModels()
 

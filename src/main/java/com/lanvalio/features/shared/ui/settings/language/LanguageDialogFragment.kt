@@ -10,11 +10,12 @@ import androidx.fragment.app.viewModels
 import com.google.android.material.R
 import com.lanvalio.core.preferences.features.settings.LocalePreferences
 import com.lanvalio.features.shared.databinding.DialogLanguageBinding
+import com.selsano.core.ui.base.BaseBottomSheetDialog
 import dagger.hilt.android.AndroidEntryPoint
 import java.util.Locale
 
-@AndroidEntryPoint
-class LanguageDialogFragment : BottomSheetDialogFragment<DialogLanguageBinding>() {
+@AndroidEntryPoint(BaseBottomSheetDialog::class)
+class LanguageDialogFragment : Hilt_LanguageDialogFragment<DialogLanguageBinding>() {
 
     private val vm: LanguageViewModel by viewModels()
 

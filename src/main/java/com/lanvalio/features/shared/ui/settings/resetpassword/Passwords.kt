@@ -1,9 +1,9 @@
 package com.lanvalio.features.shared.ui.settings.resetpassword
 
 /**
- * Groups the three entered values; being private, it is visible only within this file.
+ * Groups the three entered values; internal, so ResetPasswordViewModel can build it.
  */
-private data class Passwords(
+internal data class Passwords(
     val currentPassword: String,
     val newPassword: String,
     val confirmPassword: String

@@ -16,10 +16,11 @@ import com.lanvalio.features.shared.R
 import com.lanvalio.features.shared.databinding.DialogResetPasswordBinding
 import com.lanvalio.features.shared.ui.DialogsConsolidator
 import core.common.ext.repeatOnViewLifecycle
+import com.lanvalio.features.shared.ui.custom.datetimepicker.BaseBindingVivBottomSheet
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseBindingVivBottomSheet::class)
 class ResetPasswordDialog : Hilt_ResetPasswordDialog<DialogResetPasswordBinding>() {
 
     private val resetPasswordViewModel: ResetPasswordViewModel by viewModels()

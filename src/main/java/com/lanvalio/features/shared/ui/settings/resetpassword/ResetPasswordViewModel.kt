@@ -138,7 +138,7 @@ class ResetPasswordViewModel @Inject constructor(
                     okButtonEnabled = false
                     savedStateHandle[UI_ENABLED_STATE_KEY] = false
                     val result = resetPasswordRepository.resetPassword(
-                        oldPassword = oldPassword,
+                        currentPassword = oldPassword,
                         newPassword = updatedPassword
                     )
                     if (result.isSuccess) {
@@ -151,7 +151,7 @@ class ResetPasswordViewModel @Inject constructor(
                             _networkErrorFlow.emit(errorText)
                         } else {
                             // The password change ends the current session.
-                            userSession.logout(reason = LogoutReason.RESET_PASSWORD)
+                            userSession.logout(logoutReason = LogoutReason.RESET_PASSWORD)
                         }
                     }
                     if (result.exceptionOrNull() != null) {

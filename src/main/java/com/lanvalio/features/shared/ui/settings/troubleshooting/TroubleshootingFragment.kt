@@ -10,7 +10,7 @@ import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import androidx.work.WorkManager
 import com.google.android.gms.maps.CameraUpdateFactory
 import com.google.android.gms.maps.GoogleMap
@@ -26,6 +26,7 @@ import com.lanvalio.core.data.util.SyncQueryBuilder
 import com.lanvalio.features.shared.R
 import com.lanvalio.features.shared.databinding.FragmentTroubleshootingBinding
 import core.common.logger.appLogger
+import com.selsano.core.ui.base.BaseFragment
 import dagger.hilt.android.AndroidEntryPoint
 import java.time.Instant
 import java.time.ZoneId
@@ -33,7 +34,7 @@ import java.time.ZonedDateTime
 import java.time.format.DateTimeFormatter
 import javax.inject.Inject
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment::class)
 class TroubleshootingFragment : Hilt_TroubleshootingFragment<FragmentTroubleshootingBinding>(), OnMapReadyCallback {
 
     override val _ViewBindingInflater: (
