@@ -14,9 +14,10 @@ import com.selsano.core.ui.dialogs.MaterialDialogWrapper
 import com.selsano.core.ui.ext.navigateWith
 import core.common.ext.repeatOnViewLifecycle
 import dagger.hilt.android.AndroidEntryPoint
+import com.selsano.core.ui.base.BaseFragment
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment::class)
 class RoutingFragment : Hilt_RoutingFragment<FragmentRoutingBinding>() {
 
     private val routingViewModel: VivRoutingViewModel by viewModels()

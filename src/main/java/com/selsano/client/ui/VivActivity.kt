@@ -6,8 +6,9 @@ import androidx.core.splashscreen.SplashScreen
 import com.selsano.client.databinding.ActivityVivBinding
 import com.lanvalio.core.preferences.features.settings.LocalePreferences
 import dagger.hilt.android.AndroidEntryPoint
+import com.lanvalio.features.shared.ui.base.BaseActivity
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseActivity::class)
 class VivActivity : Hilt_VivActivity<ActivityVivBinding>() {
   override val _ViewBindingInflater: (LayoutInflater) -> ActivityVivBinding
     get() = ActivityVivBinding::inflate

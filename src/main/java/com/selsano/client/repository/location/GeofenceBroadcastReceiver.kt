@@ -15,10 +15,11 @@ import com.lanvalio.core.analytics.log.Log
 import com.lanvalio.core.network.NetworkService
 import com.lanvalio.core.network.api.GeofenceApi
 import dagger.hilt.android.AndroidEntryPoint
+import android.content.BroadcastReceiver
 import java.util.Date
 import javax.inject.Inject
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BroadcastReceiver::class)
 class GeofenceBroadcastReceiver : Hilt_GeofenceBroadcastReceiver() {
 
     @Inject

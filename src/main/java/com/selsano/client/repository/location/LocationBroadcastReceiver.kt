@@ -9,13 +9,14 @@ import com.lanvalio.core.analytics.log.Log
 import com.lanvalio.core.network.NetworkService
 import com.lanvalio.core.network.api.LocationApi
 import dagger.hilt.android.AndroidEntryPoint
+import android.content.BroadcastReceiver
 import java.util.Date
 import javax.inject.Inject
 
 /**
  * Receives location results and reports them to the backend.
  */
-@AndroidEntryPoint
+@AndroidEntryPoint(BroadcastReceiver::class)
 class LocationBroadcastReceiver : Hilt_LocationBroadcastReceiver() {
 
     @Inject

@@ -18,9 +18,10 @@ import com.selsano.core.ui.ext.vivagate
 import com.lanvalio.features.shared.ui.DialogsConsolidator
 import core.common.ext.repeatOnViewLifecycle
 import dagger.hilt.android.AndroidEntryPoint
+import com.selsano.core.ui.base.BaseFragment
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment::class)
 class TwoFactorAuthFragment : Hilt_TwoFactorAuthFragment<FragmentTwoFactorAuthBinding>() {
     // Route arguments decoded from this destination's back stack entry
     private val args by lazy {

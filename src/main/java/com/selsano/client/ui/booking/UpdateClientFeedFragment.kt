@@ -26,9 +26,10 @@ import com.lanvalio.features.shared.ui.DialogsConsolidator
 import core.common.ext.repeatOnViewLifecycle
 import core.common.helper.ImageHelper
 import dagger.hilt.android.AndroidEntryPoint
+import com.selsano.core.ui.base.BaseFragment
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment::class)
 class UpdateClientFeedFragment : Hilt_UpdateClientFeedFragment<FragmentTextPhotoUpdateBinding>() {
 
     private val viewModel: UpdateClientFeedViewModel by viewModels()

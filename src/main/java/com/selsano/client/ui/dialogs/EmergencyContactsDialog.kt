@@ -16,8 +16,9 @@ import com.selsano.client.model.dto.emergency.EmergencyContactDto
 import com.selsano.client.ui.booking.EmergencyContactViewModel
 import core.common.ext.callNumber
 import dagger.hilt.android.AndroidEntryPoint
+import androidx.fragment.app.DialogFragment
 
-@AndroidEntryPoint
+@AndroidEntryPoint(DialogFragment::class)
 class EmergencyContactsDialog : Hilt_EmergencyContactsDialog()  {
 
     /**

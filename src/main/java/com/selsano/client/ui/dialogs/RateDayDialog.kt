@@ -15,9 +15,10 @@ import com.selsano.client.mpluscare.R
 import com.lanvalio.core.analytics.log.Log
 import com.lanvalio.core.network.NetworkService
 import dagger.hilt.android.AndroidEntryPoint
+import androidx.fragment.app.DialogFragment
 import javax.inject.Inject
 
-@AndroidEntryPoint
+@AndroidEntryPoint(DialogFragment::class)
 class RateDayDialog : Hilt_RateDayDialog() {
 
     @Inject

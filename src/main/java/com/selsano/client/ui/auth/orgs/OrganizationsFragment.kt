@@ -31,9 +31,10 @@ import core.common.ext.hideKeyboard
 import core.common.ext.showKeyboardWithFocus
 import core.common.ext.wait
 import dagger.hilt.android.AndroidEntryPoint
+import com.selsano.core.ui.base.BaseFragment
 import javax.inject.Inject
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment::class)
 class OrganizationsFragment :
     Hilt_OrganizationsFragment<FragmentAuthOrganizationsBinding>() {
 

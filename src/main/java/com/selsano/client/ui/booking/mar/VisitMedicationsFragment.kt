@@ -31,12 +31,13 @@ import com.lanvalio.features.mar.ui.fragment.dialog.FollowUpDialogFragment
 import com.lanvalio.features.mar.ui.viewmodel.MedicationListViewModel
 import core.common.ext.repeatOnViewLifecycle
 import dagger.hilt.android.AndroidEntryPoint
+import com.selsano.core.ui.base.BaseFragment
 import java.time.LocalDateTime
 import java.time.OffsetDateTime
 import java.time.ZoneId
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment::class)
 class VisitMedicationsFragment :
     Hilt_VisitMedicationsFragment<FragmentVisitMedicationsBinding>(),
     SwipeRefreshLayout.OnRefreshListener {

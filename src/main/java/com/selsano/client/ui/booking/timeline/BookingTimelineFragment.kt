@@ -13,9 +13,10 @@ import com.selsano.client.model.dto.booking.RecentActivityData
 import com.selsano.client.ui.booking.BookingViewModel
 import com.selsano.client.ui.booking.RecentActivityAdapter
 import dagger.hilt.android.AndroidEntryPoint
+import com.selsano.core.ui.base.BaseFragment
 import javax.inject.Inject
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment::class)
 class BookingTimelineFragment : Hilt_BookingTimelineFragment<FragmentBookingTimelineBinding>() {
 
     @Inject

@@ -31,12 +31,13 @@ import com.lanvalio.core.preferences.features.settings.LocalePreferences
 import com.lanvalio.features.shared.ui.DialogsConsolidator
 import core.common.ext.repeatOnViewLifecycle
 import dagger.hilt.android.AndroidEntryPoint
+import com.selsano.core.ui.base.BaseFragment
 import java.time.LocalTime
 import java.time.ZoneId
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment::class)
 class TasksFragment : Hilt_TasksFragment<FragmentTasksBinding>() {
 
     /**
