@@ -65,11 +65,12 @@ import core.common.AppUpdateManager
 import core.common.ext.wait
 import core.common.logger.appLogger
 import dagger.hilt.android.AndroidEntryPoint
+import com.lanvalio.features.shared.ui.base.BaseActivity
 import java.util.LinkedList
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseActivity::class)
 class CaregiverMainActivity : Hilt_CaregiverMainActivity<ActivityMainCaregiverBinding>() {
 
     @Inject

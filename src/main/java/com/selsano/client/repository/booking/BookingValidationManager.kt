@@ -52,7 +52,7 @@ class BookingValidationManager(
         data.timeValidation = if (timeError != null) {
             TimeValidation(
                 status = CheckInOutValidationStatus.error,
-                error = timeError
+                code = timeError
             )
         } else {
             //If due to early or late... add to high list
@@ -63,7 +63,7 @@ class BookingValidationManager(
             } else {
                 TimeValidation(
                     status = CheckInOutValidationStatus.success,
-                    error = null
+                    code = null
                 )
             }
         }
@@ -76,8 +76,8 @@ class BookingValidationManager(
             // the geofence lookup starts.
             data.locationValidation = LocationValidation(
                 status = CheckInOutValidationStatus.success,
-                error = null,
-                outOfFence = null
+                code = null,
+                inFence = null
             )
 
             callback(data, High)
@@ -97,8 +97,8 @@ class BookingValidationManager(
                 }
                 data.locationValidation = LocationValidation(
                     status = CheckInOutValidationStatus.error,
-                    error = error,
-                    outOfFence = outOfFence
+                    code = error,
+                    inFence = outOfFence
                 )
 
                 callback(data, High)
@@ -117,7 +117,7 @@ class BookingValidationManager(
                 $type timestamp = ${formatter.format(data.time.atZoneSameInstant(ZoneId.systemDefault()))}
                 location timestamp = ${ formatter.format(Instant.ofEpochMilli(location.time).atZone(ZoneId.systemDefault())) }
                 accuracy = ${location.accuracy}
-            """.trimIndent() + "\n" + systemLogsProvider.usefulSystemLogs)
+            """.trimIndent() + "\n" + systemLogsProvider.getUsefulSystemLogs())
 
 
             val requireLocation = when (type) {
@@ -135,8 +135,8 @@ class BookingValidationManager(
                 }
                 data.locationValidation = LocationValidation(
                     status = CheckInOutValidationStatus.error,
-                    error = error,
-                    outOfFence = outOfFence
+                    code = error,
+                    inFence = outOfFence
                 )
 
                 callback(data, High)
@@ -148,8 +148,8 @@ class BookingValidationManager(
             } else {
                 data.locationValidation = LocationValidation(
                     status = CheckInOutValidationStatus.success,
-                    error = null,
-                    outOfFence = outOfFence
+                    code = null,
+                    inFence = outOfFence
                 )
             }
 
@@ -172,16 +172,16 @@ class BookingValidationManager(
             if (taskError != null) {
                 TaskValidation(
                     status = CheckInOutValidationStatus.error,
-                    error = taskError,
-                    totalTasks = booking.totalBookingTasks,
-                    completedTasks = booking.completedBookingTasks
+                    code = taskError,
+                    tasksTotalCount = booking.totalBookingTasks,
+                    tasksCompletedCount = booking.completedBookingTasks
                 )
             } else {
                 TaskValidation(
                     status = CheckInOutValidationStatus.success,
-                    error = taskError,
-                    totalTasks = booking.totalBookingTasks,
-                    completedTasks = booking.completedBookingTasks
+                    code = taskError,
+                    tasksTotalCount = booking.totalBookingTasks,
+                    tasksCompletedCount = booking.completedBookingTasks
                 )
             }
         } else {
@@ -205,7 +205,7 @@ class BookingValidationManager(
                 // Check-in is allowed from startDate minus checkInBuffer up to endDate. For
                 // example, a 09:00 start with a 15-minute buffer rejects check-ins before 08:45.
                 // Both bounds are inclusive because isBefore and isAfter are strict.
-                val rangeStart = startDate.minusMinutes(booking.checkInBuffer)
+                val rangeStart = startDate.minusMinutes(booking.checkInBuffer.toLong())
                 if (time.isBefore(rangeStart)) {
                     return CheckInOutErrorCode.CHECKIN_OUTSIDE_BUFFER
                 } else if (time.isAfter(endDate)) {
@@ -215,7 +215,7 @@ class BookingValidationManager(
             CheckInOutType.CHECK_OUT -> {
                 // Check-out is allowed from startDate up to endDate plus checkOutBuffer. For
                 // example, a 17:00 end with a 30-minute buffer rejects check-outs after 17:30.
-                val rangeEnd = endDate.plusMinutes(booking.checkOutBuffer)
+                val rangeEnd = endDate.plusMinutes(booking.checkOutBuffer.toLong())
                 if (time.isBefore(startDate)) {
                     return CheckInOutErrorCode.CHECKOUT_BEFORE_START
                 } else if (time.isAfter(rangeEnd)) {

@@ -12,9 +12,10 @@ import com.selsano.core.ui.R
 import com.selsano.core.ui.components.popup.SnackbarFactory
 import com.selsano.core.ui.ext.vivagate
 import dagger.hilt.android.AndroidEntryPoint
+import com.lanvalio.features.shared.ui.base.BaseActivity
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseActivity::class)
 class AuthActivity: Hilt_AuthActivity<ActivityAuthBinding>() {
 
     private val vM: AuthViewModel by viewModels()

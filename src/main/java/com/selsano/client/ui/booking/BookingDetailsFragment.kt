@@ -70,8 +70,8 @@ import java.time.ZonedDateTime
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
-class BookingDetailsFragment : BaseFragment<FragmentBookingDetailsBinding>() {
+@AndroidEntryPoint(BaseFragment::class)
+class BookingDetailsFragment : Hilt_BookingDetailsFragment<FragmentBookingDetailsBinding>() {
 
     /**
      * At 0, the first tap always passes, since the current time is far more than 1000 ms past the

@@ -25,8 +25,8 @@ import core.common.ext.repeatOnViewLifecycle
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
-@AndroidEntryPoint
-class BookingFragment : ViewBindingFragment<FragmentBookingBinding>() {
+@AndroidEntryPoint(ViewBindingFragment::class)
+class BookingFragment : Hilt_BookingFragment<FragmentBookingBinding>() {
 
     @Inject lateinit var featurePermissionRepository: CaregiverFeaturePermissionRepository
 

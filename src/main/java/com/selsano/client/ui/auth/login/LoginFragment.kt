@@ -40,8 +40,8 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
-class LoginFragment : BaseFragment<FragmentAuthLoginBinding>() {
+@AndroidEntryPoint(BaseFragment::class)
+class LoginFragment : Hilt_LoginFragment<FragmentAuthLoginBinding>() {
 
     private val vM: LoginViewModel by viewModels()
     private val organizationsViewModel: OrganizationsViewModel by viewModels()

@@ -19,9 +19,9 @@ import kotlinx.coroutines.launch
 /**
  *  Shows the account type selector during login
  */
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragmentDialogVB::class)
 class LoginAccountTypeSelectorDialogFragment :
-  BaseFragmentDialogVB<FragmentAuthAccountTypeSelectorBinding>() {
+  Hilt_LoginAccountTypeSelectorDialogFragment<FragmentAuthAccountTypeSelectorBinding>() {
 
   init {
     setFullScreenDialog()

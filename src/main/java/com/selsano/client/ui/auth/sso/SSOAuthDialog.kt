@@ -25,8 +25,8 @@ import dagger.hilt.android.AndroidEntryPoint
 import java.util.Locale
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
-class SSOAuthDialog : BaseFragmentDialogVB<DialogSsoWebviewBinding>() {
+@AndroidEntryPoint(BaseFragmentDialogVB::class)
+class SSOAuthDialog : Hilt_SSOAuthDialog<DialogSsoWebviewBinding>() {
 
     init {
         setFullScreenDialog()

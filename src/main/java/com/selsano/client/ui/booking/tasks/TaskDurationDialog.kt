@@ -11,8 +11,8 @@ import com.selsano.client.databinding.DialogTaskDurationBinding
 import com.selsano.client.ui.booking.tasks.list.TasksViewModel
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
-class TaskDurationDialog : DialogFragment() {
+@AndroidEntryPoint(DialogFragment::class)
+class TaskDurationDialog : Hilt_TaskDurationDialog() {
 
     lateinit var durationBinding: DialogTaskDurationBinding
     /**

@@ -21,9 +21,9 @@ import com.selsano.client.ui.landing.IncompleteTaskSectionsViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseActivity::class)
 class IncompleteTasksBookingListActivity:
-    BaseActivity<ActivityIncompleteTasksBookingListBinding>() {
+    Hilt_IncompleteTasksBookingListActivity<ActivityIncompleteTasksBookingListBinding>() {
 
     private val vM by viewModels<IncompleteTaskSectionsViewModel>()
 

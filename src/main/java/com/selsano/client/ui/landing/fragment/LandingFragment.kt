@@ -44,8 +44,8 @@ import kotlinx.coroutines.launch
  * The caregiver's home screen: notifications (incomplete tasks, missing signatures), today's
  * visits, the next visit tab and the shortcuts to the schedule and to self-scheduling.
  */
-@AndroidEntryPoint
-class LandingFragment : BaseFragment<FragmentLandingBinding>() {
+@AndroidEntryPoint(BaseFragment::class)
+class LandingFragment : Hilt_LandingFragment<FragmentLandingBinding>() {
 
     @Inject
     lateinit var onlineBookingRepository: OnlineBookingRepository

@@ -7,13 +7,14 @@ import com.selsano.client.databinding.ActivityBookingSignatureBinding
 import com.selsano.core.model.caregiver.network.signature.SignatureTypes
 import com.selsano.core.model.caregiver.network.signature.Signature
 import dagger.hilt.android.AndroidEntryPoint
+import com.lanvalio.features.shared.ui.base.BaseActivity
 
 /**
  * Collects the signatures handed in the intent ("signatures", "clientName", "isCheckout"), one
  * page each in SignaturePagerAdapter's order. The result is RESULT_OK when the last page is done
  * and RESULT_CANCELED when the caregiver closes the flow early.
  */
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseActivity::class)
 class BookingSignatureActivity : Hilt_BookingSignatureActivity<ActivityBookingSignatureBinding>() {
 
     override val _ViewBindingInflater: (LayoutInflater) -> ActivityBookingSignatureBinding

@@ -24,9 +24,9 @@ import java.io.IOException
 import java.time.OffsetDateTime
 import javax.inject.Inject
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment::class)
 class CheckoutSignatureFragment :
-    BaseFragment<FragmentCheckoutSignatureBinding>() {
+    Hilt_CheckoutSignatureFragment<FragmentCheckoutSignatureBinding>() {
 
     override val _ViewBindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentCheckoutSignatureBinding
         get() = FragmentCheckoutSignatureBinding::inflate

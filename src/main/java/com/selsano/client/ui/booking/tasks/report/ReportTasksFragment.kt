@@ -22,8 +22,8 @@ import core.common.ext.repeatOnViewLifecycle
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
-class ReportTasksFragment : BaseFragment<FragmentReportTasksBinding>() {
+@AndroidEntryPoint(BaseFragment::class)
+class ReportTasksFragment : Hilt_ReportTasksFragment<FragmentReportTasksBinding>() {
 
     private val taskIdArg: ReportTasksFragmentArgs by navArgs()
     private val vM: ReportTasksViewModel by viewModels()
