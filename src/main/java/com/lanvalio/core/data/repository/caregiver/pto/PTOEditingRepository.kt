@@ -1,5 +1,17 @@
 package com.lanvalio.core.data.repository.caregiver.pto
 
+import com.lanvalio.core.data.repository.DayOfBillingUseCase
+import com.lanvalio.core.database.room.CaregiverRoomService
+import com.lanvalio.core.network.NetworkService
+import com.lanvalio.core.network.model.caregiver.pto.PaidTimeCreateRequestBody
+import com.lanvalio.core.network.model.caregiver.pto.PaidTimeListItem
+import com.lanvalio.core.network.model.caregiver.pto.PaidTimeUpdateRequestBody
+import com.lanvalio.core.network.model.caregiver.pto.TempUnavailabilityCreateRequestBody
+import com.lanvalio.core.network.model.caregiver.pto.TempUnavailabilityListItem
+import com.lanvalio.core.network.model.caregiver.pto.TempUnavailabilityUpdateRequestBody
+import com.lanvalio.core.preferences.features.organization.OrganizationPreferences
+import com.lanvalio.core.preferences.features.pto.PTOConfigPreferences
+import com.lanvalio.core.preferences.features.pto.PTOEditingPreferences
 import com.selsano.core.model.caregiver.consts.pto.PTORequestType
 import com.selsano.core.model.caregiver.data.pto.ConfigDataModel
 import com.selsano.core.model.caregiver.data.pto.PTOEditingModel
@@ -7,22 +19,10 @@ import com.selsano.core.model.caregiver.data.pto.PTOEditingPayModel
 import com.selsano.core.model.caregiver.data.pto.PTOEditingTempUnavailabilityModel
 import com.selsano.core.model.caregiver.network.pto.PTORequestStatus
 import com.selsano.core.model.office.consts.TempUnavailabilityType
-import com.lanvalio.core.network.model.caregiver.pto.PaidTimeListItem
-import com.lanvalio.core.network.model.caregiver.pto.TempUnavailabilityListItem
+import core.common.logger.appLogger
 import core.common.util.TimezoneConversionUtils
 import java.time.LocalDate
 import java.time.ZoneId
-import com.lanvalio.core.data.repository.DayOfBillingUseCase
-import com.lanvalio.core.database.room.CaregiverRoomService
-import com.lanvalio.core.network.NetworkService
-import com.lanvalio.core.network.model.caregiver.pto.PaidTimeCreateRequestBody
-import com.lanvalio.core.network.model.caregiver.pto.PaidTimeUpdateRequestBody
-import com.lanvalio.core.network.model.caregiver.pto.TempUnavailabilityCreateRequestBody
-import com.lanvalio.core.network.model.caregiver.pto.TempUnavailabilityUpdateRequestBody
-import com.lanvalio.core.preferences.features.organization.OrganizationPreferences
-import com.lanvalio.core.preferences.features.pto.PTOConfigPreferences
-import com.lanvalio.core.preferences.features.pto.PTOEditingPreferences
-import core.common.logger.appLogger
 import javax.inject.Inject
 
 private fun TempUnavailabilityListItem.asEditingModel(
@@ -103,7 +103,7 @@ private fun PaidTimeListItem.asEditingModel(
     val availMin = ((amountRequested - availHour) * 60).toInt()
     val status =
         PTORequestStatus.entries.find { it.name == this@asEditingModel.status.uppercase() }
-    // Both mappers put the linked request id in tempUnavailabilityId. associatedType tells which
+    // Both mappers put the linked request id in associatedDataId. associatedType tells which
     // kind it is, here UNAVAILABILITY.
     val associatedTypeId = if (skipAssociatedData) null else associatedUnavailabilityRequest?.id
     val associatedType = associatedTypeId?.let { PTORequestType.UNAVAILABILITY }
@@ -249,8 +249,8 @@ class PTOEditingRepository @Inject constructor(
         // a failure is returned.
         if (originalModel == null) {
             appLogger.e(
-                tag = TAG,
-                message = "Undo all encountered a null original model"
+                TAG,
+                "Undo all encountered a null original model"
             )
             return Result.failure(
                 IllegalArgumentException("Unable to undo all, original model is null")
