@@ -147,13 +147,18 @@ def unpack_aars():
 
 
 def compile_res(resdir, out):
-    files = [f for f in glob.glob(os.path.join(resdir, '*', '*')) if os.path.isfile(f)]
+    files = sorted(f for f in glob.glob(os.path.join(resdir, '*', '*')) if os.path.isfile(f))
     if not files:
         return None
-    newest = max(os.stat(f).st_mtime for f in files + [resdir])
-    if os.path.exists(out) and os.stat(out).st_mtime >= newest:
+    key = hashlib.sha256(repr([(f, os.stat(f).st_mtime, os.stat(f).st_size) for f in files])
+                         .encode()).hexdigest()
+    stamp = out + '.key'
+    if os.path.exists(out) and os.path.exists(stamp) and open(stamp).read() == key:
         return out
+    if os.path.exists(out):
+        os.remove(out)
     run(['aapt2', 'compile', '--dir', resdir, '-o', out])
+    open(stamp, 'w').write(key)
     return out
 
 
