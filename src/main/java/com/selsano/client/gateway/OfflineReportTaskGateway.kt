@@ -22,7 +22,7 @@ class OfflineReportTaskGateway @Inject constructor(
      * Reads one stored report by ID and parses its JSON contents into a TaskReportRequest. A row
      * whose contents is null makes the transform yield null.
      */
-    fun getTaskReportDataByID(id: ObjectId): DataWithError<TaskReportRequest> {
+    fun getTaskReportDataByID(id: ObjectId): DataWithError<TaskReportRequest?> {
 
         val result = databaseService.performQueryForSingleResultBlocking(
             query = { realm ->
@@ -33,8 +33,8 @@ class OfflineReportTaskGateway @Inject constructor(
                         id
                     ).findFirst()
             },
-            transform = { taskReportData ->
-                taskReportData.contents?.let {
+            converter = { taskReportData ->
+                taskReportData?.contents?.let {
                     // Moshi's fromJson throws on malformed JSON and returns null for a JSON null
                     // literal.
                     moshi.adapter(TaskReportRequest::class.java).fromJson(it)
@@ -60,7 +60,7 @@ class OfflineReportTaskGateway @Inject constructor(
                     .equalTo(RealmTaskReportData.RealmTaskReportDataKeys.ID.getKey(), id)
                     .findAll()
             },
-            onError = function
+            callback = { error -> error?.let(function) }
         )
     }
 }

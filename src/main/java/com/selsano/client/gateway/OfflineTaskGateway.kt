@@ -19,7 +19,7 @@ class OfflineTaskGateway @Inject constructor(
      * Reads one stored task by ID and parses its JSON contents into a SubmitTaskRequest. A row
      * whose contents is null makes the transform yield null.
      */
-    fun getTaskDataById(id: ObjectId): DataWithError<SubmitTaskRequest> {
+    fun getTaskDataById(id: ObjectId): DataWithError<SubmitTaskRequest?> {
 
         val result = databaseService.performQueryForSingleResultBlocking(
             query = { realm ->
@@ -30,8 +30,8 @@ class OfflineTaskGateway @Inject constructor(
                         id
                     ).findFirst()
             },
-            transform = { taskData ->
-                taskData.contents?.let {
+            converter = { taskData ->
+                taskData?.contents?.let {
                     // Moshi's fromJson throws on malformed JSON and returns null for a JSON null
                     // literal.
                     moshi.adapter(SubmitTaskRequest::class.java).fromJson(it)
@@ -55,7 +55,7 @@ class OfflineTaskGateway @Inject constructor(
                     .equalTo(RealmTaskData.RealmTaskDataKeys.ID.getKey(), id)
                     .findAll()
             },
-            onError = function
+            callback = { error -> error?.let(function) }
         )
     }
 

@@ -26,6 +26,6 @@ class CheckInOutDataTest {
             listOf(CheckInOutErrorCode.CHECKOUT_BEFORE_START, CheckInOutErrorCode.CHECKOUT_OUT_OF_FENCE),
             data.errorCodes
         )
-        assertFalse(data.isFullyValidated())
+        assertFalse(data.isFullyValidated)
     }
 }

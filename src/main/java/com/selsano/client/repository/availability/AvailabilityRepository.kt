@@ -34,7 +34,7 @@ class AvailabilityRepository @Inject constructor(private val networkService: Net
         trySend(ResponseWrapper.Loading)
 
         networkService.makeNetworkRequest(
-            call = api.getAvailabilityAsync(),
+            function = api.getAvailabilityAsync(),
             callback = { availability, error ->
                 if (availability != null) {
                     trySend(ResponseWrapper.Success(availability))
@@ -63,7 +63,7 @@ class AvailabilityRepository @Inject constructor(private val networkService: Net
         val request = AvailabilityRequest(caregiverAvailability)
 
         networkService.makeNetworkRequest(
-            call = api.setAvailabilityAsync(request),
+            function = api.setAvailabilityAsync(request),
             callback = { availability, error ->
                 if (availability != null) {
                     trySend(ResponseWrapper.Success(availability))

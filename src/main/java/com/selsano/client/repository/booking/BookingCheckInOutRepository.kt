@@ -100,27 +100,27 @@ class BookingCheckInOutRepository  @Inject constructor(
      * The response carries Unit, so callers rely on the Throwable alone to tell success from
      * failure.
      */
-    private fun onlineCheckIn(checkInData: CheckInOutData, callback: (Unit,
+    private fun onlineCheckIn(checkInData: CheckInOutData, callback: (Unit?,
                                                                       Throwable?) -> Unit) =
         networkService.makeNetworkRequest(
-            call = bookingApi.checkInAsync(checkInData.bookingId, checkInData),
+            function = bookingApi.checkInAsync(checkInData.bookingId, checkInData),
             callback = callback
         )
 
 
-    private fun offlineCheckIn(checkInData: CheckInOutData, callback: (Unit,
+    private fun offlineCheckIn(checkInData: CheckInOutData, callback: (Unit?,
                                                                        Throwable?) -> Unit) =
         offlineBookingRepository.checkIn(checkInData, callback)
 
-    private fun onlineCheckOut(checkOutData: CheckInOutData, callback: (Unit,
+    private fun onlineCheckOut(checkOutData: CheckInOutData, callback: (Unit?,
                                                                         Throwable?) -> Unit) =
         networkService.makeNetworkRequest(
-            call = bookingApi.checkOutAsync(checkOutData.bookingId, checkOutData),
+            function = bookingApi.checkOutAsync(checkOutData.bookingId, checkOutData),
             callback = callback
         )
 
 
-    private fun offlineCheckOut(checkOutData: CheckInOutData, callback: (Unit,
+    private fun offlineCheckOut(checkOutData: CheckInOutData, callback: (Unit?,
                                                                          Throwable?) -> Unit) =
         offlineBookingRepository.checkOut(checkOutData, callback)
 }

@@ -432,8 +432,8 @@ class OfflineBookingRepository @Inject constructor(
 
             booking.checkIn = CheckIn(
                     success = true,
-                    time = timeString,
-                    coords = checkInData.coords,
+                    t = timeString,
+                    coordinates = checkInData.coords,
             )
 
             // Must be set alongside checkIn. copyCheckInToStoredBooking copies both values to the
@@ -574,8 +574,10 @@ class OfflineBookingRepository @Inject constructor(
             val withCoordinates =
                     CheckOut(
                             success = true,
-                            time = timeString,
-                            coords = checkOutData.coords
+                            t = timeString,
+                            signature = null,
+                            caregiverSignature = null,
+                            coordinates = checkOutData.coords
                     )
 
             booking.checkOut = withCoordinates
@@ -811,12 +813,12 @@ class OfflineBookingRepository @Inject constructor(
         val bookingState = booking.determineBookingState()
 
         return RealmBooking(
-                id = booking.id,
+                _id = booking.id,
                 contents = json,
                 startDate = Date.from(booking.bookingTimes.startDate.toInstant()),
                 endDate = Date.from(booking.bookingTimes.endDate.toInstant()),
                 isCheckedOut = bookingState == BookingState.CHECKED_OUT,
-                clientId = booking.cid,
+                cid = booking.cid,
                 requiresClientSignature = booking.requiresClientSignature,
                 requiresCaregiverSignature = booking.requiresCaregiverSignature,
                 hasClientSignature = booking.hasClientSignature,

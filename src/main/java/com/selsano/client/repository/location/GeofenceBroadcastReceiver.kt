@@ -71,10 +71,10 @@ class GeofenceBroadcastReceiver : Hilt_GeofenceBroadcastReceiver() {
                     triggeredGeofences.forEach { geofence ->
                         val geofenceId = geofence.requestId
                         val geofenceLocationEvent = GeofenceLocationEvent(
-                            latitude = triggeringLocation.latitude,
-                            longitude = triggeringLocation.longitude,
-                            dateTime = Date(triggeringLocation.time),
-                            address = ""
+                            lat = triggeringLocation.latitude,
+                            lng = triggeringLocation.longitude,
+                            timestamp = Date(triggeringLocation.time),
+                            activity = ""
                         )
                         // Transitions other than enter and exit, such as dwell, are still reported
                         // but with an empty transition string.
@@ -84,17 +84,17 @@ class GeofenceBroadcastReceiver : Hilt_GeofenceBroadcastReceiver() {
                             else -> ""
                         }
                         val incident = GeofenceIncident(
-                            geofenceTransition = geofenceTransitionString,
-                            locationEvent = geofenceLocationEvent,
-                            dateTime = Date(triggeringLocation.time),
-                            isAlternativeIncident = false
+                            incidentType = geofenceTransitionString,
+                            location = geofenceLocationEvent,
+                            incidentTimestamp = Date(triggeringLocation.time),
+                            isHistorical = false
                         )
                         // The incident id is the geofence request id with "-1" appended, e.g.
                         // "site42" becomes "site42-1". The request id itself goes to the API as
-                        // bid, not in geofenceId.
+                        // bid, not in the data.
                         val geofenceData = GeofenceData(
-                            geofenceIncidentId = "$geofenceId-1",
-                            geofenceId = null,
+                            gfid = "$geofenceId-1",
+                            lastLocations = null,
                             incident = incident
                         )
                         sendGeofenceEvent(bid = geofenceId, geofenceData = geofenceData)
@@ -112,8 +112,8 @@ class GeofenceBroadcastReceiver : Hilt_GeofenceBroadcastReceiver() {
         // The API is created on each call, once per triggered geofence.
         val reportGeofenceEventApi = networkService.create(GeofenceApi::class.java)
         networkService.makeNetworkRequest(
-            request = reportGeofenceEventApi.reportGeofenceEventAsync(bid, geofenceData),
-            onResult = { _, throwable ->
+            function = reportGeofenceEventApi.reportGeofenceEventAsync(bid, geofenceData),
+            callback = { _, throwable ->
                 throwable?.let {
                     // A failed report is only logged, never retried.
                     Log.e(TAG, "Error reporting geofence event: ${it.message}")

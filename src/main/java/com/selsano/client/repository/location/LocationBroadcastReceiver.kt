@@ -40,8 +40,8 @@ class LocationBroadcastReceiver : Hilt_LocationBroadcastReceiver() {
                 for (location in it.locations) {
                     listLocations.add(
                         LocationUpdate(
-                            latitude = location.latitude,
-                            longitude = location.longitude,
+                            lat = location.latitude,
+                            lng = location.longitude,
                             timestamp = Date(location.time),
                             accuracy = location.accuracy
                         )
@@ -51,8 +51,8 @@ class LocationBroadcastReceiver : Hilt_LocationBroadcastReceiver() {
                 val sendLoc = Locations(listLocations)
                 val locApi = networkService.create(LocationApi::class.java)
                 networkService.makeNetworkRequest(
-                    request = locApi.updateCaregiverLocationsAsync(sendLoc),
-                    onResult = { _, throwable ->
+                    function = locApi.updateCaregiverLocationsAsync(sendLoc),
+                    callback = { _, throwable ->
                         throwable?.let {
                             // The batch size is logged on both outcomes; a failed batch is not
                             // resent.

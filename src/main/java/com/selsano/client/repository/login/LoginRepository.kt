@@ -27,8 +27,8 @@ class LoginRepository
     // This API is created without a token because login and password reset run before any token
     // exists.
     private val loginApi = networkService.create(
-        clazz = LoginApi::class.java,
-        withToken = false
+        api = LoginApi::class.java,
+        withAuthentication = false
     )
 
     suspend fun login(userCredentials: UserCredentials): Result<List<ApplicationConfiguration>> {
@@ -44,7 +44,7 @@ class LoginRepository
         storeAppConfigAndAuthToken(applicationConfiguration = appConfig)
         if (ssoLogin) {
             // Only SSO logins record the last login time, taken as the current instant.
-            storeSSOMetadata(SSOMetadata(lastLogin = Instant.now()))
+            storeSSOMetadata(SSOMetadata(firstLoginDate = Instant.now()))
         }
         reinitNetworkServices()
     }
@@ -56,7 +56,7 @@ class LoginRepository
     // Both lingering checks run before either key is set up.
     fun initDatabase(context: Context, appLogger: AppLogger) {
         // Check for Realm DB database issue
-        RealmWrapper.lingeringRealmCheck(context = context, appLogger = appLogger)
+        RealmWrapper.lingeringRealmCheck(context = context, logger = appLogger)
         roomWrapper.lingeringRoomCheck(context = context)
         RealmWrapper.setupRealmKey()
         roomWrapper.setupRoomKey()
@@ -72,8 +72,8 @@ class LoginRepository
 
     fun sendForgotPasswordEmail(body: ForgotPasswordBody, callback: (Unit, Throwable?) -> Unit) {
         networkService.makeNetworkRequest(
-            request = loginApi.sendForgotPasswordEmailAsync(body),
-            onResult = callback
+            function = loginApi.sendForgotPasswordEmailAsync(body),
+            callback = { result, error -> callback(result ?: Unit, error) }
         )
     }
 

@@ -70,7 +70,7 @@ class RateDayDialog : Hilt_RateDayDialog() {
 
     private fun onClickSubmit(bookingId: String, value: String, comment: String) {
         val body = RateDayBody(
-            rating = value,
+            value = value,
             comment = comment,
         )
         val api = networkService.create(BookingApi::class.java)

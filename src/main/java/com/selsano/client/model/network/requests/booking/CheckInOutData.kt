@@ -25,7 +25,7 @@ data class CheckInOutData(
      * A missing validation counts as failed. Check-in needs time and location; check-out also
      * needs task.
      */
-    fun isFullyValidated(): Boolean {
+    val isFullyValidated: Boolean get() {
         val isTimeValidated =
             timeValidation?.status == CheckInOutValidationStatus.success
         val isTaskValidated =
