@@ -5,7 +5,7 @@
    checked-in Java files in the form of Dagger's and Hilt's output to target/included-gen (so that
    kapt, which reads target/included-src, does not meet them beside its own output).
 2. Unpacks each AAR that Maven copied to target/aars: its classes (and libs/*.jar) into
-   target/classes, its res/ compiled with aapt2.
+   target/aar-classes, copied afresh into target/classes each build, its res/ compiled with aapt2.
 3. Links the app's src/main/res with the AARs' res against Debian's framework-res.apk into
    target/resources.ap_, pinning every id of the checked-in R.java files (--stable-ids).
 4. Writes R for the app package (aapt2) and for each AAR package (from its R.txt, with the app's
@@ -117,7 +117,7 @@ def fix_macros(resdir):
 def unpack_aars():
     """Returns [(package, dir)] for each AAR."""
     out = []
-    classes = os.path.join(T, 'classes')
+    classes = os.path.join(T, 'aar-classes')
     os.makedirs(classes, exist_ok=True)
     for aar in sorted(glob.glob(os.path.join(T, 'aars', '*.aar'))):
         name = os.path.basename(aar)[:-4]
@@ -143,6 +143,10 @@ def unpack_aars():
             open(cstamp, 'w').close()
         m = re.search(r'package="([^"]+)"', open(os.path.join(d, 'AndroidManifest.xml')).read())
         out.append((m.group(1), d))
+    # target/classes starts each build from the AARs' classes alone: a class compiled earlier from a
+    # file that is now left out must not stand in for it.
+    shutil.rmtree(os.path.join(T, 'classes'), ignore_errors=True)
+    run(['cp', '-a', classes, os.path.join(T, 'classes')])
     return out
 
 
