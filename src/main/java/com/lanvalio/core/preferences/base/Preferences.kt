@@ -13,7 +13,7 @@ interface Preferences<T> {
     /**
      * The predicate returns Unit: it acts on T and tests nothing.
      */
-    fun updatePreferences(predicate: (T) -> Unit)
+    fun updatePreferences(predicate: T.() -> Unit)
 
     fun getPreferences(): T?
 

@@ -9,7 +9,7 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Supplies the encrypted SharedPreferences from PreferencesProvider, built from a context and a
+ * Supplies the encrypted SharedPreferences from SharedPreferencesProvider, built from a context and a
  * build flavor string.
  */
 public final class PreferencesProvider_ProvideEncryptedPreferencesManagerFactory implements Factory<SharedPreferences> {
@@ -25,7 +25,7 @@ public final class PreferencesProvider_ProvideEncryptedPreferencesManagerFactory
 
   @Override
   public SharedPreferences get() {
-    // Both providers are resolved on each get(), so each call asks PreferencesProvider again.
+    // Both providers are resolved on each get(), so each call asks SharedPreferencesProvider again.
     return provideEncryptedPreferencesManager(contextProvider.get(), buildFlavorProvider.get());
   }
 
@@ -38,6 +38,6 @@ public final class PreferencesProvider_ProvideEncryptedPreferencesManagerFactory
       String buildFlavor) {
     // A null result from the provider method throws NullPointerException here, so callers never
     // receive null.
-    return Preconditions.checkNotNullFromProvides(PreferencesProvider.INSTANCE.provideEncryptedPreferencesManager(context, buildFlavor));
+    return Preconditions.checkNotNullFromProvides(SharedPreferencesProvider.INSTANCE.provideEncryptedPreferences(context, buildFlavor));
   }
 }

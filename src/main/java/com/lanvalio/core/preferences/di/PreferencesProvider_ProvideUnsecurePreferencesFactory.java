@@ -9,7 +9,7 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Supplies the unencrypted SharedPreferences from PreferencesProvider, using only a context.
+ * Supplies the unencrypted SharedPreferences from SharedPreferencesProvider, using only a context.
  */
 public final class PreferencesProvider_ProvideUnsecurePreferencesFactory implements Factory<SharedPreferences> {
   private final Provider<Context> contextProvider;
@@ -30,6 +30,6 @@ public final class PreferencesProvider_ProvideUnsecurePreferencesFactory impleme
 
   public static SharedPreferences provideUnsecurePreferences(Context context) {
     // A null result throws NullPointerException here instead of reaching an injected field.
-    return Preconditions.checkNotNullFromProvides(PreferencesProvider.INSTANCE.provideUnsecurePreferences(context));
+    return Preconditions.checkNotNullFromProvides(SharedPreferencesProvider.INSTANCE.provideUnencryptedPreferences(context));
   }
 }

@@ -32,7 +32,7 @@ object RealmKeyPreferences {
      *  without the use of an encryption scheme.
      */
     fun writeRealmKey(realmKey: ByteArray) {
-        val encryptedPreferences = preferencesManager.getEncryptedPreferences()
+        val encryptedPreferences = preferencesManager.encryptedPreferences
         val base64Encoded = Base64.encodeToString(realmKey, base64Flag)
         val editor = encryptedPreferences.edit()
         editor.putString(REALM_KEY_KEY, base64Encoded)
@@ -45,7 +45,7 @@ object RealmKeyPreferences {
      *  Retrieve the key for our encrypted database from the local storage.
      */
     fun getRealmKey(): ByteArray? {
-        val encryptedPreferences = preferencesManager.getEncryptedPreferences()
+        val encryptedPreferences = preferencesManager.encryptedPreferences
         val base64EncodedKey = encryptedPreferences.getString(REALM_KEY_KEY, null) ?: return null
         // Stored text that is not valid Base64 makes decode throw IllegalArgumentException rather
         // than return null.
@@ -53,7 +53,7 @@ object RealmKeyPreferences {
     }
 
     fun clearRealmKey() {
-        val encryptedPreferences = preferencesManager.getEncryptedPreferences()
+        val encryptedPreferences = preferencesManager.encryptedPreferences
         val editor = encryptedPreferences.edit()
         editor.remove(REALM_KEY_KEY)
         editor.apply()

@@ -39,7 +39,7 @@ class SecurityPreferencesManager(
    * Missing preferences start from SecurityPreferences() defaults. The predicate mutates that
    * instance, which is always written back, so the first update creates the entry.
    */
-  override fun updatePreferences(predicate: (SecurityPreferences) -> Unit) {
+  override fun updatePreferences(predicate: SecurityPreferences.() -> Unit) {
     val preferences = getPreferences() ?: SecurityPreferences()
     predicate(preferences)
     setPreferences(preference = preferences)

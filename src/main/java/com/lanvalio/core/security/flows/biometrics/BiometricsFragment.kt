@@ -4,7 +4,9 @@ import android.content.Intent
 import android.os.Build
 import android.os.Bundle
 import android.provider.Settings
+import android.view.LayoutInflater
 import android.view.View
+import android.view.ViewGroup
 
 import androidx.biometric.BiometricManager
 import androidx.biometric.BiometricPrompt
@@ -26,7 +28,7 @@ import kotlinx.coroutines.launch
 @AndroidEntryPoint
 class BiometricsFragment : BaseFragment<FragmentBiometricsBinding>() {
 
-    override val _ViewBindingInflater =
+    override val _ViewBindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentBiometricsBinding =
         FragmentBiometricsBinding::inflate
 
     private val biometricsViewModel: BiometricsViewModel by viewModels()
@@ -47,7 +49,7 @@ class BiometricsFragment : BaseFragment<FragmentBiometricsBinding>() {
         // while the view is started.
         viewLifecycleOwner.lifecycleScope.launch {
             biometricsViewModel
-                .getAuthenticationFlow()
+                .authenticationFlow
                 .flowWithLifecycle(viewLifecycleOwner.lifecycle)
                 .collect {
                     SecurityNavigationHelper.setResultAndFinish(requireActivity(), SecurityEvent.PinSet)

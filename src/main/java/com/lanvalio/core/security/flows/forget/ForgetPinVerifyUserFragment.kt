@@ -27,6 +27,6 @@ internal class ForgetPinVerifyUserFragment : VerifyPinFragment() {
     override fun onVerified() {
         val action = ForgetPinVerifyUserFragmentDirections
             .actionForgetPinVerifyUserFragmentToCreatePinGraph()
-        navigateWith(action, this)
+        action.navigateWith(this)
     }
 }

@@ -212,7 +212,7 @@ class PTOEditingRepository @Inject constructor(
         predicate(tempUnavailabilityModel)
 
         localDataSource.updateDraftPTOData {
-            tempUnavailability = tempUnavailabilityModel
+            it.tempUnavailability = tempUnavailabilityModel
         }
     }
 

@@ -14,7 +14,7 @@ class PayrollBalanceTypeEntityJsonAdapter(
      * text.
      */
     private val options: JsonReader.Options = JsonReader.Options.of("id", "text")
-    private val stringAdapter = moshi.adapter(String::class.java, emptySet(), "id")
+    private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "id")
 
     override fun toString(): String = buildString(46) {
         append("GeneratedJsonAdapter(")

@@ -13,7 +13,7 @@ class EVVDateTimeConfigEntityJsonAdapter(
    * Indices 0 and 1 map to status and statusColor in the when below, so keep the order in sync.
    */
   private val options: JsonReader.Options = JsonReader.Options.of("status", "statusColor")
-  private val stringAdapter = moshi.adapter(String::class.java, emptySet(), "status")
+  private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "status")
 
   override fun toString(): String = buildString(45) {
     append("GeneratedJsonAdapter(")

@@ -16,8 +16,8 @@ class EVVDateTimeEntityJsonAdapter(
    * Moshi has no built-in adapter for OffsetDateTime, so the Moshi passed in must have one
    * registered.
    */
-  private val offsetDateTimeAdapter = moshi.adapter(OffsetDateTime::class.java, emptySet(), "utcOffsetDateTime")
-  private val nullableEVVDateTimeConfigEntityAdapter = moshi.adapter(EVVDateTimeConfigEntity::class.java, emptySet(), "configEntity")
+  private val offsetDateTimeAdapter: JsonAdapter<OffsetDateTime> = moshi.adapter(OffsetDateTime::class.java, emptySet(), "utcOffsetDateTime")
+  private val nullableEVVDateTimeConfigEntityAdapter: JsonAdapter<EVVDateTimeConfigEntity?> = moshi.adapter(EVVDateTimeConfigEntity::class.java, emptySet(), "configEntity")
 
   @Volatile
   private var constructorRef: Constructor<EVVDateTimeEntity>? = null

@@ -19,8 +19,8 @@ class EVVFieldsConfigJsonAdapter(moshi: Moshi) : JsonAdapter<EVVFieldsConfig>() 
      * One adapter instance serves both approved time fields, and the next one serves both reason
      * fields.
      */
-    private val eVVApprovedTimeFieldConfigAdapter = moshi.adapter(EVVApprovedTimeFieldConfig::class.java, emptySet(), "approvedStartTime")
-    private val eVVReasonFieldConfigAdapter = moshi.adapter(EVVReasonFieldConfig::class.java, emptySet(), "unverifiedStartTimeReason")
+    private val eVVApprovedTimeFieldConfigAdapter: JsonAdapter<EVVApprovedTimeFieldConfig> = moshi.adapter(EVVApprovedTimeFieldConfig::class.java, emptySet(), "approvedStartTime")
+    private val eVVReasonFieldConfigAdapter: JsonAdapter<EVVReasonFieldConfig> = moshi.adapter(EVVReasonFieldConfig::class.java, emptySet(), "unverifiedStartTimeReason")
 
     override fun fromJson(reader: JsonReader): EVVFieldsConfig {
         var approvedStartTime: EVVApprovedTimeFieldConfig? = null

@@ -14,9 +14,9 @@ class EVVFormDataRequestJsonAdapter(moshi: Moshi) : JsonAdapter<EVVFormDataReque
         "unverifiedEndTimeReason", "editReason"
     )
 
-    private val nullableStringAdapter = moshi.adapter(String::class.java, emptySet(), "approvedStartTime")!!
+    private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java, emptySet(), "approvedStartTime")!!
 
-    private val nullableEVVReasonAdapter = moshi.adapter(EVVReason::class.java, emptySet(), "unverifiedStartTimeReason")!!
+    private val nullableEVVReasonAdapter: JsonAdapter<EVVReason?> = moshi.adapter(EVVReason::class.java, emptySet(), "unverifiedStartTimeReason")!!
 
     override fun fromJson(reader: JsonReader): EVVFormDataRequest {
         var findApprovedStartTime: String? = null

@@ -1,5 +1,6 @@
 package com.lanvalio.core.network.model.office.evv
 
+import com.selsano.core.model.office.network.visit.EVVReason
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter

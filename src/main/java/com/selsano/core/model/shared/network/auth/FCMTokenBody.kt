@@ -6,6 +6,6 @@ import com.squareup.moshi.JsonClass
  * Serialized as a JSON object with one required deviceToken string.
  */
 @JsonClass(generateAdapter = true)
-internal data class FCMTokenBody(
+data class FCMTokenBody(
     val deviceToken: String,
 )

@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonClass
  * Both passwords are required, non-null strings in the JSON object.
  */
 @JsonClass(generateAdapter = true)
-internal data class ResetPasswordRequestBody(
+data class ResetPasswordRequestBody(
     val currentPassword: String,
     val newPassword: String,
 )

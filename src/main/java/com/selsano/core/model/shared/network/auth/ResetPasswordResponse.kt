@@ -6,6 +6,6 @@ import com.squareup.moshi.JsonClass
  * errorCode may be absent or null, and both yield a null value.
  */
 @JsonClass(generateAdapter = true)
-internal data class ResetPasswordResponse(
+data class ResetPasswordResponse(
     val errorCode: String?,
 )

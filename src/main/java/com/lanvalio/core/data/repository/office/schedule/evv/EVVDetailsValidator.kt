@@ -38,9 +38,9 @@ class EVVDetailsValidator {
 
         // previous state
         val isUnverifiedStartTimeReasonRequired =
-            originalStateEVVModel.fieldsConfig.unverifiedStartTimeReason.isRequired()
+            originalStateEVVModel.fieldsConfig.unverifiedStartTimeReason.isRequired
         val isUnverifiedEndTimeReasonRequired =
-            originalStateEVVModel.fieldsConfig.unverifiedEndTimeReason.isRequired()
+            originalStateEVVModel.fieldsConfig.unverifiedEndTimeReason.isRequired
 
         // Only null is rejected. A reason left unchanged from the original passes.
         val isStartReasonNull = updatedEVVModel.unverifiedStartTimeReason == null

@@ -121,7 +121,7 @@ fun EVVEntity.asExternalModel(): EVVDetailsModel {
         approvedEndTime = localApprovedEndTime,
         unverifiedStartTimeReason = localUnverifiedStartTimeReason,
         unverifiedEndTimeReason = localUnverifiedEndTimeReason,
-        careLocationAddress = localCareLocationAddress,
+        address = localCareLocationAddress,
         isLocked = isLocked,
         fieldsConfig = fieldsConfig.asExternalModel(),
         config = config?.asExternalModel(),

@@ -43,14 +43,14 @@ class EVVTypeConverter {
     @TypeConverter
     fun fromEVVReasonList(value: List<EVVReasonEntity>): String {
         @Suppress("RedundantExplicitType")
-        val json: String = moshi.adapter(MutableList::class.java).toJson(value)
+        val json: String = moshi.adapter(List::class.java).toJson(value)
         return json
     }
 
     @TypeConverter
     fun fromEVVWarningsEntity(value: List<EVVWarningsEntity>): String {
         @Suppress("RedundantExplicitType")
-        val json: String = moshi.adapter(MutableList::class.java).toJson(value)
+        val json: String = moshi.adapter(List::class.java).toJson(value)
         return json
     }
 
