@@ -65,12 +65,13 @@ import core.common.AppUpdateManager
 import core.common.ext.wait
 import core.common.logger.appLogger
 import dagger.hilt.android.AndroidEntryPoint
+import com.lanvalio.features.shared.ui.base.BaseActivity
 import java.util.LinkedList
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
-class CaregiverMainActivity : BaseMainActivityWithBinding<ActivityMainCaregiverBinding>() {
+@AndroidEntryPoint(BaseActivity::class)
+class CaregiverMainActivity : Hilt_CaregiverMainActivity<ActivityMainCaregiverBinding>() {
 
     @Inject
     lateinit var appUpdateManager: AppUpdateManager
@@ -142,7 +143,7 @@ class CaregiverMainActivity : BaseMainActivityWithBinding<ActivityMainCaregiverB
         initTheme()
         setupToolbarWithGraph(
             toolbar = binding.toolbar,
-            topLevelDestinationIds = rootFragments,
+            rootFragments = rootFragments,
             drawerLayout = binding.navHostDrawerLayout
         )
 
@@ -154,14 +155,14 @@ class CaregiverMainActivity : BaseMainActivityWithBinding<ActivityMainCaregiverB
             binding.appBarLayout.setLiftable(!rootFragments.contains(destination.id))
         }
 
-        userViewModel.getCaregiverInfoObservable().observe(this) { caregiverInfoDto ->
+        userViewModel.caregiverInfoObservable.observe(this) { caregiverInfoDto ->
             setupHamburgerMenuInfo(caregiverInfoDto)
         }
         userViewModel.getCaregiverInfo()
 
         // Drawer visibility depends on the organization, so it is rechecked each time the
         // organization emits.
-        organizationViewModel.getUserOrganizationObservable().observe(this) {
+        organizationViewModel.userOrganizationObservable.observe(this) {
             checkNavDrawerFeatures()
             updateNavigationViewSelectedItem()
         }

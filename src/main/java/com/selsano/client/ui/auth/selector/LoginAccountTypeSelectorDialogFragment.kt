@@ -1,5 +1,6 @@
 package com.selsano.client.ui.auth.selector
 
+import com.selsano.client.ui.base.BaseFragmentDialogVB
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -18,9 +19,9 @@ import kotlinx.coroutines.launch
 /**
  *  Shows the account type selector during login
  */
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragmentDialogVB::class)
 class LoginAccountTypeSelectorDialogFragment :
-  BaseFullScreenAlertDialogFragment<FragmentAuthAccountTypeSelectorBinding>() {
+  Hilt_LoginAccountTypeSelectorDialogFragment<FragmentAuthAccountTypeSelectorBinding>() {
 
   init {
     setFullScreenDialog()

@@ -1,5 +1,6 @@
 package com.selsano.client.ui.auth.sso
 
+import com.selsano.client.ui.base.BaseFragmentDialogVB
 import android.content.DialogInterface
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -24,8 +25,8 @@ import dagger.hilt.android.AndroidEntryPoint
 import java.util.Locale
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
-class SSOAuthDialog : BaseFragmentDialogVB<DialogSsoWebviewBinding>() {
+@AndroidEntryPoint(BaseFragmentDialogVB::class)
+class SSOAuthDialog : Hilt_SSOAuthDialog<DialogSsoWebviewBinding>() {
 
     init {
         setFullScreenDialog()

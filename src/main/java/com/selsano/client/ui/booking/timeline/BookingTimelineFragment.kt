@@ -13,9 +13,10 @@ import com.selsano.client.model.dto.booking.RecentActivityData
 import com.selsano.client.ui.booking.BookingViewModel
 import com.selsano.client.ui.booking.RecentActivityAdapter
 import dagger.hilt.android.AndroidEntryPoint
+import com.selsano.core.ui.base.BaseFragment
 import javax.inject.Inject
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment::class)
 class BookingTimelineFragment : Hilt_BookingTimelineFragment<FragmentBookingTimelineBinding>() {
 
     @Inject
@@ -47,7 +48,7 @@ class BookingTimelineFragment : Hilt_BookingTimelineFragment<FragmentBookingTime
             }
         }
         // The spinner follows uiState, so the view model decides when a refresh ends.
-        bookingTimelineViewModel.uiState.observe(viewLifecycleOwner) { state ->
+        bookingTimelineViewModel.getUIState().observe(viewLifecycleOwner) { state ->
             binding.timelineSwipeRefreshContainer.isRefreshing = state.shouldDisplayLoadingSpinner
         }
         bookingTimelineViewModel.recentActivity.apply {

@@ -1,5 +1,6 @@
 package com.selsano.client.ui.landing.fragment
 
+import com.lanvalio.features.shared.ui.base.BaseActivity
 import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -20,9 +21,9 @@ import com.selsano.client.ui.landing.IncompleteTaskSectionsViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseActivity::class)
 class IncompleteTasksBookingListActivity:
-    BaseActivity<ActivityIncompleteTasksBookingListBinding>() {
+    Hilt_IncompleteTasksBookingListActivity<ActivityIncompleteTasksBookingListBinding>() {
 
     private val vM by viewModels<IncompleteTaskSectionsViewModel>()
 

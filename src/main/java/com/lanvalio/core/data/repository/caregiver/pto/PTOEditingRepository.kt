@@ -197,11 +197,11 @@ class PTOEditingRepository @Inject constructor(
         return localDataSource.getOriginalModel()
     }
 
-    fun updateDraft(predicate: PTOEditingModel.() -> Unit) {
+    fun updateDraft(predicate: (PTOEditingModel) -> Unit) {
         return localDataSource.updateDraftPTOData(predicate)
     }
 
-    fun updateDraftTempUnavailability(predicate: PTOEditingTempUnavailabilityModel.() -> Unit) {
+    fun updateDraftTempUnavailability(predicate: (PTOEditingTempUnavailabilityModel) -> Unit) {
         // With no stored draft, the edit starts from a fresh PTOEditingTempUnavailabilityModel
         // instead of failing.
         val tempUnavailabilityModel = localDataSource.getDraftPTOData()?.tempUnavailability

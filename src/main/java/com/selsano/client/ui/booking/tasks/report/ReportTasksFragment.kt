@@ -17,13 +17,13 @@ import com.selsano.client.ui.booking.tasks.TasksSeeMoreHelper
 import com.selsano.client.ui.booking.tasks.adapters.TasksAdapter
 import com.selsano.client.util.ext.initAdapter
 import com.lanvalio.features.shared.ui.base.BaseActivity
-import com.lanvalio.features.shared.ui.base.BaseFragment
+import com.selsano.core.ui.base.BaseFragment
 import core.common.ext.repeatOnViewLifecycle
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
-class ReportTasksFragment : BaseFragment<FragmentReportTasksBinding>() {
+@AndroidEntryPoint(BaseFragment::class)
+class ReportTasksFragment : Hilt_ReportTasksFragment<FragmentReportTasksBinding>() {
 
     private val taskIdArg: ReportTasksFragmentArgs by navArgs()
     private val vM: ReportTasksViewModel by viewModels()
