@@ -81,7 +81,7 @@ class PendoWrapper(private val organizationPreferences: OrganizationPreferences)
                 LANGUAGE_KEY to appLocale.language,
                 AVAILABLE_FEATURES_KEY to availableFeatures,
             ),
-            mapOf(),
+            mapOf<String, Any>(),
         )
     }
 
