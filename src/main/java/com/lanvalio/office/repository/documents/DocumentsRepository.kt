@@ -86,7 +86,7 @@ class DocumentsRepository @Inject constructor(private val networkService: Networ
         return createUserResult?.profileId
     }
 
-    suspend fun searchForAddress(geoId: String, addressType: String, searchText: String): List<AddressSearchResponse>? {
+    suspend fun searchForAddress(geoId: String?, addressType: String?, searchText: String): List<AddressSearchResponse>? {
         val body = SearchForm(searchText = searchText)
         return networkService.makeSuspendableNetworkRequest {
             documentsApi.searchForAddress(geoId, addressType, body)

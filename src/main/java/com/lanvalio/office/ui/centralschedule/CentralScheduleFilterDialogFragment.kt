@@ -19,7 +19,7 @@ import androidx.hilt.navigation.fragment.hiltNavGraphViewModels
  * missed check-in/out filters are kept mutually exclusive, and Apply is enabled only when the
  * selection differs from the filters active on open.
  */
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseBottomSheetDialog::class)
 class CentralScheduleFilterDialogFragment :
     Hilt_CentralScheduleFilterDialogFragment<DialogScheduleVisitsFilterBinding>() {
 

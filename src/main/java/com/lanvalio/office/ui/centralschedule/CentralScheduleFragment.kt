@@ -25,12 +25,13 @@ import com.lanvalio.office.model.dto.centralschedule.CentralScheduleNoDataDto
 import core.common.ext.repeatOnViewLifecycle
 import core.common.util.LocalTimeUtils
 import dagger.hilt.android.AndroidEntryPoint
+import com.selsano.core.ui.base.BaseFragment
 import java.time.LocalDate
 import java.time.format.DateTimeFormatter
 import kotlinx.coroutines.launch
 import com.selsano.core.designsystem.R as DesignR
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment::class)
 class CentralScheduleFragment :
     Hilt_CentralScheduleFragment<FragmentCentralScheduleBinding>() {
     /**

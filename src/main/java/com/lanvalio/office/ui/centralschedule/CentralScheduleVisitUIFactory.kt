@@ -103,7 +103,7 @@ class CentralScheduleVisitUIFactory(appLocale: Locale) {
                         it.approvedDuration
                     )
                     CentralScheduleListUiDto.VisitCard(
-                        visitId = it.visitId,
+                        id = it.visitId,
                         caregiver = it.caregiver?.let {
                             CentralScheduleListUiDto.VisitCard.VisitUser(
                                 it.displayName,
@@ -116,12 +116,12 @@ class CentralScheduleVisitUIFactory(appLocale: Locale) {
                             it.client.displayName,
                             it.client.id,
                         ),
-                        scheduledTimes = scheduledTime,
-                        approvedTimes = approvedTime,
+                        scheduledTime = scheduledTime,
+                        approvedTime = approvedTime,
                         timezoneDisplayString = it.timezoneDisplayString,
                         checkInOutState = checkInOutState,
                         visitStatus = it.visitStatus,
-                        utcStartingDateTime = zonedStartTime,
+                        zonedScheduledStartDateTime = zonedStartTime,
                         isPastVisit = isPastVisit,
                         appliedCount = it.appliedCount,
                     )
@@ -150,9 +150,9 @@ class CentralScheduleVisitUIFactory(appLocale: Locale) {
             getCheckInOutText(isCheckIn = false, checkOutStatus)
 
         return CheckInOutStateUiDto(
-            checkInLabelRes = checkInStateAndText.second,
+            checkInTextResId = checkInStateAndText.second,
             checkInState = checkInStateAndText.first,
-            checkOutLabelRes = checkOutStateAndText.second,
+            checkOutTextResId = checkOutStateAndText.second,
             checkOutState = checkOutStateAndText.first
         )
     }
@@ -222,16 +222,16 @@ class CentralScheduleVisitUIFactory(appLocale: Locale) {
             val formattedDuration = durationUtils.getDurationString(duration)
 
             return@let CentralScheduleListUiDto.VisitCard.ApprovedTimes.ApprovedTimeDuration(
-                value = formattedDuration,
-                backgroundResId = approvedTimeOutlineColor,
-                textColorResId = approvedTimeTextColor
+                duration = formattedDuration,
+                surfaceColorRes = approvedTimeOutlineColor,
+                onSurfaceColorRes = approvedTimeTextColor
             )
         }
 
         return CentralScheduleListUiDto.VisitCard.ApprovedTimes(
-            approvedStart = approvedStartTime,
-            approvedEnd = approvedEndTime,
-            approvedTimesDuration = approvedDuration,
+            startTime = approvedStartTime,
+            endTime = approvedEndTime,
+            duration = approvedDuration,
         )
     }
 
@@ -246,9 +246,9 @@ class CentralScheduleVisitUIFactory(appLocale: Locale) {
         // in the danger colour.
         if (utcEvvTimeTimeWithStatusModel == null) {
             return CentralScheduleListUiDto.VisitCard.ApprovedTimes.ApprovedTimeDto(
-                time = null,
-                isEnabled = false,
-                textColorResId = R.color.visit_status_color_danger
+                timeUiDto = null,
+                showTimeOfDay = false,
+                timeTextColorRes = R.color.visit_status_color_danger
             )
         }
 
@@ -271,12 +271,12 @@ class CentralScheduleVisitUIFactory(appLocale: Locale) {
         val approvedVivTimeUiDto = VivTimeUiDto(
             time = localTimeUtils.getTimeOnly(zonedApprovedStartLocalTime),
             timeOfDay = localTimeUtils.getTimeOfDay(zonedApprovedStartLocalTime),
-            isTimeAM = localTimeUtils.isAM(zonedApprovedStartLocalTime)
+            isAM = localTimeUtils.isAM(zonedApprovedStartLocalTime)
         )
         return CentralScheduleListUiDto.VisitCard.ApprovedTimes.ApprovedTimeDto(
             approvedVivTimeUiDto,
-            isEnabled = true,
-            textColorResId = textColorResId
+            showTimeOfDay = true,
+            timeTextColorRes = textColorResId
         )
     }
 
@@ -297,13 +297,13 @@ class CentralScheduleVisitUIFactory(appLocale: Locale) {
         val scheduledStartVivTimeUiDto = VivTimeUiDto(
             time = localTimeUtils.getTimeOnly(zonedScheduledStartLocalTime),
             timeOfDay = localTimeUtils.getTimeOfDay(zonedScheduledStartLocalTime),
-            isTimeAM = localTimeUtils.isAM(zonedScheduledStartLocalTime),
+            isAM = localTimeUtils.isAM(zonedScheduledStartLocalTime),
         )
 
         val scheduledEndVivTimeUiDto = VivTimeUiDto(
             time = localTimeUtils.getTimeOnly(zonedScheduledEndLocalTime),
             timeOfDay = localTimeUtils.getTimeOfDay(zonedScheduledEndLocalTime),
-            isTimeAM = localTimeUtils.isAM(zonedScheduledEndLocalTime)
+            isAM = localTimeUtils.isAM(zonedScheduledEndLocalTime)
         )
 
         // The input is in milliseconds, e.g. 3_600_000 gives a one-hour Duration.
@@ -335,7 +335,7 @@ class CentralScheduleVisitUIFactory(appLocale: Locale) {
 
         // Without a count model, the header is SCHEDULED with value 0, whatever the time.
         var headerData = CentralScheduleListUiDto.Header.HeaderData(
-            value = 0,
+            count = 0,
             sectionType = HeaderSectionType.SCHEDULED,
         )
 
@@ -358,7 +358,7 @@ class CentralScheduleVisitUIFactory(appLocale: Locale) {
             }
 
             headerData = CentralScheduleListUiDto.Header.HeaderData(
-                value = value,
+                count = value,
                 sectionType = type
             )
         }
@@ -366,8 +366,8 @@ class CentralScheduleVisitUIFactory(appLocale: Locale) {
         return CentralScheduleListUiDto.Header(
             time = localTimeUtils.getTimeOnly(scheduledTime),
             timeOfDay = localTimeUtils.getTimeOfDay(scheduledTime),
-            isTimeAM = localTimeUtils.isAM(scheduledTime),
-            data = headerData
+            isAM = localTimeUtils.isAM(scheduledTime),
+            headerData = headerData
         )
     }
 

@@ -239,7 +239,7 @@ class CentralScheduleVisitsAdapter(
 
             handleHeaderStates(item)
 
-            binding.clientName.text = item.client.name
+            binding.clientName.setText(item.client.name)
 
             // With a caregiver the name is shown. Without one, only OPEN visits show the applicant
             // line and every other status hides the field.
@@ -276,7 +276,7 @@ class CentralScheduleVisitsAdapter(
                 }
                 ?.let {
                     binding.timezoneDisplay.isVisible = true
-                    binding.timezoneDisplay.text = it
+                    binding.timezoneDisplay.setText(it)
                 }
                 ?: run {
                     binding.timezoneDisplay.isVisible = false
@@ -323,7 +323,7 @@ class CentralScheduleVisitsAdapter(
 
         private fun setCaregiverName(caregiver: CentralScheduleListUiDto.VisitCard.VisitUser) {
             binding.caregiverName.also { caregiverNameTextView ->
-                caregiverNameTextView.text = caregiver.name
+                caregiverNameTextView.setText(caregiver.name)
                 caregiverNameTextView.binding.textView.apply {
                     // An assigned caregiver is the only case where the name text is enabled;
                     // applicant lines are always disabled.

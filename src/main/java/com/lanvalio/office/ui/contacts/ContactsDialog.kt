@@ -10,7 +10,7 @@ import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.button.MaterialButton
@@ -26,10 +26,11 @@ import com.lanvalio.office.model.dto.ContactUiDto
 import core.common.ext.callNumber
 import core.common.ext.repeatOnViewLifecycle
 import dagger.hilt.android.AndroidEntryPoint
+import com.selsano.core.ui.base.BaseBottomSheetDialog
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseBottomSheetDialog::class)
 open class ContactsDialog : Hilt_ContactsDialog<DialogContactsBinding>() {
     protected var appSetupWarningDialog: MaterialDialogWrapper? = null
 
@@ -49,7 +50,7 @@ open class ContactsDialog : Hilt_ContactsDialog<DialogContactsBinding>() {
         ContactUiDtoAdapter(awsConfig, ::onChatPressed, ::onTextPressed, ::onCallPressed)
     }
 
-    override fun get_ViewBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> DialogContactsBinding =
+    override val _ViewBindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> DialogContactsBinding get() =
         DialogContactsBinding::inflate
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {

@@ -10,7 +10,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.selsano.core.model.caregiver.network.form.Form
@@ -24,11 +24,12 @@ import com.lanvalio.feature.office.databinding.FragmentDocumentsBinding
 import com.lanvalio.office.model.consts.documents.DocumentsError
 import core.common.ext.repeatOnViewLifecycle
 import dagger.hilt.android.AndroidEntryPoint
+import com.selsano.core.ui.base.BaseFragment
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment::class)
 class DocumentsFragment :
     Hilt_DocumentsFragment<FragmentDocumentsBinding>(),
     SwipeRefreshLayout.OnRefreshListener,

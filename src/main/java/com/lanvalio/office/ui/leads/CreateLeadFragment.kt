@@ -10,7 +10,7 @@ import androidx.fragment.app.setFragmentResultListener
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.selsano.core.model.office.consts.LocalUserType
 import com.selsano.core.ui.dialogs.MaterialDialogWrapper
@@ -21,13 +21,14 @@ import com.lanvalio.office.model.consts.CreateLeadReferrerInputType
 import com.lanvalio.office.ui.dialogs.DangerousActionMaterialDialogWrapper
 import core.common.ext.repeatOnViewLifecycle
 import dagger.hilt.android.AndroidEntryPoint
+import com.selsano.core.ui.base.BaseFragment
 import kotlinx.coroutines.launch
 
 /**
  * Screen for creating a lead from a form fetched for args.geoId. Answers go to the view model, and
  * a created lead opens its user screen as a LEAD.
  */
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment::class)
 class CreateLeadFragment :
     Hilt_CreateLeadFragment<FragmentCreateLeadBinding>(),
     OfficeQuestionUpdatedListener,

@@ -22,9 +22,10 @@ import com.lanvalio.feature.office.databinding.FragmentMessagesBinding
 import com.lanvalio.office.ui.UserViewModel
 import core.common.ext.repeatOnViewLifecycle
 import dagger.hilt.android.AndroidEntryPoint
+import com.selsano.core.ui.base.BaseFragment
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment::class)
 class MessagesFragment : Hilt_MessagesFragment<FragmentMessagesBinding>() {
 
     private var missingDataDialog: MaterialDialogWrapper? = null

@@ -68,7 +68,7 @@ class CommentUiFactory(private val currentUserId: String?) {
                 // single u2, then u1 10:00 as top and 10:05 as bottom.
                 val comments = if(sortByLatest) subList.reversed() else subList
                 for((i, comment) in comments.withIndex()) {
-                    val displayName = comment.commenter.name
+                    val displayName = comment.commenter.getName()
                     val isMyComment = comment.commenter.userId == currentUserId
                     val time = comment.createdDate.atZoneSameInstant(zoneId).toLocalTime()
                     // A run of one is a single row. Longer runs get a top row, then middle rows,
@@ -78,16 +78,16 @@ class CommentUiFactory(private val currentUserId: String?) {
                             id = comment.id,
                             name = displayName,
                             text = comment.text,
-                            isMyComment = isMyComment,
-                            commentTime = time
+                            isMine = isMyComment,
+                            time = time
                         ))
                     } else if(i == 0) {
                         dtos.add(CommentUiDto.TopCommentDataDto(
                             id = comment.id,
                             name = displayName,
                             text = comment.text,
-                            isMyComment = isMyComment,
-                            commentTime = time
+                            isMine = isMyComment,
+                            time = time
                         ))
                     } else if(i == comments.lastIndex) {
                         // Bottom and middle rows carry no name. The run's name appears once, on
@@ -95,15 +95,15 @@ class CommentUiFactory(private val currentUserId: String?) {
                         dtos.add(CommentUiDto.BottomCommentDataDto(
                             id = comment.id,
                             text = comment.text,
-                            isMyComment = isMyComment,
-                            commentTime = time
+                            isMine = isMyComment,
+                            time = time
                         ))
                     } else {
                         dtos.add(CommentUiDto.MiddleCommentDataDto(
                             id = comment.id,
                             text = comment.text,
-                            isMyComment = isMyComment,
-                            commentTime = time
+                            isMine = isMyComment,
+                            time = time
                         ))
                     }
                 }

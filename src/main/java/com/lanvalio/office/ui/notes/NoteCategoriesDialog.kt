@@ -26,7 +26,7 @@ import core.common.ext.repeatOnViewLifecycle
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseBottomSheetDialog::class)
 class NoteCategoriesDialog : Hilt_NoteCategoriesDialog<DialogNoteCategoriesBinding>() {
 
     // Set in onCreateDialog when the sticky button is added to the dialog.
@@ -201,7 +201,7 @@ class NoteCategoriesDialog : Hilt_NoteCategoriesDialog<DialogNoteCategoriesBindi
         }
 
         // Update the categoryAdapter
-        categoryAdapter?.setSelectedCategories(this.selectedCategories)
+        categoryAdapter?.selectedCategories = this.selectedCategories
 
         // Enable the button only when the selection differs from the current categories
         val categoriesHaveChanged =

@@ -17,7 +17,7 @@ import androidx.core.view.isVisible
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.Lifecycle
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
@@ -38,11 +38,12 @@ import com.lanvalio.office.ui.OfficeUiFactory
 import core.common.ext.progressBarDrawable
 import core.common.ext.repeatOnViewLifecycle
 import dagger.hilt.android.AndroidEntryPoint
+import com.selsano.core.ui.base.BaseFragment
 import java.time.ZoneId
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment::class)
 class NoteDetailsFragment :
     Hilt_NoteDetailsFragment<FragmentNoteDetailsBinding>(), SwipeRefreshLayout.OnRefreshListener {
 

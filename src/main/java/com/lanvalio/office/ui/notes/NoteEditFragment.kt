@@ -38,6 +38,7 @@ import com.lanvalio.office.ui.dialogs.DangerousActionMaterialDialogWrapper
 import com.lanvalio.office.util.TextWithAsteriskUtil
 import core.common.ext.repeatOnViewLifecycle
 import dagger.hilt.android.AndroidEntryPoint
+import com.selsano.core.ui.base.BaseFragment
 import java.time.Instant
 import java.time.LocalTime
 import java.time.ZoneId
@@ -45,7 +46,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment::class)
 public class NoteEditFragment :
     Hilt_NoteEditFragment<FragmentNoteEditBinding>() {
 

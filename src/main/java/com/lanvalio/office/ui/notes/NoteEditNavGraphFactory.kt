@@ -14,7 +14,7 @@ class NoteEditNavGraphFactory(
      * Wraps the entry's default factory with Hilt, so graph-scoped view models still get injected
      * dependencies.
      */
-    override fun invoke(): ViewModelProvider.Factory = HiltViewModelFactory.create(
+    override fun invoke(): ViewModelProvider.Factory = HiltViewModelFactory(
         fragment.requireActivity(),
         backStackEntry.value.defaultViewModelProviderFactory
     )

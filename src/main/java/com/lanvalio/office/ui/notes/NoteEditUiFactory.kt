@@ -40,13 +40,13 @@ class NoteEditUiFactory {
 
         return NoteEditDto(
             relatedTo = createNoteEditPersonDtoFrom(note.relatedTo),
-            timezoneId = zoneId,
+            timezone = zoneId,
             reporter = createNoteEditPersonDtoFrom(note.reportedBy),
-            noteMethod = NoteMethod.valueOfOrNull(note.method),
+            method = NoteMethod.valueOfOrNull(note.method),
             date = reportedAt.toLocalDate(),
             time = reportedAt.toLocalTime(),
-            details = note.description,
-            category = note.categories
+            description = note.description,
+            categories = note.categories
         )
     }
 
@@ -57,7 +57,7 @@ class NoteEditUiFactory {
     fun createNoteEditDtoFrom(relatedUser: UserProfile, timezone: ZoneId): NoteEditDto {
         return NoteEditDto(
             relatedTo = createNoteEditPersonDtoFrom(relatedUser),
-            timezoneId = timezone
+            timezone = timezone
         )
     }
 
@@ -87,7 +87,7 @@ class NoteEditUiFactory {
             userId = userId,
             profileId = user.profileId,
             profileType = profileType,
-            displayName = fullName,
+            name = fullName,
             null,
             null,
             phoneNumber = user.phoneNumber,
@@ -104,7 +104,7 @@ class NoteEditUiFactory {
                     userId = null,
                     profileId = user.profileId,
                     profileType = NoteProfileType.CLIENT,
-                    displayName = officeUiFactory.getFullName(
+                    name = officeUiFactory.getFullName(
                         firstName = user.firstName,
                         lastName = user.lastName
                     ),
@@ -120,7 +120,7 @@ class NoteEditUiFactory {
                     userId = user.userId,
                     profileId = user.profileId,
                     profileType = NoteProfileType.CAREGIVER,
-                    displayName = officeUiFactory.getFullName(
+                    name = officeUiFactory.getFullName(
                         firstName = user.firstName,
                         lastName = user.lastName
                     ),
@@ -136,7 +136,7 @@ class NoteEditUiFactory {
                     userId = null,
                     profileId = user.profileId,
                     profileType = NoteProfileType.LEAD,
-                    displayName = officeUiFactory.getFullName(
+                    name = officeUiFactory.getFullName(
                         firstName = user.firstName,
                         lastName = user.lastName
                     ),
@@ -158,7 +158,7 @@ class NoteEditUiFactory {
                     userId = null,
                     profileId = profile.id,
                     profileType = NoteProfileType.CLIENT,
-                    displayName = officeUiFactory.getFullName(
+                    name = officeUiFactory.getFullName(
                         firstName = profile.firstName,
                         lastName = profile.lastName
                     ),
@@ -174,7 +174,7 @@ class NoteEditUiFactory {
                     userId = profile.userId,
                     profileId = profile.id,
                     profileType = NoteProfileType.CAREGIVER,
-                    displayName = officeUiFactory.getFullName(
+                    name = officeUiFactory.getFullName(
                         firstName = profile.firstName,
                         lastName = profile.lastName
                     ),
@@ -190,7 +190,7 @@ class NoteEditUiFactory {
                     userId = null,
                     profileId = profile.id,
                     profileType = NoteProfileType.LEAD,
-                    displayName = officeUiFactory.getFullName(
+                    name = officeUiFactory.getFullName(
                         firstName = profile.firstName,
                         lastName = profile.lastName
                     ),
@@ -217,10 +217,10 @@ class NoteEditUiFactory {
             userId = data.userId,
             profileId = data.profileId,
             profileType = profileType,
-            displayName = officeUiFactory.getFullName(
+            name = officeUiFactory.getFullName(
                 firstName = data.firstName,
                 lastName = data.lastName,
-                fallback = data.name
+                name = data.name
             ),
             null,
             null,
@@ -238,7 +238,7 @@ class NoteEditUiFactory {
             userId = null,
             profileId = null,
             profileType = NoteProfileType.NOT_IN_SYSTEM,
-            displayName = name,
+            name = name,
             null,
             null,
             phoneNumber = null,

@@ -96,7 +96,7 @@ class NoteEditViewModel @Inject constructor(
         resetPendingChanges()
     }
 
-    private fun fetchCategories(geoId: String) {
+    private fun fetchCategories(geoId: String?) {
         viewModelScope.launch {
             val categories = notesRepository.fetchCategories(geoId).orEmpty()
             // The note's own categories come first; duplicates by id are dropped

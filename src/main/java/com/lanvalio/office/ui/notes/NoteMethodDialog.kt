@@ -20,7 +20,7 @@ import dagger.hilt.android.AndroidEntryPoint
 /**
  * Dialog that enables a user to select a different method for a draft note.
  */
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseBottomSheetDialog::class)
 class NoteMethodDialog : Hilt_NoteMethodDialog<DialogNoteMethodBinding>() {
 
     override val _ViewBindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> DialogNoteMethodBinding
@@ -36,12 +36,12 @@ class NoteMethodDialog : Hilt_NoteMethodDialog<DialogNoteMethodBinding>() {
 
     /**
      * The sticky button is created here, before onViewCreated, so confirmButton is set before it
-     * is configured. The cast fails if the base dialog is not a BottomSheetDialog.
+     * is configured.
      */
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         return super.onCreateDialog(savedInstanceState).apply {
             val stickyButton = ViewBottomSheetStickyButtonPrimaryBinding.inflate(layoutInflater)
-            (this as BottomSheetDialog).addStickyButton(stickyButton.root)
+            addStickyButton(this, stickyButton.root)
             confirmButton = stickyButton.root
         }
     }

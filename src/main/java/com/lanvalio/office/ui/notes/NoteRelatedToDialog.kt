@@ -18,9 +18,10 @@ import com.lanvalio.feature.office.databinding.ViewBottomSheetStickyButtonPrimar
 import com.lanvalio.office.ui.OfficeUiFactory
 import core.common.ext.callNumber
 import dagger.hilt.android.AndroidEntryPoint
+import com.selsano.core.ui.base.BaseBottomSheetDialog
 import javax.inject.Inject
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseBottomSheetDialog::class)
 class NoteRelatedToDialog: Hilt_NoteRelatedToDialog<DialogNoteRelatedToBinding>() {
     override val _ViewBindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> DialogNoteRelatedToBinding
         get() = DialogNoteRelatedToBinding::inflate

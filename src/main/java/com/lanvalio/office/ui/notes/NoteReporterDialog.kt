@@ -34,7 +34,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseBottomSheetDialog::class)
 class NoteReporterDialog : Hilt_NoteReporterDialog<DialogNoteReporterBinding>() {
 
     companion object {

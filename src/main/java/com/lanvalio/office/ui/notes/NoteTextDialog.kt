@@ -17,7 +17,7 @@ import com.lanvalio.feature.office.databinding.DialogNoteTextBinding
 import com.lanvalio.feature.office.databinding.ViewBottomSheetStickyButtonPrimaryBinding
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseBottomSheetDialog::class)
 internal class NoteTextDialog : Hilt_NoteTextDialog<DialogNoteTextBinding>() {
 
     override val _ViewBindingInflater: (

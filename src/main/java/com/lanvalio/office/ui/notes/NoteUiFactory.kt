@@ -28,17 +28,17 @@ class NoteUiFactory(
         // timeZoneId is not a valid zone id.
         return NoteUiDto(
             id = note.id,
-            name = officeUiFactory.getFullName(
+            reporterName = officeUiFactory.getFullName(
                 firstName = note.reporter.firstName,
                 lastName = note.reporter.lastName,
                 name = note.reporter.name
             ),
-            title = note.occurrenceDate.atZoneSameInstant(ZoneId.of(note.timeZoneId)),
-            body = note.categories.joinToString(", ") { it.text },
-            entries = note.numComments,
-            categoryIcon = if (multipleCategories) R.drawable.fa_table_cells_large_solid
+            reportedAt = note.occurrenceDate.atZoneSameInstant(ZoneId.of(note.timeZoneId)),
+            categoriesText = note.categories.joinToString(", ") { it.text },
+            commentCount = note.numComments,
+            iconRes = if (multipleCategories) R.drawable.fa_table_cells_large_solid
             else determineCategoryIcon(categoryObject),
-            categoryColor = if (!multipleCategories && categoryObject != null) categoryObject.color else null,
+            color = if (!multipleCategories && categoryObject != null) categoryObject.color else null,
         )
     }
 
@@ -80,8 +80,8 @@ class NoteUiFactory(
     private fun createNoteCategoryDto(category: NoteCategory): NoteCategoryDto.Category {
         return NoteCategoryDto.Category(
             id = category.id,
-            text = category.text,
-            drawable = determineCategoryIcon(category)
+            name = category.text,
+            iconRes = determineCategoryIcon(category)
         )
     }
 

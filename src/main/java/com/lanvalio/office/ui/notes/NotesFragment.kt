@@ -22,10 +22,11 @@ import com.lanvalio.office.model.dto.notes.NoteUiDto
 import com.lanvalio.office.ui.UserViewModel
 import core.common.ext.repeatOnViewLifecycle
 import dagger.hilt.android.AndroidEntryPoint
+import com.selsano.core.ui.base.BaseFragment
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment::class)
 internal class NotesFragment : Hilt_NotesFragment<FragmentNotesBinding>(), SwipeRefreshLayout.OnRefreshListener {
 
     private val userViewModel: UserViewModel by activityViewModels()

@@ -29,12 +29,13 @@ import com.lanvalio.office.ui.UserViewModel
 import core.common.ext.repeatOnViewLifecycle
 
 import dagger.hilt.android.AndroidEntryPoint
+import com.selsano.core.ui.base.BaseFragment
 
 import javax.inject.Inject
 
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment::class)
 class ProfileFragment : Hilt_ProfileFragment<FragmentProfileBinding>(), SwipeRefreshLayout.OnRefreshListener {
 
     @Inject lateinit var appUserConfigRepository: AppUserConfigRepository

@@ -36,12 +36,13 @@ import com.lanvalio.office.ui.OfficeAppActivity
 import com.lanvalio.office.ui.messages.central.CentralMessagesViewModel
 import core.common.ext.repeatOnViewLifecycle
 import dagger.hilt.android.AndroidEntryPoint
+import com.selsano.core.ui.base.BaseFragment
 import javax.inject.Inject
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment::class)
 internal class UserSearchFragment : Hilt_UserSearchFragment<FragmentUserSearchBinding>() {
 
     @Inject

@@ -25,16 +25,16 @@ class UserSearchUiFactory {
         val clientStatus = ClientStatus.entries.firstOrNull { it.name.equals(client.status, ignoreCase = true) }
 
         return UserSearchResultUiDto.ClientResultUiDto(
-            profileId = client.profileId,
-            fullName = officeUiFactory.getFullName(client.firstName, client.lastName),
+            id = client.profileId,
+            name = officeUiFactory.getFullName(client.firstName, client.lastName),
             gender = client.gender,
-            birth = client.birthday,
+            birthday = client.birthday,
             status = client.status,
-            phone = client.number,
-            geoName = client.geoName,
-            enterprisePartner = client.enterprisePartner,
+            number = client.number,
+            geo = client.geoName,
+            extraInfo = client.enterprisePartner,
             avatarUrl = client.avatarUrl,
-            isError = clientStatus == ClientStatus.INACTIVE,
+            showHashedBackground = clientStatus == ClientStatus.INACTIVE,
             isRecent = isRecent,
         )
     }
@@ -48,16 +48,16 @@ class UserSearchUiFactory {
         val caregiverStatus = CaregiverStatus.entries.firstOrNull { it.name.equals(caregiver.status, ignoreCase = true) }
 
         return UserSearchResultUiDto.CaregiverResultUiDto(
-            profileId = caregiver.profileId,
-            fullName = officeUiFactory.getFullName(caregiver.firstName, caregiver.lastName),
+            id = caregiver.profileId,
+            name = officeUiFactory.getFullName(caregiver.firstName, caregiver.lastName),
             gender = caregiver.gender,
             designation = caregiver.designation,
             status = caregiver.status,
-            phone = caregiver.number,
-            geoName = caregiver.geoName,
-            enterprisePartner = null,
+            number = caregiver.number,
+            geo = caregiver.geoName,
+            extraInfo = null,
             avatarUrl = caregiver.avatarUrl,
-            isError = caregiverStatus == CaregiverStatus.INACTIVE,
+            showHashedBackground = caregiverStatus == CaregiverStatus.INACTIVE,
             isRecent = isRecent,
         )
     }
@@ -68,15 +68,15 @@ class UserSearchUiFactory {
      */
     fun createUserSearchResultUiDto(lead: LeadEntity, isRecent: Boolean): UserSearchResultUiDto.LeadResultUiDto {
         return UserSearchResultUiDto.LeadResultUiDto(
-            profileId = lead.profileId,
-            fullName = officeUiFactory.getFullName(lead.firstName, lead.lastName),
+            id = lead.profileId,
+            name = officeUiFactory.getFullName(lead.firstName, lead.lastName),
             status = lead.status,
             subtitle = subtitleFactory.getGeneralSubtitle(lead),
-            phone = lead.number,
-            geoName = lead.geoName,
-            enterprisePartner = null,
+            number = lead.number,
+            geo = lead.geoName,
+            extraInfo = null,
             avatarUrl = lead.avatarUrl,
-            isError = false,
+            showHashedBackground = false,
             isRecent = isRecent,
         )
     }

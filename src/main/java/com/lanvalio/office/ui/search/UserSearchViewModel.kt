@@ -71,17 +71,17 @@ class UserSearchViewModel @Inject constructor(
                         // A later result with the same profile id replaces the earlier entity;
                         // entries here are never removed.
                         clientsCache[entity.profileId] = entity
-                        factory.createUserSearchResultUiDto(entity, isCached = false)
+                        factory.createUserSearchResultUiDto(entity, isRecent = false)
                     }
                     is NetworkCaregiver -> {
                         val entity = CaregiverEntity.from(networkUser)
                         caregiversCache[entity.profileId] = entity
-                        factory.createUserSearchResultUiDto(entity, isCached = false)
+                        factory.createUserSearchResultUiDto(entity, isRecent = false)
                     }
                     is NetworkLead -> {
                         val entity = LeadEntity.from(networkUser)
                         leadsCache[entity.profileId] = entity
-                        factory.createUserSearchResultUiDto(entity, isCached = false)
+                        factory.createUserSearchResultUiDto(entity, isRecent = false)
                     }
                     else -> throw UnsupportedOperationException("Attempted to process an unsupported NetworkUser type: ${networkUser::class.java.simpleName}")
                 }
@@ -104,19 +104,19 @@ class UserSearchViewModel @Inject constructor(
                     .getRecentClients()
                     .map { entity ->
                         clientsCache[entity.profileId] = entity
-                        factory.createUserSearchResultUiDto(entity, isCached = true)
+                        factory.createUserSearchResultUiDto(entity, isRecent = true)
                     }
                 LocalUserType.CAREGIVER -> repository
                     .getRecentCaregivers()
                     .map { entity ->
                         caregiversCache[entity.profileId] = entity
-                        factory.createUserSearchResultUiDto(entity, isCached = true)
+                        factory.createUserSearchResultUiDto(entity, isRecent = true)
                     }
                 LocalUserType.LEAD -> repository
                     .getRecentLeads()
                     .map { entity ->
                         leadsCache[entity.profileId] = entity
-                        factory.createUserSearchResultUiDto(entity, isCached = true)
+                        factory.createUserSearchResultUiDto(entity, isRecent = true)
                     }
             }.ifEmpty {
                 listOf(factory.createEmptyDto(type))

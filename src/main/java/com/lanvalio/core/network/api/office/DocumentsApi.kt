@@ -77,8 +77,8 @@ interface DocumentsApi {
      */
     @POST("api/mobile/utils/address/search")
     suspend fun searchForAddress(
-        @Query("geoId") geoId: String,
-        @Query("type") addressType: String,
+        @Query("geoId") geoId: String?,
+        @Query("type") addressType: String?,
         @Body form: SearchForm
     ): Response<List<AddressSearchResponse>>
 

@@ -27,7 +27,7 @@ sealed class CommentUiDto {
         val id: String,
         val name: String,
         val text: String,
-        val avatarUrl: String?,
+        val avatarUrl: String? = null,
         val isMine: Boolean,
         val time: LocalTime,
     ): CommentUiDto()
@@ -36,7 +36,7 @@ sealed class CommentUiDto {
         val id: String,
         val name: String,
         val text: String,
-        val avatarUrl: String?,
+        val avatarUrl: String? = null,
         val isMine: Boolean,
         val time: LocalTime,
     ): CommentUiDto()

@@ -12,7 +12,7 @@ class AttributesUiFactory {
     fun getAttributesUiDto(
         attributes: List<Attribute>
     ): List<AttributeDto> {
-        // Every attribute starts unchecked, and its `color` is carried over as `hex`. An empty
+        // Every attribute starts unchecked, and its `color` is carried over. An empty
         // input list gives an empty result.
         return attributes.map { attribute ->
             AttributeDto(
@@ -21,7 +21,7 @@ class AttributesUiFactory {
                 type = attribute.type,
                 isDeleteVisit = attribute.isDeleteVisit,
                 icon = attribute.icon,
-                hex = attribute.color,
+                color = attribute.color,
                 isChecked = false
             )
         }

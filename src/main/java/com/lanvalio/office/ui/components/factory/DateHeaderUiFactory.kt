@@ -46,11 +46,11 @@ class DateHeaderUiFactory(
             date.format(dateFormatter)
         )
         return ScheduleUIData.DateHeaderUIDto(
-            title = title,
-            dayInfo = getDayInfo(date, visitsCount),
+            date = title,
+            infoText = getDayInfo(date, visitsCount),
             uiConfiguration = getHeaderColorData(date, visitsCount),
-            dateValue = date,
-            numberOfVisits = visitsCount
+            _shiftDate = date,
+            visitsCount = visitsCount
         )
     }
 

@@ -16,7 +16,7 @@ import com.lanvalio.office.ui.dialogs.search.CaregiverSearchUiFactory
 /**
  * The awsConfig is used only to build the caregiver search factory.
  */
-class NoteReporterEditUiFactory(context: Context, awsConfig: AwsConfiguration) {
+class NoteReporterEditUiFactory(context: Context, awsConfig: AwsConfiguration?) {
 
     private val context = context
     private val cgSearchFactory = CaregiverSearchUiFactory(context, awsConfig)

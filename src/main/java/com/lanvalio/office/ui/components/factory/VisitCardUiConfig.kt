@@ -22,43 +22,43 @@ internal class VisitCardUiConfig(context: Context) {
 
     init {
         filledVisit = VisitCardHeaderUiData(
-            text = context.getString(R.string.visit_status_filled),
-            icon = AppCompatResources.getDrawable(
+            status = context.getString(R.string.visit_status_filled),
+            statusIcon = AppCompatResources.getDrawable(
                 context,
                 com.selsano.core.designsystem.R.drawable.fa_people_arrows_solid
             ),
             textColor = context.getColorStateList(R.color.color_visit_filled_header_text_color),
-            background = AppCompatResources.getDrawable(context, R.drawable.bg_visit_status_filled),
-            strokeWidth = context.resources.getDimensionPixelSize(R.dimen.visit_card_filled_stroke_width),
+            bgDrawable = AppCompatResources.getDrawable(context, R.drawable.bg_visit_status_filled),
+            strokeThickness = context.resources.getDimensionPixelSize(R.dimen.visit_card_filled_stroke_width),
             strokeColor = context.getColorStateList(R.color.color_visit_filled_header_border)
         )
 
         openVisit = VisitCardHeaderUiData(
-            text = context.getString(R.string.visit_status_open),
-            icon = AppCompatResources.getDrawable(
+            status = context.getString(R.string.visit_status_open),
+            statusIcon = AppCompatResources.getDrawable(
                 context,
                 com.selsano.core.designsystem.R.drawable.fa_user_slash_solid
             ),
             textColor = context.getColorStateList(R.color.color_visit_open_header_text_color),
-            background = AppCompatResources.getDrawable(context, R.drawable.bg_visit_status_open),
-            strokeWidth = context.resources.getDimensionPixelSize(R.dimen.visit_card_open_stroke_width),
+            bgDrawable = AppCompatResources.getDrawable(context, R.drawable.bg_visit_status_open),
+            strokeThickness = context.resources.getDimensionPixelSize(R.dimen.visit_card_open_stroke_width),
             strokeColor = context.getColorStateList(R.color.color_visit_open_header_border)
         )
 
         // Unlike the filled and open headers, the cancelled background drawable comes from the
         // design-system module rather than the feature module.
         canceledVisit = VisitCardHeaderUiData(
-            text = context.getString(R.string.visit_status_cancelled),
-            icon = AppCompatResources.getDrawable(
+            status = context.getString(R.string.visit_status_cancelled),
+            statusIcon = AppCompatResources.getDrawable(
                 context,
                 com.selsano.core.designsystem.R.drawable.fa_ban_solid
             ),
             textColor = context.getColorStateList(R.color.color_visit_cancelled_header_text_color),
-            background = AppCompatResources.getDrawable(
+            bgDrawable = AppCompatResources.getDrawable(
                 context,
                 com.selsano.core.designsystem.R.drawable.bg_visit_status_cancelled
             ),
-            strokeWidth = context.resources.getDimensionPixelSize(R.dimen.visit_card_cancelled_stroke_width),
+            strokeThickness = context.resources.getDimensionPixelSize(R.dimen.visit_card_cancelled_stroke_width),
             strokeColor = context.getColorStateList(R.color.color_visit_cancelled_header_border)
         )
     }

@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.inputmethod.EditorInfo
 import androidx.core.os.bundleOf
 import androidx.fragment.app.setFragmentResult
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 
 import com.lanvalio.features.forms.databinding.DialogFormTextQuestionInputBinding
 import com.lanvalio.features.shared.ui.base.BaseDialogFragment
@@ -23,7 +23,7 @@ class TextInputDialog : BaseDialogFragment<DialogFormTextQuestionInputBinding>()
     private val args: TextInputDialogArgs by navArgs()
 
 
-    override fun get_ViewBindingInflater(): (LayoutInflater) -> DialogFormTextQuestionInputBinding {
+    override val _ViewBindingInflater: (LayoutInflater) -> DialogFormTextQuestionInputBinding get() {
         return { inflater ->
             DialogFormTextQuestionInputBinding.inflate(inflater)
         }

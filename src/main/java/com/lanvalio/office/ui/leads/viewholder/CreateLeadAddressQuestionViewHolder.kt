@@ -48,7 +48,7 @@ class CreateLeadAddressQuestionViewHolder(
   /**
    * Show the address fragment so the user can enter in the address manually.
    */
-  private fun showAddressSearchFragment(questionId: String, addressType: String) {
+  private fun showAddressSearchFragment(questionId: String, addressType: String?) {
     // With a null listener the click does nothing. This holder never writes the entered address
     // back itself; the shown text changes only on the next bind.
     fragmentListener?.showAddressFragment(

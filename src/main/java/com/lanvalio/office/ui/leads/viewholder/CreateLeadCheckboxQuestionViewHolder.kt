@@ -46,14 +46,14 @@ class CreateLeadCheckboxQuestionViewHolder(
     showOptionList()
 
     // A fresh adapter per bind keeps a recycled holder from reporting checks under an earlier
-    // question's id. canSelectMultiple lets any number of options be checked at once.
+    // question's id. canEdit lets the options be checked and unchecked here.
     val adapter = FormCheckboxQuestionElementAdapter(
-      canSelectMultiple = true,
-      onCheckStateChanged = { optionId, isChecked ->
+      canEdit = true,
+      checkboxClickHandler = { optionId, isChecked ->
         listener?.onOptionQuestionUpdated(
           questionId = questionId,
           optionId = optionId,
-          isChecked = isChecked
+          checked = isChecked
         )
       }
     )

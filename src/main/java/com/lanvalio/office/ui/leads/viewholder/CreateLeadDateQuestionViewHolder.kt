@@ -141,7 +141,7 @@ class CreateLeadDateQuestionViewHolder(
 
       listener?.onBasicQuestionUpdated(
         questionId = questionId,
-        answerValue = formattedZonedDateTime
+        value = formattedZonedDateTime
       )
     }
   }

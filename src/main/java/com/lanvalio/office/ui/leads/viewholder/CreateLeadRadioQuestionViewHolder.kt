@@ -47,7 +47,7 @@ class CreateLeadRadioQuestionViewHolder(
             val index = group.indexOfChild(newlySelectedButton)
 
             options.getOrNull(index)?.also { option ->
-                listener?.onOptionQuestionUpdated(questionId, option.optionId, refreshForm = true)
+                listener?.onOptionQuestionUpdated(questionId, option.optionId, checked = true)
             }
         }
     }

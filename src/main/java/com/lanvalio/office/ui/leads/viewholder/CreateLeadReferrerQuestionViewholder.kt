@@ -28,11 +28,11 @@ class CreateLeadReferrerQuestionViewholder(
         binding.formQuestionReferrerOrganizationNotesValue.text = question.organizationNotes
         binding.formQuestionReferrerRequiredAsterisk.visibility = if (question.required) View.VISIBLE else View.GONE
 
-        // Referrer and organization share one question id. inputType tells the listener which half
+        // Referrer and organization share one question id. type tells the listener which half
         // to update.
         binding.formQuestionReferrerValue.setOnClickListener {
             fragmentListener?.showReferrerSearchInputFragment(
-                inputType = CreateLeadReferrerInputType.REFERRER,
+                type = CreateLeadReferrerInputType.REFERRER,
                 questionId = question.id
             )
         }
@@ -45,16 +45,16 @@ class CreateLeadReferrerQuestionViewholder(
             val title = binding.root.context.getString(R.string.form_referrer_notes_label)
             val existingNotes = question.referrerNotes
             fragmentListener?.showReferrerNotesInputFragment(
-                inputType = CreateLeadReferrerInputType.REFERRER,
+                type = CreateLeadReferrerInputType.REFERRER,
                 questionId = question.id,
                 title = title,
-                existingValue = existingNotes
+                value = existingNotes
             )
         }
 
         binding.formQuestionReferrerOrganizationValue.setOnClickListener {
             fragmentListener?.showReferrerSearchInputFragment(
-                inputType = CreateLeadReferrerInputType.ORGANIZATION,
+                type = CreateLeadReferrerInputType.ORGANIZATION,
                 questionId = question.id
             )
         }
@@ -63,10 +63,10 @@ class CreateLeadReferrerQuestionViewholder(
             val title = binding.root.context.getString(R.string.form_referrer_organization_notes_label)
             val existingNotes = question.organizationNotes
             fragmentListener?.showReferrerNotesInputFragment(
-                inputType = CreateLeadReferrerInputType.ORGANIZATION,
+                type = CreateLeadReferrerInputType.ORGANIZATION,
                 questionId = question.id,
                 title = title,
-                existingValue = existingNotes
+                value = existingNotes
             )
         }
     }

@@ -16,12 +16,12 @@ class CentralContactsDialog : ContactsDialog() {
             appSetupWarningDialog?.showDialog()
         } else if (roomId != null) {
             val action = OfficeGraphDirections.actionGlobalCentralChatFragment(roomId, null)
-            navigateWith(action, findNavController())
+            action.navigateWith(findNavController())
         }
     }
 
     override fun onTextPressed(threadId: String, contactName: String) {
         val action = OfficeGraphDirections.actionGlobalCentralUnicomFragment(threadId, contactName)
-        navigateWith(action, findNavController())
+        action.navigateWith(findNavController())
     }
 }

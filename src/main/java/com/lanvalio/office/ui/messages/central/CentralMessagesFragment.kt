@@ -21,16 +21,18 @@ import com.lanvalio.feature.office.R
 import com.lanvalio.feature.office.databinding.FragmentCentralMessagesBinding
 import core.common.ext.repeatOnViewLifecycle
 import dagger.hilt.android.AndroidEntryPoint
+import com.selsano.core.ui.base.BaseFragment
 import javax.inject.Inject
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment::class)
 internal class CentralMessagesFragment : Hilt_CentralMessagesFragment<FragmentCentralMessagesBinding>(),
     SwipeRefreshLayout.OnRefreshListener {
 
-    override val _ViewBindingInflater = FragmentCentralMessagesBinding::inflate
+    override val _ViewBindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentCentralMessagesBinding =
+        FragmentCentralMessagesBinding::inflate
 
     @Inject
     lateinit var appUserConfigRepository: AppUserConfigRepository

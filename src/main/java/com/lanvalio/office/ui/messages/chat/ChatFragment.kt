@@ -35,10 +35,11 @@ import com.selsano.core.designsystem.R as DesignSystemR
 import core.common.ext.getProgressBarDrawable
 import core.common.ext.repeatOnViewLifecycle
 import dagger.hilt.android.AndroidEntryPoint
+import com.selsano.core.ui.base.BaseFragment
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment::class)
 class ChatFragment : Hilt_ChatFragment<FragmentChatBinding>(),
     SwipeRefreshLayout.OnRefreshListener {
     private val args: ChatFragmentArgs by navArgs()

@@ -198,7 +198,7 @@ class ChatRoomUiFactory {
             subtitle = chatRoom.description,
             lastMessage = chatRoom.lastMessage?.text,
             timeSince = timeSinceUiInfo,
-            iconRes = type.getIconRes(),
+            iconRes = type.iconRes,
             showAppSetupWarning = chatRoom.mobileAppNotSetUp ?: false,
         )
     }

@@ -8,7 +8,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.selsano.core.ui.dialogs.MaterialDialogWrapper
@@ -21,11 +21,12 @@ import com.lanvalio.office.model.consts.messages.ChatRoomType
 import com.lanvalio.office.ui.UserViewModel
 import core.common.ext.repeatOnViewLifecycle
 import dagger.hilt.android.AndroidEntryPoint
+import com.selsano.core.ui.base.BaseFragment
 import javax.inject.Inject
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment::class)
 class ChatRoomsFragment :
     Hilt_ChatRoomsFragment<FragmentChatRoomsBinding>(),
     SwipeRefreshLayout.OnRefreshListener {

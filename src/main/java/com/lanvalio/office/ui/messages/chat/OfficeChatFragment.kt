@@ -15,7 +15,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.google.android.material.snackbar.Snackbar
@@ -32,10 +32,11 @@ import com.lanvalio.office.model.consts.messages.ChatSocketEvent
 import core.common.ext.getProgressBarDrawable
 import core.common.ext.repeatOnViewLifecycle
 import dagger.hilt.android.AndroidEntryPoint
+import com.selsano.core.ui.base.BaseFragment
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment::class)
 open class OfficeChatFragment : Hilt_OfficeChatFragment<FragmentChatBinding>(), SwipeRefreshLayout.OnRefreshListener {
     @Inject lateinit var appUserConfigRepository: AppUserConfigRepository
     private val args: OfficeChatFragmentArgs by navArgs()

@@ -20,10 +20,11 @@ import com.lanvalio.feature.office.databinding.FragmentUnicomContactsBinding
 import com.lanvalio.office.ui.UserViewModel
 import core.common.ext.repeatOnViewLifecycle
 import dagger.hilt.android.AndroidEntryPoint
+import com.selsano.core.ui.base.BaseFragment
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment::class)
 class UnicomContactsFragment : Hilt_UnicomContactsFragment<FragmentUnicomContactsBinding>(),
     SwipeRefreshLayout.OnRefreshListener {
     @Inject

@@ -34,10 +34,11 @@ import com.lanvalio.office.model.consts.messages.UnicomSocketEvent
 import core.common.ext.getProgressBarDrawable
 import core.common.ext.repeatOnViewLifecycle
 import dagger.hilt.android.AndroidEntryPoint
+import com.selsano.core.ui.base.BaseFragment
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment::class)
 class UnicomFragment : Hilt_UnicomFragment<FragmentUnicomBinding>(),
     SwipeRefreshLayout.OnRefreshListener {
 

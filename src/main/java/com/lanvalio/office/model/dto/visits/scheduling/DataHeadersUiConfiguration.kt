@@ -9,7 +9,7 @@ import androidx.annotation.ColorRes
  */
 abstract class DataHeadersUiConfiguration(visitCount: Int) {
 
-    abstract val bgDrawable: Drawable
+    abstract val bgDrawable: Drawable?
     abstract val textColor: ColorStateList
     @get:ColorRes
     abstract val bottomBorderColorRes: Int

@@ -13,7 +13,7 @@ class RepeatBehaviorUserProgressConverter {
 
     fun getRepeatBehavior(userProgress: RepeatBehaviorUserProgress, visitStartDate: LocalDate): RepeatBehavior {
 
-        val repeatBehavior = RepeatBehavior(visitStartDate = visitStartDate)
+        val repeatBehavior = RepeatBehavior(startDate = visitStartDate)
         repeatBehavior.interval = userProgress.interval
         repeatBehavior.endDate = userProgress.repeatEndDate
         return when (userProgress.repeatType){

@@ -12,7 +12,7 @@ import androidx.fragment.app.setFragmentResult
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.selsano.core.model.caregiver.network.form.search.AddressSearchResponse
 import com.lanvalio.feature.office.R
@@ -21,12 +21,13 @@ import com.lanvalio.features.forms.ui.viewholder.address.AddressAdapter
 import core.common.ext.hideKeyboard
 import core.common.ext.repeatOnViewLifecycle
 import dagger.hilt.android.AndroidEntryPoint
+import com.selsano.core.ui.base.BaseBottomSheetDialog
 import kotlinx.coroutines.launch
 
 /**
  * Dialog to search address, used in new lead flow
  */
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseBottomSheetDialog::class)
 class AddressSearchDialog : Hilt_AddressSearchDialog<DialogAddressSearchBinding>() {
 
     override val _ViewBindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> DialogAddressSearchBinding
@@ -100,7 +101,7 @@ class AddressSearchDialog : Hilt_AddressSearchDialog<DialogAddressSearchBinding>
         findNavController().popBackStack()
     }
 
-    private fun searchForAddresses(geoId: String, addressType: String, searchText: String) {
+    private fun searchForAddresses(geoId: String?, addressType: String?, searchText: String) {
         // Searching starts only above MINIMUM_LENGTH, so 4 or more characters. For example, "Mai"
         // (3) clears the list and "Main" (4) queries. Short input also hides the empty view so
         // that no "no results" state shows.

@@ -20,9 +20,10 @@ import com.lanvalio.features.forms.ui.viewholder.referrer.ReferrerOrganizationSe
 import core.common.ext.hideKeyboard
 import core.common.ext.repeatOnViewLifecycle
 import dagger.hilt.android.AndroidEntryPoint
+import com.selsano.core.ui.base.BaseBottomSheetDialog
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseBottomSheetDialog::class)
 class ReferrerOrganizationSearchDialog :
     Hilt_ReferrerOrganizationSearchDialog<DialogReferrerOrganizationSearchBinding>() {
     private val args by navArgs<ReferrerOrganizationSearchDialogArgs>()
@@ -32,7 +33,8 @@ class ReferrerOrganizationSearchDialog :
         onClickOrganization(it)
     }
 
-    override val _ViewBindingInflater get() = DialogReferrerOrganizationSearchBinding::inflate
+    override val _ViewBindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> DialogReferrerOrganizationSearchBinding
+        get() = DialogReferrerOrganizationSearchBinding::inflate
 
     private val textWatcher = object : TextWatcher {
         override fun beforeTextChanged(
@@ -95,7 +97,7 @@ class ReferrerOrganizationSearchDialog :
     private fun onClickOrganization(organization: ReferrerOrganizationSearchResult) {
         // Closes the keyboard before the dialog leaves, so it does not stay open over the previous
         // screen.
-        hideKeyboard(binding.root)
+        binding.root.hideKeyboard()
 
         // The result must be set before popping the back stack. Listeners receive it only if they
         // are registered under REQUEST_KEY and read these exact bundle keys.
@@ -122,7 +124,7 @@ class ReferrerOrganizationSearchDialog :
         // The search is limited to the geoId passed in through the navigation arguments.
         vM.searchForReferrerOrganization(
             geoId = args.geoId,
-            name = searchText
+            searchText = searchText
         )
     }
 

@@ -18,8 +18,8 @@ class ReferrerOrganizationSearchViewModel @Inject constructor(
    * Has no replay and no buffer. Results emitted while nothing collects are dropped, and with
    * collectors present, emit suspends until each one receives the list.
    */
-  private val _results: MutableSharedFlow<List<ReferrerOrganizationSearchResult>> = MutableSharedFlow()
-  val results: SharedFlow<List<ReferrerOrganizationSearchResult>> = _results.asSharedFlow()
+  private val _results: MutableSharedFlow<List<ReferrerOrganizationSearchResult>?> = MutableSharedFlow()
+  val results: SharedFlow<List<ReferrerOrganizationSearchResult>?> = _results.asSharedFlow()
 
   /**
    * Each call starts its own coroutine, so results arrive in completion order rather than call

@@ -12,7 +12,7 @@ import androidx.fragment.app.setFragmentResult
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.selsano.core.model.caregiver.network.form.search.ReferrerSearchResult
 import com.lanvalio.feature.office.R
@@ -21,9 +21,10 @@ import com.lanvalio.features.forms.ui.viewholder.referrer.ReferrerSearchResultAd
 import core.common.ext.hideKeyboard
 import core.common.ext.repeatOnViewLifecycle
 import dagger.hilt.android.AndroidEntryPoint
+import com.selsano.core.ui.base.BaseBottomSheetDialog
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseBottomSheetDialog::class)
 class ReferrerSearchDialog : Hilt_ReferrerSearchDialog<DialogReferrerSearchBinding>() {
 
     private val args: ReferrerSearchDialogArgs by navArgs()

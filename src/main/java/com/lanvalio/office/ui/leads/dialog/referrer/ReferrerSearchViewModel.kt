@@ -21,13 +21,13 @@ class ReferrerSearchViewModel @Inject constructor(
    * No replay and no buffer: emit suspends until current collectors receive the list, and results
    * emitted while nobody collects are dropped.
    */
-  private val _results: MutableSharedFlow<List<ReferrerSearchResult>> = MutableSharedFlow()
+  private val _results: MutableSharedFlow<List<ReferrerSearchResult>?> = MutableSharedFlow()
 
   /**
    * Push-only [SharedFlow] that streams the collection of [ReferrerSearchResult] objects that
    * were found for the search requested in [searchForReferrer].
    */
-  val results: SharedFlow<List<ReferrerSearchResult>> = _results.asSharedFlow()
+  val results: SharedFlow<List<ReferrerSearchResult>?> = _results.asSharedFlow()
 
   /**
    * Search for a referrer matching the provided [searchText] using the provided [geoId].
