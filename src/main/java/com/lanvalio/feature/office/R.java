@@ -854,6 +854,8 @@ public final class R {
   }
 
   public static final class layout {
+    public static final int view_list_header = 2131558965;
+    public static final int view_viv_time = 2131558982;
     public static final int activity_office_app = 2131558443;
     public static final int activity_user = 2131558448;
     public static final int button_primary_contact = 2131558456;
