@@ -4,6 +4,7 @@ import android.content.Context
 import android.view.View
 import android.view.inputmethod.InputMethodManager
 import android.widget.EditText
+import androidx.fragment.app.Fragment
 
 fun View.hideKeyboard() {
     // Failures are swallowed, so hiding is best effort and never throws.
@@ -12,6 +13,11 @@ fun View.hideKeyboard() {
             ?.hideSoftInputFromWindow(windowToken, 0)
     }
 }
+
+/**
+ * Hides the keyboard that [view]'s window shows; screens call it with their root view.
+ */
+fun Fragment.hideKeyboard(view: View) = view.hideKeyboard()
 
 @Deprecated(
     message = "Replace with general View-based ext and confirm equivalent function."

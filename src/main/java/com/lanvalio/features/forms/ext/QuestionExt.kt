@@ -444,6 +444,7 @@ fun Question.getQuestionValueAsLeadSourceReferrer(): LeadSourceReferrer? {
 /**
  * Property form of getQuestionValueAsPerson.
  */
+@get:JvmName("questionValueAsPerson")
 val Question.questionValueAsPerson: Person?
     get() = getQuestionValueAsPerson()
 
@@ -451,6 +452,8 @@ val Question.questionValueAsPerson: Person?
  * Property form of the lead source referrer reader and writer. Assigning null leaves the stored
  * value as it is.
  */
+@get:JvmName("questionValueAsLeadSourceReferrer")
+@set:JvmName("questionValueAsLeadSourceReferrer")
 var Question.questionValueAsLeadSourceReferrer: LeadSourceReferrer?
     get() = getQuestionValueAsLeadSourceReferrer()
     set(value) {

@@ -87,6 +87,7 @@ fun FormSection.getAnswersForSection(): List<QuestionAnswer> {
 /**
  * Property form of getAnswersForSection.
  */
+@get:JvmName("answersForSection")
 val FormSection.answersForSection: List<QuestionAnswer>
     get() = getAnswersForSection()
 

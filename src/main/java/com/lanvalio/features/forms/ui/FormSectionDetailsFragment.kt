@@ -24,6 +24,7 @@ import com.selsano.core.model.caregiver.network.form.Form
 import com.selsano.core.model.caregiver.network.form.FormSection
 import com.selsano.core.model.caregiver.network.form.Question
 import com.selsano.core.model.shared.network.S3ImageMetadata
+import com.selsano.core.ui.base.BaseFragment
 import com.selsano.core.ui.ext.navigateWith
 import com.lanvalio.core.data.repository.AppUserConfigRepository
 import com.lanvalio.core.security.utils.AppSecurityViewModel
@@ -46,7 +47,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment::class)
 class FormSectionDetailsFragment : Hilt_FormSectionDetailsFragment<FragmentFormSectionDetailsBinding>(),
     CategoryToggleListener,
     RequiredQuestionsToggleListener,
@@ -95,7 +96,7 @@ class FormSectionDetailsFragment : Hilt_FormSectionDetailsFragment<FragmentFormS
             appLogger.e(TAG, "Required data was missing after capturing an image for form image question")
             Toast.makeText(requireContext(), com.lanvalio.features.shared.R.string.camera_capture_failed, Toast.LENGTH_LONG).show()
             // The captured file cannot be attached to any question, so it is deleted.
-            ImageHelper.tryDeletingImage(requireContext(), tempImageUri)
+            tempImageUri?.let { ImageHelper.tryDeletingImage(requireContext(), it) }
             return@registerForActivityResult
         }
 

@@ -12,9 +12,10 @@ import com.selsano.core.designsystem.R
 import com.selsano.core.model.caregiver.network.form.FormSignature
 import com.lanvalio.features.forms.databinding.FragmentFormSignerNameBinding
 import com.lanvalio.features.forms.ui.viewmodel.FormSignatureViewModel
+import com.selsano.core.ui.base.BaseFragment
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment::class)
 class FormSignatureNameFragment :
     Hilt_FormSignatureNameFragment<FragmentFormSignerNameBinding>() {
     /**

@@ -11,11 +11,12 @@ import com.google.android.material.carousel.CarouselLayoutManager
 import com.lanvalio.features.mar.databinding.FragmentDrugInfoBinding
 import com.lanvalio.features.mar.ui.adapter.DrugImageAdapter
 import com.lanvalio.features.mar.ui.viewmodel.DrugInfoViewModel
+import com.selsano.core.ui.base.BaseFragment
 import core.common.ext.repeatOnViewLifecycle
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment::class)
 class DrugInfoFragment : Hilt_DrugInfoFragment<FragmentDrugInfoBinding>() {
 
     companion object {

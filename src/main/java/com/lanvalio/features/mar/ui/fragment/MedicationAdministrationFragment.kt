@@ -11,11 +11,13 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.LinearLayoutManager
 
 import com.google.android.material.datepicker.MaterialDatePicker
 import com.google.android.material.snackbar.Snackbar
 import com.google.android.material.timepicker.MaterialTimePicker
+import com.selsano.core.ui.base.BaseFragment
 import com.selsano.core.ui.components.popup.SnackbarFactory
 import com.selsano.core.ui.dialogs.MaterialDialogWrapper
 import com.selsano.core.ui.ext.navigateWith
@@ -49,7 +51,7 @@ import kotlinx.coroutines.launch
  * type. Row input from the adapter arrives through AdministrationInputListener and is forwarded to
  * the view model.
  */
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment::class)
 internal class MedicationAdministrationFragment :
     Hilt_MedicationAdministrationFragment<FragmentMedicationAdministrationBinding>(), AdministrationInputListener {
 

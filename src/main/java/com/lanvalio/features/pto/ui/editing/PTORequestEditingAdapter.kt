@@ -368,7 +368,7 @@ class PTORequestEditingAdapter(
                 ?.let {
                     durationUiFactory
                         .formatDurationWithResources(
-                            duration = it,
+                            milliseconds = it,
                             context = context
                         )
                 }

@@ -14,11 +14,13 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.google.android.material.datepicker.CalendarConstraints
 import com.google.android.material.timepicker.MaterialTimePicker
 import com.selsano.core.model.caregiver.consts.pto.PTORequestType
 import com.selsano.core.model.caregiver.network.pto.PTORequestStatus
+import com.selsano.core.ui.base.BaseViewBindingFragment
 import com.selsano.core.ui.components.picker.MaterialDatePickerWrapper
 import com.selsano.core.ui.components.popup.SnackbarFactory
 import com.lanvalio.features.pto.R

@@ -72,8 +72,8 @@ class PTOListAdapter(
             setupHeader(item.header, header)
 
             with(footer) {
-                caregiverReason.text = item.footer.caregiverReason
-                adminNotes.text = item.footer.adminNote
+                caregiverReason.setText(item.footer.caregiverReason)
+                adminNotes.setText(item.footer.adminNote)
 
                 // Visibility is set on every bind, both ways, because recycled views keep the
                 // previous item's state.
@@ -81,20 +81,20 @@ class PTOListAdapter(
             }
 
             // Set up office name (location)
-            officeName.text = item.locationName
+            officeName.setText(item.locationName)
             officeName.isVisible = item.locationName != null
 
             // Set up temp unavailability specific fields
             reasonType.setText(item.reasonTypeResId)
-            startDate.text = item.formattedStartDate
-            endDate.text = item.formattedEndDate
+            startDate.setText(item.formattedStartDate)
+            endDate.setText(item.formattedEndDate)
             startTime.setTime(item.startTime)
             endTime.setTime(item.endTime)
 
-            status.text = adminAction
+            status.setText(adminAction)
             status.setIconRes(item.status.statusIconResId)
 
-            duration.text = durationUiFactory.formatDurationWithResources(item.duration, this.root.context, true).formattedDuration
+            duration.setText(durationUiFactory.formatDurationWithResources(item.duration, this.root.context, true).formattedDuration)
         }
 
         private fun setupStatus(status: PTOListUiDto.RequestStatus) {
@@ -102,7 +102,7 @@ class PTOListAdapter(
                 // One colour drives both the card stroke and the tint of the regular header.
                 val color = ColorStateList.valueOf(root.context.getColor(status.statusColorResId))
                 val isCancelled = status == PTOListUiDto.RequestStatus.CANCELLED
-                root.strokeColor = color
+                root.setStrokeColor(color)
                 with(header) {
                     // Activated state lets state selectors show the cancelled look. It is cleared
                     // as well as set, so a reused card drops it.
@@ -142,23 +142,23 @@ class PTOListAdapter(
 
             setupHeader(item.header, header)
 
-            type.text = item.type
-            status.text = adminAction
+            type.setText(item.type)
+            status.setText(adminAction)
             status.setIconRes(item.status.statusIconResId)
 
-            requestedAmount.text =
-                durationUiFactory.formatDurationWithResources(item.requestedAmountMilliseconds, this.root.context).formattedDuration
+            requestedAmount.setText(
+                durationUiFactory.formatDurationWithResources(item.requestedAmountMilliseconds, this.root.context).formattedDuration)
 
             with(footer) {
-                caregiverReason.text = item.footer.caregiverReason
-                adminNotes.text = item.footer.adminNote
+                caregiverReason.setText(item.footer.caregiverReason)
+                adminNotes.setText(item.footer.adminNote)
 
                 adminNotes.isVisible = item.footer.adminNote != null
             }
 
             // Set up office name (location)
             officeName.apply {
-                text = item.locationName
+                setText(item.locationName)
                 isVisible = item.locationName != null
             }
         }
@@ -170,7 +170,7 @@ class PTOListAdapter(
             with(binding) {
                 val color = ColorStateList.valueOf(root.context.getColor(status.statusColorResId))
                 val isCancelled = status == PTOListUiDto.RequestStatus.CANCELLED
-                root.strokeColor = color
+                root.setStrokeColor(color)
                 with(header) {
                     title.isActivated = isCancelled
                     subtitle.isActivated = isCancelled

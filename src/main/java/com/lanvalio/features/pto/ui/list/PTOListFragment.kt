@@ -14,6 +14,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.selsano.core.model.caregiver.consts.pto.PTORequestType
+import com.selsano.core.ui.base.BaseFragment
 import com.selsano.core.ui.components.popup.SnackbarFactory
 import com.selsano.core.ui.ext.navigateWith
 import com.lanvalio.core.data.repository.caregiver.pto.PTOPermission

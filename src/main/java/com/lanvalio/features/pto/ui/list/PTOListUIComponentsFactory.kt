@@ -74,22 +74,22 @@ internal class PTOListUIComponentsFactory(
         } else when (daysBetween) {
             0L -> {
                 Header.RequestCreatedAt.Days(
-                    descriptionRes = R.string.label_change_made_today,
-                    count = daysBetween
+                    resId = R.string.label_change_made_today,
+                    quantity = daysBetween
                 )
             }
 
             1L -> {
                 Header.RequestCreatedAt.Days(
-                    descriptionRes = R.string.label_change_made_yesterday,
-                    count = daysBetween
+                    resId = R.string.label_change_made_yesterday,
+                    quantity = daysBetween
                 )
             }
 
             // 2 and 3 pass the count for the "x days ago" text. From 4 days on, the absolute short
             // date is shown instead.
             2L, 3L -> {
-                Header.RequestCreatedAt.Days(descriptionRes = R.string.label_change_made_x_days_ago, count = daysBetween)
+                Header.RequestCreatedAt.Days(resId = R.string.label_change_made_x_days_ago, quantity = daysBetween)
             }
 
             else -> {
@@ -100,7 +100,7 @@ internal class PTOListUIComponentsFactory(
 
     fun generateFooter(requestReason: String, adminNote: String?): PTOListUiDto.Footer =
         PTOListUiDto.Footer(
-            requestReason = requestReason,
+            caregiverReason = requestReason,
             adminNote = adminNote,
         )
 

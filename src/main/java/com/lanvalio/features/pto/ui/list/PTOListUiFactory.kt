@@ -43,41 +43,41 @@ internal class PTOListUiFactory(
                 // Converted to the request's zone so header dates and start/end times show that
                 // location's wall clock.
                 val startDateTime = convertFromUtcOffsetDateTimeToTargetZonedDateTime(
-                    utcOffsetDateTime = it.requestStartTime,
-                    targetZoneId = timezoneId,
+                    utcDateTime = it.requestStartTime,
+                    targetZone = timezoneId,
                 )
 
                 val endDateTime = convertFromUtcOffsetDateTimeToTargetZonedDateTime(
-                    utcOffsetDateTime = it.requestEndTime,
-                    targetZoneId = timezoneId,
+                    utcDateTime = it.requestEndTime,
+                    targetZone = timezoneId,
                 )
 
                 val createdDateTime = it.createdAt?.let { dateTime ->
                     convertFromUtcOffsetDateTimeToTargetZonedDateTime(
-                        utcOffsetDateTime = dateTime,
-                        targetZoneId = defaultTimezoneId,
+                        utcDateTime = dateTime,
+                        targetZone = defaultTimezoneId,
                     )
                 }
 
                 val adminActionDateTime = it.adminActionDate?.let { dateTime ->
                     convertFromUtcOffsetDateTimeToTargetZonedDateTime(
-                        utcOffsetDateTime = dateTime,
-                        targetZoneId = defaultTimezoneId,
+                        utcDateTime = dateTime,
+                        targetZone = defaultTimezoneId,
                     )
                 }
 
-                // totalAmountMs comes from the two zoned instants, so it is real elapsed time. A
+                // duration comes from the two zoned instants, so it is real elapsed time. A
                 // span crossing a daylight-saving jump differs from the wall-clock gap, for
                 // example 23 hours instead of 24. It is negative if end precedes start.
                 PTOListUiDto.TempUnavailability(
-                    requestSendLogInfo = it.id,
+                    id = it.id,
                     header = componentsUiFactory.generateHeaderTitle(
                         startDateTime = startDateTime,
                         endDateTime = endDateTime,
                     ).let { headerText ->
                         PTOListUiDto.Header(
-                            headerText = headerText,
-                            headerSubtitle = componentsUiFactory.generateHeaderSubtitle(
+                            title = headerText,
+                            subtitle = componentsUiFactory.generateHeaderSubtitle(
                                 time = createdDateTime,
                                 today = now
                             )
@@ -88,17 +88,17 @@ internal class PTOListUiFactory(
                         adminNote = it.adminNote,
                     ),
                     status = componentsUiFactory.getStatus(it.status),
-                    reasonDescriptionRes = componentsUiFactory.getTempUnavailabilityReasonResId(it.reasonType),
+                    reasonTypeResId = componentsUiFactory.getTempUnavailabilityReasonResId(it.reasonType),
                     locationName = componentsUiFactory.getLocationName(
                         locationName = it.locationName,
                         configHasSingleLocation = configHasSingleLocation
                     ),
-                    startDate = componentsUiFactory.getFormattedDate(startDateTime),
-                    endDate = componentsUiFactory.getFormattedDate(endDateTime),
+                    formattedStartDate = componentsUiFactory.getFormattedDate(startDateTime),
+                    formattedEndDate = componentsUiFactory.getFormattedDate(endDateTime),
                     startTime = componentsUiFactory.getVivTimeUiDto(startDateTime.toLocalTime()),
                     endTime = componentsUiFactory.getVivTimeUiDto(endDateTime.toLocalTime()),
-                    reviewedDate = componentsUiFactory.getFormattedAdminActionDate(adminActionDateTime),
-                    totalAmountMs = Duration.between(startDateTime, endDateTime).toMillis()
+                    formattedAdminActionDate = componentsUiFactory.getFormattedAdminActionDate(adminActionDateTime),
+                    duration = Duration.between(startDateTime, endDateTime).toMillis()
                 )
             } else {
                 null
@@ -121,28 +121,28 @@ internal class PTOListUiFactory(
             val desiredPayDate = it.desiredPayDate
             val createdDateTime = it.createdAt?.let { dateTime ->
                 convertFromUtcOffsetDateTimeToTargetZonedDateTime(
-                    utcOffsetDateTime = dateTime,
-                    targetZoneId = defaultTimezoneId,
+                    utcDateTime = dateTime,
+                    targetZone = defaultTimezoneId,
                 )
             }
 
             val adminActionDateTime = it.adminActionDate?.let { dateTime ->
                 convertFromUtcOffsetDateTimeToTargetZonedDateTime(
-                    utcOffsetDateTime = dateTime,
-                    targetZoneId = defaultTimezoneId,
+                    utcDateTime = dateTime,
+                    targetZone = defaultTimezoneId,
                 )
             }
 
             // amountRequested is in hours, so 7.5 × 3,600,000 gives 27,000,000 ms. toLong drops
             // any fractional millisecond.
             PTOListUiDto.PaidTimeOff(
-                requestSendLogInfo = it.id,
+                id = it.id,
                 header = componentsUiFactory.generateHeaderTitle(
                     desiredPayDate = desiredPayDate,
                 ).let { headerText ->
                     PTOListUiDto.Header(
-                        headerText = headerText,
-                        headerSubtitle = componentsUiFactory.generateHeaderSubtitle(
+                        title = headerText,
+                        subtitle = componentsUiFactory.generateHeaderSubtitle(
                             time = createdDateTime,
                             today = LocalDateTime.now()
                         )
@@ -157,10 +157,10 @@ internal class PTOListUiFactory(
                     locationName = it.locationName,
                     configHasSingleLocation = configHasSingleLocation
                 ),
-                totalHoursRequestedContentDescription = it.payrollBalanceType.getText(),
-                reviewedDate = componentsUiFactory.getFormattedAdminActionDate(adminActionDateTime),
+                type = it.payrollBalanceType.text,
+                formattedAdminActionDate = componentsUiFactory.getFormattedAdminActionDate(adminActionDateTime),
                 // requested hours converted to milliseconds
-                totalAmountMs = (it.amountRequested * 3600000).toLong()
+                requestedAmountMilliseconds = (it.amountRequested * 3600000).toLong()
             )
         }
     }

@@ -9,12 +9,14 @@ import android.view.ViewGroup
 import androidx.fragment.app.activityViewModels
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.selsano.core.model.caregiver.network.form.Question
 import com.selsano.core.model.caregiver.network.form.search.AddressSearchResponse
 import com.lanvalio.core.data.repository.forms.FormSearchRepository
 import com.lanvalio.features.forms.databinding.FragmentAddressSearchBinding
 import com.lanvalio.features.forms.ui.viewmodel.FormViewModel
+import com.selsano.core.ui.base.BaseFragment
 import core.common.ext.hideKeyboard
 import core.common.logger.appLogger
 import dagger.hilt.android.AndroidEntryPoint
@@ -24,7 +26,7 @@ import javax.inject.Inject
  * Address search for a form question. Each edit queries the repository. Picking a result stores
  * its description and placeId on the question and navigates back.
  */
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment::class)
 class AddressSearchFragment : Hilt_AddressSearchFragment<FragmentAddressSearchBinding>() {
     companion object {
         private const val TAG = "AddressSearchFragment"

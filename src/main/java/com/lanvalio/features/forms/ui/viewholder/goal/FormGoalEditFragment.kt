@@ -22,6 +22,7 @@ import com.lanvalio.core.data.repository.LocalizedDateTimeFormatter
 import com.lanvalio.features.forms.databinding.FragmentFormGoalEditBinding
 import com.lanvalio.features.forms.ext.addOrUpdateGoal
 import com.lanvalio.features.forms.ui.viewmodel.FormViewModel
+import com.selsano.core.ui.base.BaseFragment
 import core.common.ext.hideKeyboard
 import dagger.hilt.android.AndroidEntryPoint
 import java.time.LocalDate
@@ -30,7 +31,7 @@ import org.bson.types.ObjectId
 import com.selsano.core.designsystem.R as DesignR
 import com.lanvalio.features.forms.R as FormsR
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment::class)
 class FormGoalEditFragment :
     Hilt_FormGoalEditFragment<FragmentFormGoalEditBinding>() {
 

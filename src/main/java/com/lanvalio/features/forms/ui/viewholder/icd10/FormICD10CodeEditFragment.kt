@@ -17,6 +17,7 @@ import com.lanvalio.features.forms.R
 import com.lanvalio.features.forms.databinding.FragmentFormIcd10CodeEditBinding
 import com.lanvalio.features.forms.ext.addOrUpdateICD10Code
 import com.lanvalio.features.forms.ui.viewmodel.FormViewModel
+import com.selsano.core.ui.base.BaseFragment
 import dagger.hilt.android.AndroidEntryPoint
 import java.time.LocalDate
 import java.time.OffsetDateTime
@@ -28,7 +29,7 @@ import com.selsano.core.designsystem.R as DesignSystemR
  * Edits the start and end dates of one ICD10 code, then adds or updates it on the question passed
  * in the navigation args.
  */
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment::class)
 class FormICD10CodeEditFragment : Hilt_FormICD10CodeEditFragment<FragmentFormIcd10CodeEditBinding>() {
 
     override val _ViewBindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentFormIcd10CodeEditBinding = FragmentFormIcd10CodeEditBinding::inflate

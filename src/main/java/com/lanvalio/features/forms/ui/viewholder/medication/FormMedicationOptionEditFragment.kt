@@ -11,6 +11,7 @@ import androidx.core.content.ContextCompat
 import androidx.fragment.app.activityViewModels
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.selsano.core.model.caregiver.network.form.Question
 import com.selsano.core.model.caregiver.network.form.search.MedicationOption
 import com.lanvalio.core.data.repository.LocalizedDateTimeFormatter
@@ -19,6 +20,7 @@ import com.lanvalio.features.forms.databinding.FragmentFormMedicationOptionEditB
 import com.lanvalio.features.forms.ext.addOrUpdateMedicationOption
 import com.lanvalio.features.forms.model.interactor.MedicationInteractor
 import com.lanvalio.features.forms.ui.viewmodel.FormViewModel
+import com.selsano.core.ui.base.BaseFragment
 import core.common.ext.hideKeyboard
 import dagger.hilt.android.AndroidEntryPoint
 import java.time.LocalDate
@@ -31,7 +33,7 @@ import java.time.ZoneOffset
  * Screen for adding or editing one medication option of a form question. It works from a chosen
  * search option or from manual entry, with optional start and stop dates.
  */
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment::class)
 internal class FormMedicationOptionEditFragment :
     Hilt_FormMedicationOptionEditFragment<FragmentFormMedicationOptionEditBinding>() {
 

@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.selsano.core.model.caregiver.network.form.Question
 import com.selsano.core.model.caregiver.network.form.search.MedicationOption
 import com.selsano.core.model.caregiver.network.form.search.MedicationSearchResponse
+import com.selsano.core.ui.base.BaseFragment
 import com.selsano.core.ui.ext.navigateWith
 import com.lanvalio.core.data.repository.forms.FormSearchRepository
 import com.lanvalio.features.forms.R
@@ -24,7 +25,7 @@ import core.common.logger.appLogger
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment::class)
 class MedicationSearchFragment :
     Hilt_MedicationSearchFragment<FragmentMedicationSearchBinding>() {
 

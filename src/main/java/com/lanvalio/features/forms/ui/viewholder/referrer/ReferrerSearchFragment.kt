@@ -22,6 +22,7 @@ import com.lanvalio.features.forms.databinding.FragmentReferrerSearchBinding
 import com.lanvalio.features.forms.ext.questionValueAsLeadSourceReferrer
 import com.lanvalio.features.forms.ui.viewmodel.FormViewModel
 
+import com.selsano.core.ui.base.BaseFragment
 import core.common.ext.hideKeyboard
 import core.common.logger.appLogger
 
@@ -30,7 +31,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 // referral search view
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment::class)
 class ReferrerSearchFragment : Hilt_ReferrerSearchFragment<FragmentReferrerSearchBinding>() {
 
     override val _ViewBindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentReferrerSearchBinding

@@ -12,6 +12,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import androidx.navigation.navGraphViewModels
 import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -28,13 +29,14 @@ import com.lanvalio.features.forms.ext.getQuestionValueAsGoalList
 import com.lanvalio.features.forms.ui.viewmodel.FormTaskListViewModel
 import com.lanvalio.features.forms.ui.viewmodel.FormTaskViewModel
 import com.lanvalio.features.forms.ui.viewmodel.FormViewModel
+import com.selsano.core.ui.base.BaseFragment
 import core.common.ext.hideKeyboard
 import dagger.hilt.android.AndroidEntryPoint
 import java.time.DateTimeException
 import java.time.LocalTime
 import java.time.format.DateTimeFormatter
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment::class)
 class FormTaskEditFragment : Hilt_FormTaskEditFragment<FragmentFormTaskEditBinding>() {
 
     private val args: FormTaskEditFragmentArgs by navArgs()

@@ -17,6 +17,7 @@ import com.selsano.core.model.caregiver.network.form.Question
 import com.selsano.core.model.caregiver.network.form.search.FormTask
 import com.selsano.core.model.caregiver.network.form.search.FormTaskHeading
 import com.selsano.core.model.caregiver.network.form.search.TaskSearchResult
+import com.selsano.core.ui.base.BaseFragment
 import com.selsano.core.ui.ext.navigateWith
 import com.lanvalio.core.data.repository.forms.FormSearchRepository
 import com.lanvalio.features.forms.R
@@ -31,7 +32,7 @@ import javax.inject.Inject
 import com.selsano.common.R as CommonR
 import com.selsano.core.designsystem.R as DesignR
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment::class)
 class TaskSearchFragment : Hilt_TaskSearchFragment<FragmentTaskSearchBinding>() {
 
     override val _ViewBindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentTaskSearchBinding

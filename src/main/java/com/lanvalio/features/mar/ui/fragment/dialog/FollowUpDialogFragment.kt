@@ -40,7 +40,7 @@ class FollowUpDialogFragment : BaseBottomSheetDialog<FragmentFollowUpDialogBindi
         val dialog = super.onCreateDialog(savedInstanceState)
         // The confirm button sticks to the bottom of the sheet instead of scrolling with the content
         val button = ViewBottomSheetDialogStickyButtonBinding.inflate(layoutInflater).root
-        addStickyView(dialog as BottomSheetDialog, button)
+        addStickyButton(dialog as BottomSheetDialog, button)
         // onCreateDialog runs before onViewCreated, so this lateinit is set before the watcher and
         // click listener use it.
         confirmButton = button

@@ -9,6 +9,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
 import com.lanvalio.features.pto.R
 import com.lanvalio.features.pto.databinding.DialogBottomsheetEditingAmountsBinding
+import com.selsano.core.ui.base.BaseBottomSheetDialog
 import core.common.ext.repeatOnViewLifecycle
 import core.common.ext.showKeyboardWithFocus
 import dagger.hilt.android.AndroidEntryPoint
@@ -21,7 +22,7 @@ import kotlinx.coroutines.launch
  * - Minutes toggle group (0/15/30/45)
  * - Save button: returns a Fragment Result with hours and minutes
  */
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseBottomSheetDialog::class)
 class AmountToUseDialog : Hilt_AmountToUseDialog<DialogBottomsheetEditingAmountsBinding>() {
 
     internal val viewModel by viewModels<AmountToUseViewModel>()

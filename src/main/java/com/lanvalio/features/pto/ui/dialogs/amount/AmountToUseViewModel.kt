@@ -46,7 +46,7 @@ class AmountToUseViewModel @Inject constructor(
                 // For example, a balance of 1.5 hours becomes 5,400,000 milliseconds, and any
                 // fraction of a millisecond is truncated.
                 val milliSecond = (it * 3600*1000).toLong()
-                factory.formatDurationWithResources(milliSeconds=milliSecond,context)
+                factory.formatDurationWithResources(milliseconds=milliSecond,context)
             }
 
             // Hours and minutes are emitted even when null, but a missing balance emits nothing at

@@ -8,6 +8,7 @@ import androidx.core.view.isVisible
 import androidx.fragment.app.setFragmentResult
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
+import com.selsano.core.ui.base.BaseBottomSheetDialog
 import com.selsano.core.ui.components.popup.SnackbarFactory
 import com.selsano.core.ui.components.selection.VIVRadioButton
 import com.lanvalio.features.pto.R
@@ -16,7 +17,7 @@ import core.common.ext.repeatOnViewLifecycle
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseBottomSheetDialog::class)
 class PTOPayrollBalanceEditingDialog : Hilt_PTOPayrollBalanceEditingDialog<DialogBottomsheetEditingOptionsBinding>() {
     override val _ViewBindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> DialogBottomsheetEditingOptionsBinding =
         DialogBottomsheetEditingOptionsBinding::inflate

@@ -25,7 +25,7 @@ class PTOPolicyViewModel @Inject constructor(
 
     fun getPolicy() {
         viewModelScope.launch {
-            val localDraft = ptoEditingRepository.localDraft
+            val localDraft = ptoEditingRepository.getLocalDraft()
             // A missing draft, location or policy HTML all lead to the error, and the early return
             // means each call emits on exactly one of the two flows.
             val ptoPolicyHTML = localDraft?.location?.ptoPolicyHTML ?: run {

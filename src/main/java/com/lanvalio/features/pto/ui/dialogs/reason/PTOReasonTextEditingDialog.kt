@@ -9,12 +9,13 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
 import com.lanvalio.features.pto.R
 import com.lanvalio.features.pto.databinding.DialogBottomsheetEditingTextBinding
+import com.selsano.core.ui.base.BaseBottomSheetDialog
 import core.common.ext.repeatOnViewLifecycle
 import core.common.ext.showKeyboardWithFocus
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseBottomSheetDialog::class)
 class PTOReasonTextEditingDialog : Hilt_PTOReasonTextEditingDialog<DialogBottomsheetEditingTextBinding>() {
 
     private val viewModel: PTOReasonTextEditingViewModel by viewModels()
