@@ -7,7 +7,9 @@
 2. Unpacks each AAR that Maven copied to target/aars: its classes (and libs/*.jar) into
    target/classes, its res/ compiled with aapt2.
 3. Links the app's src/main/res with the AARs' res against Debian's framework-res.apk into
-   target/resources.ap_, pinning every id of the checked-in R.java files (--stable-ids).
+   target/resources.ap_, with the manifest less its tools:node="remove" elements (what a manifest
+   merger leaves out; Robolectric reads that one too), pinning every id of the checked-in R.java
+   files (--stable-ids).
 4. Writes R for the app package (aapt2) and for each AAR package (from its R.txt, with the app's
    ids); no R for a package whose R.java is checked in.
 5. Writes com/android/tools/test_config.properties for Robolectric into target/test-classes.
@@ -23,7 +25,9 @@ INC = os.path.join(T, 'included-src')
 # the checked-in Java files in the form of Dagger's and Hilt's output: kapt is not shown them
 INC_GEN = os.path.join(T, 'included-gen')
 RES = os.path.join(ROOT, 'src/main/res')
-MANIFEST = os.path.join(ROOT, 'src/main/AndroidManifest.xml')
+SRC_MANIFEST = os.path.join(ROOT, 'src/main/AndroidManifest.xml')
+# what aapt2 and Robolectric read: the manifest less the elements it marks tools:node="remove"
+MANIFEST = os.path.join(T, 'AndroidManifest.xml')
 APP_PACKAGE = 'com.selsano.client.mpluscare'
 FRAMEWORK = '/usr/share/android-framework-res/framework-res.apk'
 # Symbols newer than framework-res.apk (API 29) that AAR resources name, at android-all's ids.
@@ -288,6 +292,15 @@ def write_library_r(aars, checked):
         open(path, 'w').write('\n'.join(lines) + '\n')
 
 
+def merged_manifest():
+    """Drops each (self-closing) element marked tools:node="remove", as a manifest merger does."""
+    text = re.sub(r'\n\s*<[\w.-]+\b[^<>]*\btools:node="remove"[^<>]*/>', '',
+                  open(SRC_MANIFEST).read())
+    if not os.path.exists(MANIFEST) or open(MANIFEST).read() != text:
+        os.makedirs(T, exist_ok=True)
+        open(MANIFEST, 'w').write(text)
+
+
 def test_config():
     d = os.path.join(T, 'test-classes', 'com', 'android', 'tools')
     os.makedirs(d, exist_ok=True)
@@ -318,6 +331,7 @@ def main():
     pinned = {}
     for ids in checked.values():
         pinned.update(ids)
+    merged_manifest()
     link(lib_flats, app_flat, pinned)
     write_library_r(aars, checked)
     test_config()

@@ -11,7 +11,14 @@ interface NetworkService {
     const val jwtTokenHeaderName = "Authorization"
     const val userAgentHeaderName = "User-Agent"
 
-    const val localHostAddress = "http://10.0.2.2:9000"
+    /**
+     * The local server: the setting (system property) "localHostAddress", e.g. http://127.0.0.1:8080,
+     * points it at this machine; without it, the emulator's host.
+     */
+    val localHostAddress: String = System.getProperty("localHostAddress") ?: "http://10.0.2.2:9000"
+
+    /** The network services' isDebug flag: on where the local server is set. */
+    val isDebug: Boolean = System.getProperty("localHostAddress") != null
     private var useLocalHostUrl = false
 
     // 15 seconds

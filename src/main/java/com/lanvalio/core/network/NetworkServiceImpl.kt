@@ -66,7 +66,7 @@ class NetworkServiceImpl(
         return Retrofit.Builder()
             .baseUrl(
                 if (isDebug && NetworkService.shouldUseLocalHostUrl()) {
-                    "http://10.0.2.2:9000"
+                    NetworkService.localHostAddress
                 } else {
                     baseUrl
                 }

@@ -53,7 +53,7 @@ class OrgNetworkService(
 
     private fun createRetrofitInstance(baseUrl: String, httpClient: OkHttpClient): Retrofit {
         return Retrofit.Builder()
-                .baseUrl(if (isDebug && NetworkService.shouldUseLocalHostUrl()) "http://10.0.2.2:9000" else baseUrl)
+                .baseUrl(if (isDebug && NetworkService.shouldUseLocalHostUrl()) NetworkService.localHostAddress else baseUrl)
                 .addCallAdapterFactory(CoroutineCallAdapterFactory())
                 .addConverterFactory(ScalarsConverterFactory.create())
                 .addConverterFactory(MoshiConverterFactory.create(moshi))

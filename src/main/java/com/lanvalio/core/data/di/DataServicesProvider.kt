@@ -40,7 +40,7 @@ object DataServicesProvider {
             urlProvider = urlProvider,
             networkUserAgent = networkUserAgent,
             moshi = getMoshi(),
-            isDebug = false
+            isDebug = NetworkService.isDebug
         )
     }
 

@@ -110,7 +110,7 @@ class OrganizationsViewModel @Inject constructor(
                 canonicalUrl,
                 getMoshi(),
                 NetworkServiceComponentsProvider.provideNetworkUserAgent(),
-                false
+                NetworkService.isDebug
             )
 
         updateOrganization(organizationNetworkService, savedOrg)
