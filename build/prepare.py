@@ -3,7 +3,9 @@
 
 1. Copies src/main/java less the files named in build-exclusions.txt to target/included-src, and the
    checked-in Java files in the form of Dagger's and Hilt's output to target/included-gen (so that
-   kapt, which reads target/included-src, does not meet them beside its own output).
+   kapt, which reads target/included-src, does not meet them beside its own output), less the
+   component tree, the ViewModel and worker modules and the workers' assisted factories, which
+   Dagger's processor reads in kapt.
 2. Unpacks each AAR that Maven copied to target/aars: its classes (and libs/*.jar) into
    target/classes, its res/ compiled with aapt2.
 3. Links the app's src/main/res with the AARs' res against Debian's framework-res.apk into
@@ -53,11 +55,18 @@ def excluded():
     return out
 
 
+# Checked-in Hilt output that no processor here writes (its annotations, @HiltViewModel, @HiltWorker,
+# are absent) and that Dagger's processor reads in kapt: the component tree, the modules it lists and
+# the workers' assisted factories (Dagger writes their _Impl).
+DAGGER_INPUT = re.compile(r'(VivApplication_HiltComponents|\w+_HiltModules?|\w+Worker_AssistedFactory)\.java$')
+
+
 def processor_output(sub):
     """A checked-in Java file in the form of Dagger's or Hilt's output (kapt makes its own)."""
     name = os.path.basename(sub)
     return name.endswith('.java') and '/databinding/' not in '/' + sub and \
-        ('_' in name or name.startswith('Hilt_') or name.startswith('Dagger'))
+        ('_' in name or name.startswith('Hilt_') or name.startswith('Dagger')) and \
+        not DAGGER_INPUT.match(name)
 
 
 def drop_generated():

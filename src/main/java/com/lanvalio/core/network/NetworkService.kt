@@ -15,10 +15,10 @@ interface NetworkService {
      * The local server: the setting (system property) "localHostAddress", e.g. http://127.0.0.1:8080,
      * points it at this machine; without it, the emulator's host.
      */
-    val localHostAddress: String = System.getProperty("localHostAddress") ?: "http://10.0.2.2:9000"
+    val localHostAddress: String get() = System.getProperty("localHostAddress") ?: "http://10.0.2.2:9000"
 
     /** The network services' isDebug flag: on where the local server is set. */
-    val isDebug: Boolean = System.getProperty("localHostAddress") != null
+    val isDebug: Boolean get() = System.getProperty("localHostAddress") != null
     private var useLocalHostUrl = false
 
     // 15 seconds
