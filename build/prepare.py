@@ -61,12 +61,19 @@ def excluded():
 DAGGER_INPUT = re.compile(r'(VivApplication_HiltComponents|\w+_HiltModules?|\w+Worker_AssistedFactory)\.java$')
 
 
+def hilt_view_model(sub):
+    """X_HiltModules.java whose X.kt is annotated @HiltViewModel: Hilt's processor writes it."""
+    model = os.path.join(SRC, sub[:-len('_HiltModules.java')] + '.kt')
+    return sub.endswith('_HiltModules.java') and os.path.exists(model) and \
+        '@HiltViewModel' in open(model).read()
+
+
 def processor_output(sub):
     """A checked-in Java file in the form of Dagger's or Hilt's output (kapt makes its own)."""
     name = os.path.basename(sub)
     return name.endswith('.java') and '/databinding/' not in '/' + sub and \
         ('_' in name or name.startswith('Hilt_') or name.startswith('Dagger')) and \
-        not DAGGER_INPUT.match(name)
+        (not DAGGER_INPUT.match(name) or hilt_view_model(sub))
 
 
 def drop_generated():

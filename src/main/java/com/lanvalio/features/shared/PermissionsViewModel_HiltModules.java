@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.LazyClassKey;
 
@@ -23,6 +24,7 @@ public final class PermissionsViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(PermissionsViewModel.class)
+    @HiltViewModelMap
     @SuppressWarnings("KotlinInternal")
     public abstract ViewModel binds(PermissionsViewModel vm);
   }
@@ -38,6 +40,7 @@ public final class PermissionsViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(PermissionsViewModel.class)
+    @HiltViewModelMap.KeySet
     @SuppressWarnings("KotlinInternal")
     public static boolean provide() {
       return true;

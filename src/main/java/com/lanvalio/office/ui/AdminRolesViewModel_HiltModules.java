@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.LazyClassKey;
 
@@ -21,6 +22,7 @@ public final class AdminRolesViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(AdminRolesViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(AdminRolesViewModel vm);
   }
 
@@ -31,6 +33,7 @@ public final class AdminRolesViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(AdminRolesViewModel.class)
+    @HiltViewModelMap.KeySet
     public static boolean provide() {
       // Only the entry's presence matters; the value is always true.
       return true;

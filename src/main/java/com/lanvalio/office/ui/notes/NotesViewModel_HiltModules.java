@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.LazyClassKey;
 
@@ -21,6 +22,7 @@ public final class NotesViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(NotesViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(NotesViewModel vm);
   }
 
@@ -35,6 +37,7 @@ public final class NotesViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(NotesViewModel.class)
+    @HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

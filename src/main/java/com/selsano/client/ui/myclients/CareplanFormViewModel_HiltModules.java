@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.LazyClassKey;
 
@@ -23,6 +24,7 @@ public final class CareplanFormViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(CareplanFormViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(CareplanFormViewModel vm);
   }
 
@@ -34,6 +36,7 @@ public final class CareplanFormViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(CareplanFormViewModel.class)
+    @HiltViewModelMap.KeySet
     public static boolean provide() {
       // The value carries no data; only the key's presence in the map matters.
       return true;

@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.LazyClassKey;
 
@@ -22,6 +23,7 @@ public final class FormViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(FormViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(FormViewModel vm);
   }
 
@@ -33,6 +35,7 @@ public final class FormViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(FormViewModel.class)
+    @HiltViewModelMap.KeySet
     public static boolean provide() {
       // Only the key matters here. The value is always true.
       return true;

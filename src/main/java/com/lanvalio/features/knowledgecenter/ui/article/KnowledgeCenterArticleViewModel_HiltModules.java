@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.LazyClassKey;
 
@@ -22,6 +23,7 @@ public final class KnowledgeCenterArticleViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(KnowledgeCenterArticleViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(KnowledgeCenterArticleViewModel vm);
   }
 
@@ -33,6 +35,7 @@ public final class KnowledgeCenterArticleViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(KnowledgeCenterArticleViewModel.class)
+    @HiltViewModelMap.KeySet
     public static boolean provide() {
       // The map only records that the key exists. The value is always true.
       return true;

@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.LazyClassKey;
 
@@ -22,6 +23,7 @@ public final class KnowledgeCenterArticleListViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(KnowledgeCenterArticleListViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(KnowledgeCenterArticleListViewModel vm);
   }
 
@@ -33,6 +35,7 @@ public final class KnowledgeCenterArticleListViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(KnowledgeCenterArticleListViewModel.class)
+    @HiltViewModelMap.KeySet
     public static boolean provide() {
       // The map only records that the key exists. The value is always true.
       return true;

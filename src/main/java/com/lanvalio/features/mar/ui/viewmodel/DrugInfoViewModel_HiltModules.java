@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.LazyClassKey;
 
@@ -23,6 +24,7 @@ public final class DrugInfoViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(DrugInfoViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(DrugInfoViewModel vm);
   }
 
@@ -41,6 +43,7 @@ public final class DrugInfoViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(DrugInfoViewModel.class)
+    @HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.LazyClassKey;
 
@@ -23,6 +24,7 @@ public final class MedicationAdministrationViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(MedicationAdministrationViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(MedicationAdministrationViewModel vm);
   }
 
@@ -41,6 +43,7 @@ public final class MedicationAdministrationViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(MedicationAdministrationViewModel.class)
+    @HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

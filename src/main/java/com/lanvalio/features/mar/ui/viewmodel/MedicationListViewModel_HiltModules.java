@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.LazyClassKey;
 
@@ -23,6 +24,7 @@ public final class MedicationListViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(MedicationListViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(MedicationListViewModel vm);
   }
 
@@ -41,6 +43,7 @@ public final class MedicationListViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(MedicationListViewModel.class)
+    @HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

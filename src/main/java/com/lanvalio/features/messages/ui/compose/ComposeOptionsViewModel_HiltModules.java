@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.LazyClassKey;
 
@@ -19,6 +20,7 @@ public final class ComposeOptionsViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(ComposeOptionsViewModel.class)
+    @HiltViewModelMap.KeySet
     public static boolean provide() {
       // The value is always true. Only the presence of the key marks ComposeOptionsViewModel for
       // the Hilt view model map.
@@ -34,6 +36,7 @@ public final class ComposeOptionsViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(ComposeOptionsViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(ComposeOptionsViewModel vm);
   }
 }

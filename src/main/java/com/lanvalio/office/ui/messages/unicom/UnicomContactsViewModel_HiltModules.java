@@ -5,6 +5,7 @@ import androidx.lifecycle.ViewModel;
 import dagger.Binds;
 import dagger.Module;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.LazyClassKey;
 
@@ -23,6 +24,7 @@ public final class UnicomContactsViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(UnicomContactsViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(UnicomContactsViewModel vm);
   }
 
@@ -34,6 +36,7 @@ public final class UnicomContactsViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(UnicomContactsViewModel.class)
+    @HiltViewModelMap.KeySet
     public static boolean provide() {
       // The returned value only marks the key as present; its content is not used.
       return true;

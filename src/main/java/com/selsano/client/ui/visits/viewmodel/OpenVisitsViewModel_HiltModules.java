@@ -5,6 +5,7 @@ import androidx.lifecycle.ViewModel;
 import dagger.Binds;
 import dagger.Module;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.LazyClassKey;
 
@@ -23,6 +24,7 @@ public final class OpenVisitsViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(OpenVisitsViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(OpenVisitsViewModel vm);
   }
 
@@ -38,6 +40,7 @@ public final class OpenVisitsViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(OpenVisitsViewModel.class)
+    @HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.LazyClassKey;
 
@@ -17,6 +18,7 @@ public final class CaregiverSearchViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(CaregiverSearchViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(CaregiverSearchViewModel vm);
 
     private BindsModule() {
@@ -31,6 +33,7 @@ public final class CaregiverSearchViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(CaregiverSearchViewModel.class)
+    @HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

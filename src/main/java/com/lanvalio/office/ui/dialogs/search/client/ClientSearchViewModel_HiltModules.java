@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.LazyClassKey;
 
@@ -17,6 +18,7 @@ public final class ClientSearchViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(ClientSearchViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(ClientSearchViewModel vm);
 
     private BindsModule() {
@@ -31,6 +33,7 @@ public final class ClientSearchViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(ClientSearchViewModel.class)
+    @HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

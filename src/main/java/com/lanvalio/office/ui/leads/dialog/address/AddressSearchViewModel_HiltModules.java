@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.LazyClassKey;
 
@@ -22,6 +23,7 @@ public final class AddressSearchViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(AddressSearchViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(AddressSearchViewModel vm);
   }
 
@@ -37,6 +39,7 @@ public final class AddressSearchViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(AddressSearchViewModel.class)
+    @HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

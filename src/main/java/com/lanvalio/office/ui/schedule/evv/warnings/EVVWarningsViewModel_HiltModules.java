@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.LazyClassKey;
 
@@ -23,6 +24,7 @@ public final class EVVWarningsViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(EVVWarningsViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(EVVWarningsViewModel vm);
   }
 
@@ -38,6 +40,7 @@ public final class EVVWarningsViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(EVVWarningsViewModel.class)
+    @HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

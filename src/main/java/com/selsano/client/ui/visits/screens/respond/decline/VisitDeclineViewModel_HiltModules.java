@@ -5,6 +5,7 @@ import androidx.lifecycle.ViewModel;
 import dagger.Binds;
 import dagger.Module;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.LazyClassKey;
 
@@ -23,6 +24,7 @@ public final class VisitDeclineViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(VisitDeclineViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(VisitDeclineViewModel vm);
   }
 
@@ -38,6 +40,7 @@ public final class VisitDeclineViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(VisitDeclineViewModel.class)
+    @HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

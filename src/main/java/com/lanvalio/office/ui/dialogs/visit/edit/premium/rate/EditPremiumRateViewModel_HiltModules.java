@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.LazyClassKey;
 
@@ -23,6 +24,7 @@ public final class EditPremiumRateViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(EditPremiumRateViewModel.class)
+    @HiltViewModelMap.KeySet
     public static boolean provide() {
       // Only the presence of the key matters; the value is a marker.
       return true;
@@ -37,6 +39,7 @@ public final class EditPremiumRateViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(EditPremiumRateViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(EditPremiumRateViewModel vm);
   }
 }

@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.LazyClassKey;
 
@@ -22,6 +23,7 @@ public final class VariantVisitWarningViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(VariantVisitWarningViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(VariantVisitWarningViewModel vm);
   }
 
@@ -36,6 +38,7 @@ public final class VariantVisitWarningViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(VariantVisitWarningViewModel.class)
+    @HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }
