@@ -32,6 +32,12 @@ class AdminPermissionsRepository @Inject constructor(
     }
 
     /**
+     * Fetches the admin's roles and permissions again and caches them, as
+     * [fetchAndCacheAdminPermissions] does; AdminRolesViewModel refreshes through this.
+     */
+    suspend fun refreshAdminRoles(): Result<AdminPermissionsResponse> = fetchAndCacheAdminPermissions()
+
+    /**
      * Null when no successful fetch has been cached yet.
      */
     fun getCachedAdminPermissions(): AdminPermissionsResponse? = preferences.preferences

@@ -288,7 +288,7 @@ class CentralScheduleViewModel @Inject constructor(
             visitTypeRepository.deleteCache()
             savedStateHandle[SCROLL_POSITION_KEY] = visitCard.id
             val navigationDirection = CentralScheduleFragmentDirections.actionFragmentCentralScheduleToUserVisitEditing(
-                isCreateMode = false,
+                isCreateVisit = false,
                 visitId = visitCard.id,
                 userMetadata = UserMetadata(visitCard.client.id, LocalUserType.CLIENT),
             )

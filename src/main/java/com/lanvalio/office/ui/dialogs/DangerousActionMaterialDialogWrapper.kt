@@ -18,7 +18,7 @@ class DangerousActionMaterialDialogWrapper : MaterialDialogWrapper() {
             R.style.ThemeOverlay_App_Office_MaterialAlertDialog_Warning
         ).apply(builderPredicate)
 
-        setAlertDialog(builder.create())
+        alertDialog = builder.create()
 
         return this
     }

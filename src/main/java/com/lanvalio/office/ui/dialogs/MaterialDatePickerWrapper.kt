@@ -60,7 +60,7 @@ class MaterialDatePickerWrapper(
                 userOrganization?.let {
                     // If calendarDayOfWeek is null, the picker keeps its default first day of the
                     // week.
-                    DayOfBillingUseCase(it.calendarStartDay).calendarDayOfWeek?.let { firstDayOfWeek ->
+                    DayOfBillingUseCase(it.calendarStartDay).getCalendarDayOfWeek()?.let { firstDayOfWeek ->
                         setFirstDayOfWeek(firstDayOfWeek)
                     }
                 }

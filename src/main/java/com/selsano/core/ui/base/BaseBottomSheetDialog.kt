@@ -75,6 +75,15 @@ abstract class BaseBottomSheetDialog<V : ViewBinding> : BottomSheetDialogFragmen
         dialog?.let { addStickyButton(it, button) } ?: run { stickyButton = button }
     }
 
+    /**
+     * Moves the sheet of dialog to state (a BottomSheetBehavior state, e.g. STATE_EXPANDED).
+     */
+    fun updateState(dialog: BottomSheetDialog, state: Int) {
+        dialog.behavior.state = state
+    }
+
+    fun BottomSheetDialog.updateState(state: Int) = updateState(this, state)
+
     override fun onStart() {
         super.onStart()
         dialog?.let { dialog ->

@@ -1,6 +1,7 @@
 package com.lanvalio.office.ui.dialogs.schedule
 
 import android.app.Dialog
+import com.selsano.core.ui.base.BaseBottomSheetDialog
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -15,7 +16,7 @@ import com.lanvalio.office.ui.components.factory.visit.editing.VisitStatusHelper
 import com.lanvalio.office.ui.visits.schedule.ScheduleViewModel
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseBottomSheetDialog::class)
 internal class ScheduleVisitsFilterDialog :
     Hilt_ScheduleVisitsFilterDialog<DialogScheduleVisitsFilterBinding>() {
 
@@ -40,7 +41,7 @@ internal class ScheduleVisitsFilterDialog :
         addStickyButton(dialog, stickyButtonPrimaryBinding.root)
 
         stickyButtonPrimaryBinding.root.apply {
-            iconResource = com.selsano.core.designsystem.R.drawable.fa_check_solid
+            setIconResource(com.selsano.core.designsystem.R.drawable.fa_check_solid)
             text = context.getString(R.string.schedule_visits_action_apply_filters)
             // Starts disabled because nothing differs from the initial selection yet.
             isEnabled = false

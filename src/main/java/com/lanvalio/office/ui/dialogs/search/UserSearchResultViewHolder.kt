@@ -33,13 +33,13 @@ internal class UserSearchResultViewHolder(
         binding.radio.setOnClickListener { resultClickListener(user) }
 
         binding.actionMenu.setOnClickListener {
-            // The menu is rebuilt on each tap and gets only the phone number; profile and thread
+            // The menu is rebuilt on each tap and gets only the phone number; chat room and thread
             // ids are always passed as null.
             val contactsPopupMenu = OfficeUiFactory().createContactsPopupMenu(
                 context = it.context,
                 anchorView = it,
-                profileId = null,
-                threadId = null,
+                chatRoomId = null,
+                unicomThreadId = null,
                 phoneNumber = user.phoneNumber
             )
             contactsPopupMenu.setOnMenuItemClickListener { item ->

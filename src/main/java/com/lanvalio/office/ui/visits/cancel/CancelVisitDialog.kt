@@ -1,6 +1,7 @@
 package com.lanvalio.office.ui.visits.cancel
 
 import android.app.Dialog
+import com.selsano.core.ui.base.BaseBottomSheetDialog
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -14,6 +15,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
+import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.snackbar.Snackbar
@@ -31,7 +33,7 @@ import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseBottomSheetDialog::class)
 class CancelVisitDialog : Hilt_CancelVisitDialog<DialogCancelVisitBinding>() {
     internal val cancelVisitViewModel: CancelVisitViewModel by viewModels()
     /**
@@ -91,13 +93,13 @@ class CancelVisitDialog : Hilt_CancelVisitDialog<DialogCancelVisitBinding>() {
             // Starts disabled.
             isEnabled = false
         }
-        super.addStickyButton(dialog, stickyButton) {}
+        super.addStickyButton(dialog, stickyButton)
         return dialog
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        super.setFullyExpanded()
+        (dialog as? BottomSheetDialog)?.behavior?.state = BottomSheetBehavior.STATE_EXPANDED
         // Reasons are requested again on every view creation, not only on the first.
         cancelVisitViewModel.getCancellationReasons(attributesUiFactory)
 
@@ -130,17 +132,6 @@ class CancelVisitDialog : Hilt_CancelVisitDialog<DialogCancelVisitBinding>() {
             }?.let { view -> cancelVisitViewModel.setChoiceId(view.tag as? String) }
         }
 
-        repeatOnViewLifecycle(Lifecycle.State.RESUMED) {
-            launch {
-                // Path where no reason is required. The request goes out with a null reason id.
-                visitEditingViewModel.editReasonNotRequired.collect {
-                    cancelVisitViewModel.submitCancellationRequest(args.visitId, null)
-                }
-            }
-        }
-
-        binding.searchField.editText?.doAfterTextChangedFlow()
-
         binding.createOpenVisitSwitch.setOnCheckedChangeListener { _, isChecked ->
             cancelVisitViewModel.updateCreateOpenVisitChoice(isChecked)
         }
@@ -158,7 +149,7 @@ class CancelVisitDialog : Hilt_CancelVisitDialog<DialogCancelVisitBinding>() {
         stickyButton.setOnClickListener {
             // Both styles open a confirmation first. Nothing is submitted on the button press
             // itself.
-            when (cancelVisitViewModel.getCancelVisitButtonStyle()) {
+            when (cancelVisitViewModel.cancelVisitButtonStyle) {
                 CancelVisitViewModel.CancelVisitButtonStyle.DELETE -> deletionConfirmationDialog.showDialog()
                 CancelVisitViewModel.CancelVisitButtonStyle.CANCEL -> cancellationConfirmationDialog.showDialog()
             }
@@ -167,74 +158,19 @@ class CancelVisitDialog : Hilt_CancelVisitDialog<DialogCancelVisitBinding>() {
 
     private fun initFlows() {
         repeatOnViewLifecycle(Lifecycle.State.RESUMED) {
-            launch { cancelVisitViewModel.isLoading.collect(LoadingStateCollector(this@CancelVisitDialog)) }
-
-            launch {
-                cancelVisitViewModel.attrsListFlow.collect(AttributesListCollector(this@CancelVisitDialog))
-            }
-
-            launch {
-                // dismiss() runs in onEach, so the dialog is already dismissed before the
-                // collector gets the value.
-                cancelVisitViewModel.cancellationNumberUsedUp
-                    .asSharedFlow()
-                    .onEach { dismiss() }
-                    .collect(CancellationNumberUsedUpCollector(this@CancelVisitDialog))
-            }
-
-            launch {
-                cancelVisitViewModel.showEditReasonSheet
-                    .asSharedFlow()
-                    .collect {
-                        // isStatusCancel is read when the event arrives, so it reflects the
-                        // current choice.
-                        findNavController().navigate(
-                            CancelVisitDialogDirections.actionGlobalVisitEditReasonBottomSheet(
-                                isStatusCancel = cancelVisitViewModel.getIsStatusCancel()
-                            )
-                        )
-                    }
-            }
-
-            launch {
-                // As with cancellationNumberUsedUp, the dialog is dismissed before the collector
-                // handles the event.
-                cancelVisitViewModel.showCancellationPeriodExpired
-                    .asSharedFlow()
-                    .onEach { dismiss() }
-                    .collect(CancellationPeriodExpiredCollector(this@CancelVisitDialog))
-            }
-
-            launch {
-                cancelVisitViewModel.showMissingAttributeError
-                    .asSharedFlow()
-                    .collect {
-                        Snackbar.make(blockingView!!, it, Snackbar.LENGTH_SHORT)
-                            .show()
-                    }
-            }
-
-            launch {
-                cancelVisitViewModel.textChangedFlow.collect(TextChangedFlowCollector(this@CancelVisitDialog))
-            }
-
-            launch {
-                cancelVisitViewModel.cancelVisitButtonStyle.collect(CancelButtonStyleCollector(this@CancelVisitDialog))
-            }
-
-            launch {
-                cancelVisitViewModel.switchStateFlow.collect(SwitchStateFlowCollector(this@CancelVisitDialog))
-            }
-
-            launch {
-                cancelVisitViewModel.errorLiveData.observe(viewLifecycleOwner) { errorEvent ->
-                    errorEvent?.getContentIfNotHandled()?.let { (throwable, message) ->
-                        lifecycleScope.launch {
-                            binding.showError(throwable, message)
-                        }
-                    }
-                }
-            }
+            launch { cancelVisitViewModel.progressIndicatorFlow.collect(LoadingStateCollector(this@CancelVisitDialog)) }
+            launch { collectAttributes() }
+            launch { collectCancelButtonStyle() }
+            launch { collectSelectedOption() }
+            launch { collectErrorMessage() }
+            launch { collectVivErrorSnackbar() }
+            launch { SearchFieldObserver(this@CancelVisitDialog).observe() }
+            launch { ProgressIndicatorObserver(this@CancelVisitDialog).observe() }
+            launch { ResponseObserver(this@CancelVisitDialog).observe() }
+            // Whether an edit reason is needed first: EditReasonsCollector opens the edit-reason
+            // sheet or submits the cancellation without one.
+            launch { EditReasonsObserver(this@CancelVisitDialog).observe() }
+            launch { LoadingObserver(this@CancelVisitDialog).observe() }
         }
     }
 

@@ -1,7 +1,7 @@
 package com.lanvalio.office.ui.visits.cancel
 
 @Suppress("OPT_IN_USAGE")
-private suspend fun CancelVisitDialog.collectErrorMessage() {
+internal suspend fun CancelVisitDialog.collectErrorMessage() {
     // Each emitted integer is shown as a failure snackbar.
     cancelVisitViewModel.errorMessageFlow
         .collect(ErrorMessageCollector(this))

@@ -1,7 +1,7 @@
 package com.lanvalio.office.ui.visits.cancel
 
 @Suppress("OPT_IN_USAGE")
-private suspend fun CancelVisitDialog.collectSelectedOption() {
+internal suspend fun CancelVisitDialog.collectSelectedOption() {
     // Any selected option enables the sticky button; nothing here disables it.
     cancelVisitViewModel.selectedOptionIdFlow
         .collect(SelectedOptionCollector(this))

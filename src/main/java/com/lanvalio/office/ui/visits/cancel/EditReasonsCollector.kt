@@ -13,7 +13,7 @@ internal class EditReasonsCollector(
             if (value) {
                 CancelVisitDialogDirections.actionGlobalVisitEditReasonDialog(
                     args.visitId,
-                    visitEditingViewModel.isCreateVisit()
+                    visitEditingViewModel.isCreateVisit
                 ).navigateWith(this)
                 return@apply
             }

@@ -10,5 +10,5 @@ class HiltNavGraphViewModelFactoryProducer(private val thisHiltNavGraphViewModel
      * Wraps the entry's default factory so Hilt can build view models. requireActivity throws if
      * the fragment is detached.
      */
-    override operator fun invoke() = HiltViewModelFactory.create(thisHiltNavGraphViewModels.requireActivity(), backStackEntryDelegate.value.defaultViewModelProviderFactory)
+    override operator fun invoke() = HiltViewModelFactory(thisHiltNavGraphViewModels.requireActivity(), backStackEntryDelegate.value.defaultViewModelProviderFactory)
 }

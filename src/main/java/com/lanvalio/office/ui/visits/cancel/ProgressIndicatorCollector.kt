@@ -3,16 +3,19 @@ package com.lanvalio.office.ui.visits.cancel
 import kotlinx.coroutines.flow.FlowCollector
 
 internal class ProgressIndicatorCollector(
-    private val dialog: CancelVisitDialog,
-) : FlowCollector<Boolean> {
-    /**
-     * True locks dismissal and the back button and focuses the sticky button; false restores both
-     * controls.
-     */
-    override suspend fun emit(value: Boolean) {
-        dialog.stickyButton.setProgress(show = value)
-        if (value) dialog.stickyButton.requestFocus()
-        dialog.setCancelable(!value)
-        dialog.binding.appbarLayout.backButton.isEnabled = !value
+    private val dialog: CancelVisitDialog
+) : FlowCollector<Boolean?> {
+
+    override suspend fun emit(value: Boolean?) {
+        dialog.apply {
+            // Null leaves the dialog untouched; true locks closing, the sticky button and
+            // dismissal, and false unlocks them.
+            if (value == null) return@apply
+            showLoadingState(value)
+            binding.header.closeBtn.isEnabled = !value
+            stickyButton.isEnabled = !value
+            isCancelable = !value
+        }
     }
+
 }

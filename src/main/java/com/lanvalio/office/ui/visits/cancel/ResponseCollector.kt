@@ -1,8 +1,9 @@
 package com.lanvalio.office.ui.visits.cancel
 
+import androidx.core.os.bundleOf
 import androidx.core.view.isVisible
+import androidx.fragment.app.setFragmentResult
 import androidx.navigation.fragment.findNavController
-import com.lanvalio.feature.office.R
 import kotlinx.coroutines.flow.FlowCollector
 
 internal class ResponseCollector(
@@ -17,8 +18,13 @@ internal class ResponseCollector(
                 stickyButton.isEnabled = true
                 return@apply
             }
-            // The inclusive pop also removes visitEditingFragment, not only this dialog.
-            findNavController().popBackStack(R.id.visitEditingFragment, true)
+            // The editor receives the result and leaves editing itself (its cancelVisitState), so
+            // only this dialog is popped here.
+            setFragmentResult(
+                CancelVisitDialog.REQUEST_KEY,
+                bundleOf(CancelVisitDialog.RESULT_KEY to cancelVisitViewModel.selectedOptionIdFlow.value)
+            )
+            findNavController().popBackStack()
         }
     }
 

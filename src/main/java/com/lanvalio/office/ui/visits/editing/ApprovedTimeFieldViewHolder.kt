@@ -36,8 +36,8 @@ internal class ApprovedTimeFieldViewHolder(
 
     private fun setLabel(label: LabelInfo) {
         binding.timeLabel.apply {
-            text = label.label
-            icon = label.icon
+            setText(label.label)
+            setIcon(label.icon)
         }
     }
 }

@@ -15,8 +15,8 @@ internal class ClientDetailsViewHolder(
 
     fun bindView(client: VisitDetailsUiData.View.Client) {
         binding.label.apply {
-            text = client.labelInfo.label
-            icon = client.labelInfo.icon
+            setText(client.labelInfo.label)
+            setIcon(client.labelInfo.icon)
         }
 
         with(binding.userField) {

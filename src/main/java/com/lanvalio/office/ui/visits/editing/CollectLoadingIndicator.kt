@@ -2,7 +2,7 @@ package com.lanvalio.office.ui.visits.editing
 
 import androidx.core.view.isVisible
 
-private suspend fun VisitEditingFragment.collectLoadingIndicator() {
+internal suspend fun VisitEditingFragment.collectLoadingIndicator() {
     visitEditingViewModel.loadingIndicatorFlow.collect { loading ->
         loading ?: return@collect
         binding.loadingIndicatorContainer.isVisible = loading

@@ -2,7 +2,7 @@ package com.lanvalio.office.ui.visits.editing
 
 import kotlinx.coroutines.flow.collectLatest
 
-private suspend fun VisitEditingFragment.collectTimezoneState() {
+internal suspend fun VisitEditingFragment.collectTimezoneState() {
     // collectLatest cancels a still-running handler call when a newer timezone state arrives.
     visitEditingViewModel.timezoneState.stateFlow.collectLatest(timezoneStateHandler)
 }

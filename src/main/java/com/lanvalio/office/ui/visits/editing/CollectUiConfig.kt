@@ -2,7 +2,7 @@ package com.lanvalio.office.ui.visits.editing
 
 import androidx.core.view.isVisible
 
-private suspend fun VisitEditingFragment.collectUiConfig() {
+internal suspend fun VisitEditingFragment.collectUiConfig() {
     // Every config is applied in full and in order; a null value leaves the previous UI as it is.
     visitEditingViewModel.uiConfigState.stateFlow.collect { uiConfig ->
         uiConfig ?: return@collect

@@ -4,7 +4,7 @@ import androidx.core.view.isVisible
 
 import kotlinx.coroutines.flow.collectLatest
 
-private suspend fun VisitEditingFragment.collectUiState() {
+internal suspend fun VisitEditingFragment.collectUiState() {
     visitEditingViewModel.uiState.stateFlow.collectLatest { uiState ->
         uiState ?: return@collectLatest
         // collectLoadingIndicator also sets these two views, so whichever flow emits last decides

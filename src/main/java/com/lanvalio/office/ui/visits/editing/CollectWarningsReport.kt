@@ -2,7 +2,7 @@ package com.lanvalio.office.ui.visits.editing
 
 import kotlinx.coroutines.flow.collectLatest
 
-private suspend fun VisitEditingFragment.collectWarningsReport() {
+internal suspend fun VisitEditingFragment.collectWarningsReport() {
     visitEditingViewModel.warningsReportState.stateFlow.collectLatest { warningsReport ->
         when (warningsReport) {
             // A null report resets the warnings display to zero and does not submit.

@@ -14,7 +14,7 @@ internal class HiltNavGraphViewModelFactoryProducer(
      * supplies the component.
      */
     override fun invoke(): ViewModelProvider.Factory =
-        HiltViewModelFactory.create(
+        HiltViewModelFactory(
             fragment.requireActivity(),
             backStackEntry.value.defaultViewModelProviderFactory,
         )

@@ -49,8 +49,8 @@ internal class TimeFieldViewHolder(
 
     private fun setLabel(label: LabelInfo) {
         binding.timeLabel.apply {
-            text = label.label
-            icon = label.icon
+            setText(label.label)
+            setIcon(label.icon)
         }
     }
 

@@ -13,7 +13,7 @@ import com.lanvalio.office.model.dto.VisitDetailsUiData
 /**
  * Row for an unassigned caregiver; bindData styles it for visit creation or for an open visit.
  */
-private class UnassignedCaregiverViewHolder(
+internal class UnassignedCaregiverViewHolder(
     private val binding: ListItemVisitEditingCaregiverUnassignedBinding,
     private val clickListener: (VisitDetailsUiData) -> Unit,
 ) : RecyclerView.ViewHolder(binding.root) {

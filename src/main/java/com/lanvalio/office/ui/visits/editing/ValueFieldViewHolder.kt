@@ -7,7 +7,7 @@ import com.lanvalio.office.model.dto.VisitDetailsUiData
 import com.lanvalio.office.ui.visits.editing.VisitDetailsAdapter.Companion.SEMI_TRANSPARENT_ALPHA
 import com.lanvalio.office.ui.visits.editing.VisitDetailsAdapter.Companion.VISIBLE_ALPHA
 
-private class ValueFieldViewHolder(
+internal class ValueFieldViewHolder(
     private val binding: ListItemVisitEditingValueFieldBinding,
     private val clickListener: (VisitDetailsUiData) -> Unit,
 ) : RecyclerView.ViewHolder(binding.root) {
@@ -35,8 +35,8 @@ private class ValueFieldViewHolder(
             label.alpha = if (data.isEditable) VISIBLE_ALPHA else SEMI_TRANSPARENT_ALPHA
             this.value.alpha = if (data.isEditable) VISIBLE_ALPHA else SEMI_TRANSPARENT_ALPHA
             label.run {
-                icon = data.labelInfo.icon
-                text = data.labelInfo.label
+                setIcon(data.labelInfo.icon)
+                setText(data.labelInfo.label)
             }
             this.value.text = data.value
             // Only null hides the value; a blank value stays visible while the extra may also

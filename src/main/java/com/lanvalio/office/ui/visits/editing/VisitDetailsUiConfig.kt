@@ -2,6 +2,7 @@ package com.lanvalio.office.ui.visits.editing
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * This is a class to condense many params to pass to the visit details screen.
@@ -63,7 +64,7 @@ data class VisitDetailsUiConfig(
                     parcel.readInt() != 0,
                     if (parcel.readInt() == 0) null else VisitToolbarState.CREATOR.createFromParcel(
                             parcel),
-                    if (parcel.readInt() == 0) null else VisitCancellationReasonDto.CREATOR.createFromParcel(
+                    if (parcel.readInt() == 0) null else parcelableCreator<VisitCancellationReasonDto>().createFromParcel(
                             parcel),
             )
         }

@@ -7,6 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.content.res.AppCompatResources
+import androidx.core.os.BundleCompat
 import androidx.core.text.HtmlCompat
 import androidx.core.view.forEach
 import androidx.core.view.isVisible
@@ -16,14 +17,16 @@ import androidx.fragment.app.viewModels
 import androidx.hilt.navigation.fragment.hiltNavGraphViewModels
 import androidx.lifecycle.Lifecycle
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.selsano.client.util.ext.initAdapter
+import com.selsano.core.ui.base.BaseFragment
 import com.selsano.core.ui.ext.navigateWith
 import com.lanvalio.core.data.repository.LocalizedDateTimeFormatter
 import com.lanvalio.core.preferences.features.organization.OrganizationPreferences
 import com.lanvalio.feature.office.R
 import com.lanvalio.feature.office.databinding.FragmentVisitEditingBinding
 import com.lanvalio.office.model.consts.InlineAlerts
+import com.lanvalio.office.model.dto.AttributeDto
 import com.lanvalio.office.model.dto.UserMetadata
 import com.lanvalio.office.model.dto.VisitDetailsUiData
 import com.lanvalio.office.ui.InlineAlertsViewModel
@@ -31,6 +34,8 @@ import com.lanvalio.office.ui.OfficeVsUserNavigationHelper
 import com.lanvalio.office.ui.UserViewModel
 import com.lanvalio.office.ui.dialogs.DangerousActionMaterialDialogWrapper
 import com.lanvalio.office.ui.dialogs.MaterialDatePickerWrapper
+import com.lanvalio.office.ui.dialogs.visit.edit.attributes.VisitTypeDialog
+import com.lanvalio.office.ui.visits.cancel.CancelVisitDialog
 import com.lanvalio.office.util.MaterialToolbarCustomizationUtil
 import core.common.ext.repeatOnViewLifecycle
 import dagger.hilt.android.AndroidEntryPoint
@@ -40,7 +45,7 @@ import java.time.ZoneId
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment::class)
 class VisitEditingFragment : Hilt_VisitEditingFragment<FragmentVisitEditingBinding>() {
 
     companion object {
@@ -66,12 +71,12 @@ class VisitEditingFragment : Hilt_VisitEditingFragment<FragmentVisitEditingBindi
      * Scoped to the back stack entry of visitEditingFragment, so its state lasts while dialogs
      * opened from here are on top and is dropped when this destination is popped.
      */
-    private val visitEditingViewModel: VisitEditingViewModel by hiltNavGraphViewModels(R.id.visitEditingFragment)
+    internal val visitEditingViewModel: VisitEditingViewModel by hiltNavGraphViewModels(R.id.visitEditingFragment)
     private val inlineAlertsViewModel: InlineAlertsViewModel by viewModels()
     private val userViewModel: UserViewModel by activityViewModels()
 
-    private val visitDetailsAdapter: VisitDetailsAdapter =
-        VisitDetailsAdapter(onEditClick = ::editItem, onNavClick = ::handleNavigation)
+    internal val visitDetailsAdapter: VisitDetailsAdapter =
+        VisitDetailsAdapter(clickListener = ::editItem, navigationListener = ::handleNavigation)
 
     override val _ViewBindingInflater: (
         LayoutInflater,
@@ -80,13 +85,13 @@ class VisitEditingFragment : Hilt_VisitEditingFragment<FragmentVisitEditingBindi
     ) -> FragmentVisitEditingBinding
         get() = FragmentVisitEditingBinding::inflate
 
-    private val args: VisitEditingFragmentArgs by navArgs()
+    internal val args: VisitEditingFragmentArgs by navArgs()
     /**
      * The activity-wide metadata takes priority, and the navigation argument is used only when the
      * activity view model returns null.
      */
     private val userMetaData: UserMetadata
-        get() = userViewModel.getUserMetadata() ?: args.userMetadata
+        get() = userViewModel.userMetadata ?: args.userMetadata
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -117,26 +122,26 @@ class VisitEditingFragment : Hilt_VisitEditingFragment<FragmentVisitEditingBindi
         // Collection is tied to the view lifecycle at CREATED, so updates keep arriving while the
         // view exists, even when stopped, and stop with onDestroyView.
         repeatOnViewLifecycle(Lifecycle.State.CREATED) {
-            with(visitEditingViewModel) {
-                launch { uiConfig.collect(::updateToolbar) }
-                launch { cancellationReason.collect(::handleCancellation) }
-                launch { readOnly.collect(::toggleEditModeUI) }
-                launch { dateTimeFields.collect(datePicker::setupDateTimePicker) }
-                launch { zoneId.collect(::showTimezoneIndicator) }
-                // hasWarnings is derived from the count. For example, 3 shows the warnings card
-                // with a plural message and hides save, while 0 hides the card and shows save.
-                launch { warningsCount.collect { count -> handleWarningsReport(count, count > 0) } }
-                launch { visitDetailsUiData.collect(visitDetailsAdapter::submitList) }
-                launch { actionButtonsEnabled.collect(::handleActionButtonsState) }
-                launch { isLoading.collect { binding.loadingIndicatorContainer.isVisible = it } }
-                launch { navigateUp.collect { findNavController().navigateUp() } }
-                launch { enablePullToRefresh.collect { binding.pullToRefresh.isEnabled = it } }
-                launch { navDirections.collect { it.navigateWith(this@VisitEditingFragment) } }
-            }
+            launch { collectUiConfig() }
+            launch { collectUiState() }
+            launch { collectLoadingIndicator() }
+            launch { collectTimezoneState() }
+            launch { collectWarningsReport() }
+            launch { collectVisitDetailsUi() }
+            launch { collectNavigation() }
+            launch { collectSelectedDate() }
+            launch { observeDatePicker() }
+            launch { observeSubmitVisitResponse() }
+            launch { observeCancelVisitState() }
+        }
+        // Only while this screen is on top: the cancel dialog answers the same edit-reason signal
+        // for its own request.
+        repeatOnViewLifecycle(Lifecycle.State.RESUMED) {
+            launch { observeEditReasons() }
         }
     }
 
-    private fun handleCancellation(cancellationReasonDto: VisitCancellationReasonDto?) {
+    internal fun handleCancellation(cancellationReasonDto: VisitCancellationReasonDto?) {
         if (cancellationReasonDto == null) {
             binding.restoreCancelledVisitCard.isVisible = false
             return
@@ -150,7 +155,7 @@ class VisitEditingFragment : Hilt_VisitEditingFragment<FragmentVisitEditingBindi
         with(binding) {
             // A non-null reason alone does not show the card. It also requires canRestoreVisit.
             restoreCancelledVisitCard.isVisible = cancellationReasonDto.canRestoreVisit
-            restoreCancelledVisitMessage.text = HtmlCompat.fromHtml(
+            restoreCancelledVisitMessage.setText(HtmlCompat.fromHtml(
                 restoreVisitText,
                 HtmlCompat.FROM_HTML_MODE_COMPACT or
                     HtmlCompat.FROM_HTML_SEPARATOR_LINE_BREAK_DIV or
@@ -159,7 +164,7 @@ class VisitEditingFragment : Hilt_VisitEditingFragment<FragmentVisitEditingBindi
                     HtmlCompat.FROM_HTML_SEPARATOR_LINE_BREAK_PARAGRAPH or
                     HtmlCompat.FROM_HTML_SEPARATOR_LINE_BREAK_HEADING or
                     HtmlCompat.FROM_HTML_SEPARATOR_LINE_BREAK_BLOCKQUOTE
-            )
+            ))
             // The listener is replaced on every emission, so it always restores with the current
             // metadata.
             actionRestoreVisit.setOnClickListener {
@@ -168,7 +173,7 @@ class VisitEditingFragment : Hilt_VisitEditingFragment<FragmentVisitEditingBindi
         }
     }
 
-    private fun handleActionButtonsState(actionButtonsEnabled: Boolean) {
+    internal fun handleActionButtonsState(actionButtonsEnabled: Boolean) {
         binding.saveBtn.isEnabled = actionButtonsEnabled
         binding.undoAllBtn.isEnabled = actionButtonsEnabled
     }
@@ -177,7 +182,7 @@ class VisitEditingFragment : Hilt_VisitEditingFragment<FragmentVisitEditingBindi
      * Read-only mode hides the save and undo buttons, disables the list, and shows the submitted
      * notice without an action button.
      */
-    private fun toggleEditModeUI(readOnly: Boolean) {
+    internal fun toggleEditModeUI(readOnly: Boolean) {
         if (readOnly) {
             initReadOnlyMode()
         } else {
@@ -186,7 +191,7 @@ class VisitEditingFragment : Hilt_VisitEditingFragment<FragmentVisitEditingBindi
         }
     }
 
-    private fun handleWarningsReport(count: Int, hasWarnings: Boolean) {
+    internal fun handleWarningsReport(count: Int, hasWarnings: Boolean) {
         with(binding) {
             warningBtn.isVisible = hasWarnings
             warningsCard.isVisible = hasWarnings
@@ -203,6 +208,11 @@ class VisitEditingFragment : Hilt_VisitEditingFragment<FragmentVisitEditingBindi
             saveBtn.isVisible = !hasWarnings
         }
     }
+
+    /**
+     * Hands each timezone state to [onTimezone]; a null zone leaves the indicator as it is.
+     */
+    internal val timezoneStateHandler: suspend (ZoneId?) -> Unit = { onTimezone(it) }
 
     private fun initDialogs() {
         datePicker = MaterialDatePickerWrapper(this, organizationPreferences.getPreferences())
@@ -228,7 +238,7 @@ class VisitEditingFragment : Hilt_VisitEditingFragment<FragmentVisitEditingBindi
         }
     }
 
-    private fun updateToolbar(visitDetailsUiConfig: VisitDetailsUiConfig) {
+    internal fun updateToolbar(visitDetailsUiConfig: VisitDetailsUiConfig) {
         visitDetailsUiConfig.toolbarState?.let { toolbarState ->
             val toolbarUtil = MaterialToolbarCustomizationUtil(binding.toolbar)
 
@@ -362,8 +372,22 @@ class VisitEditingFragment : Hilt_VisitEditingFragment<FragmentVisitEditingBindi
             visitEditingViewModel.updateBillingDuration()
         }
 
+        // The visit type picked in the attribute-list picker; the visit types dialog saves its
+        // own pick and answers through UPDATE_DURATION_KEY instead.
+        setFragmentResultListener(VisitTypeDialog.REQUEST_KEY) { _, bundle ->
+            visitEditingViewModel.updateVisitType(
+                BundleCompat.getParcelable(bundle, VisitTypeDialog.RESULT_KEY, AttributeDto::class.java)
+            )
+        }
+
         setFragmentResultListener(UPDATE_UI_ONLY) { _, _ ->
             visitEditingViewModel.triggerUiUpdate()
+        }
+
+        // The cancel dialog reports a cancelled visit; observeCancelVisitState then leaves the
+        // editor with a confirmation.
+        setFragmentResultListener(CancelVisitDialog.REQUEST_KEY) { _, _ ->
+            visitEditingViewModel.cancelVisitState.set(true)
         }
 
         setFragmentResultListener("EVV_DETAILS_RESULT_KEY") { _, _ ->
@@ -412,7 +436,7 @@ class VisitEditingFragment : Hilt_VisitEditingFragment<FragmentVisitEditingBindi
         visitEditingViewModel.editItem(requireContext(), visitDetailsUiData)
     }
 
-    private fun showTimezoneIndicator(zoneId: ZoneId) {
+    internal fun showTimezoneIndicator(zoneId: ZoneId) {
         // "zzzz" gives the full zone name, such as "Eastern Standard Time" or "Eastern Daylight
         // Time".
         val formatter = LocalizedDateTimeFormatter.ofPattern("zzzz")

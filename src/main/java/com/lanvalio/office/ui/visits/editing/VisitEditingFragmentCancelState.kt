@@ -7,7 +7,7 @@ import com.lanvalio.feature.office.R
 
 import kotlinx.coroutines.flow.collectLatest
 
-private suspend fun VisitEditingFragment.observeCancelVisitState() {
+internal suspend fun VisitEditingFragment.observeCancelVisitState() {
     visitEditingViewModel.cancelVisitState.stateFlow.collectLatest { success ->
         if (success == true) {
             findNavController().navigateUp()

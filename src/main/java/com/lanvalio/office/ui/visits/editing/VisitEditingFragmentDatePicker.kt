@@ -2,7 +2,7 @@ package com.lanvalio.office.ui.visits.editing
 
 import kotlinx.coroutines.flow.collectLatest
 
-private suspend fun VisitEditingFragment.observeDatePicker() {
+internal suspend fun VisitEditingFragment.observeDatePicker() {
     // collectLatest drops handling of a date once a newer one arrives.
     visitEditingViewModel.datePickerFlow.collectLatest { date ->
         datePicker.show(date)

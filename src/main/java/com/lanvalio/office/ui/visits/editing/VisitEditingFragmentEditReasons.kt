@@ -2,7 +2,7 @@ package com.lanvalio.office.ui.visits.editing
 
 import com.selsano.core.ui.ext.navigateWith
 
-private suspend fun VisitEditingFragment.observeEditReasons() {
+internal suspend fun VisitEditingFragment.observeEditReasons() {
     visitEditingViewModel.showEditReasonsFlow.collect { showEditReasons ->
         if (showEditReasons) {
             VisitEditingFragmentDirections.actionGlobalVisitEditReasonDialog(

@@ -11,7 +11,7 @@ import com.lanvalio.feature.office.R
 
 import kotlinx.coroutines.flow.collectLatest
 
-private suspend fun VisitEditingFragment.observeSubmitVisitResponse() {
+internal suspend fun VisitEditingFragment.observeSubmitVisitResponse() {
     visitEditingViewModel.submitVisitResponseFLow.collectLatest { result ->
         result.onSuccess { visitFirstDate ->
             val messageResId = if (args.isCreateVisit) R.string.visit_created_success

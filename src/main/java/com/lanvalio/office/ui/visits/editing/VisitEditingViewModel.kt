@@ -15,6 +15,7 @@ import com.lanvalio.core.preferences.features.organization.OrganizationPreferenc
 import com.lanvalio.core.preferences.features.settings.LocalePreferences
 import com.lanvalio.office.model.consts.visits.VisitRecurringType
 import com.lanvalio.office.model.consts.visits.VisitTimeEditType
+import com.lanvalio.office.model.dto.AttributeDto
 import com.lanvalio.office.model.dto.UserMetadata
 import com.lanvalio.office.model.dto.VisitDetailsUiData
 import com.lanvalio.office.model.dto.VisitEditingDestination
@@ -100,7 +101,7 @@ class VisitEditingViewModel @Inject constructor(
     private val awsConfiguration = userConfigRepository.getAwsConfiguration()
     private val locale = LocalePreferences.defaultAppLocale
 
-    private val _datePickerFlow = MutableSharedFlow<LocalDate>()
+    private val _datePickerFlow = MutableSharedFlow<LocalDate?>()
     val datePickerFlow = _datePickerFlow.asSharedFlow()
 
     val timezoneState = SavedStateHandleWrapper<ZoneId>(savedStateHandle, TIMEZONE_INDICATOR_STATE)
@@ -118,7 +119,7 @@ class VisitEditingViewModel @Inject constructor(
      * This shares its key with loadingIndicatorFlow, so each assignment is emitted there. The flow
      * holds null until the first assignment.
      */
-    private var showLoadingIndicator: Boolean
+    internal var showLoadingIndicator: Boolean
         get(): Boolean = savedStateHandle.get<Boolean>(LOADING_INDICATOR_KEY) ?: false
         set(value) {
             return savedStateHandle.set<Boolean>(LOADING_INDICATOR_KEY, value)
@@ -142,7 +143,7 @@ class VisitEditingViewModel @Inject constructor(
      */
     private suspend fun getAdminRoles(): AdminPermissionsResponse? {
         updateUiState {
-            it.loading = true
+            it.isLoading = true
         }
         adminPermissionsRepository.fetchAndCacheAdminPermissions()
         val adminPermissionsResponse = adminPermissionsRepository.getCachedAdminPermissions()
@@ -150,7 +151,7 @@ class VisitEditingViewModel @Inject constructor(
             return adminPermissionsResponse
         } else {
             updateUiState {
-                it.loading = false
+                it.isLoading = false
             }
             return adminPermissionsRepository.getCachedAdminPermissions()
         }
@@ -179,7 +180,7 @@ class VisitEditingViewModel @Inject constructor(
                 VisitDetailsUiFactory(context, awsConfiguration, locale, args.isCreateVisit, adminPermission)
             toolbarStateUiHelper = ToolbarStateUiHelper(context)
 
-            updateUiState { it.loading = true }
+            updateUiState { it.isLoading = true }
 
             val editingVisitId = args.visitId
             // visitIdState must be set before onValueUpdated, since everything it calls reads the
@@ -192,7 +193,7 @@ class VisitEditingViewModel @Inject constructor(
             if (editableVisit == null) {
                 if (args.isCreateVisit) {
                     getAppLogger().e(TAG, "Unable to create a visit, temp visit == null")
-                    updateUiState { it.loading = false }
+                    updateUiState { it.isLoading = false }
                     return@launch
                 }
                 // The fetched visit is not kept. onValueUpdated rereads the visit from the
@@ -200,16 +201,16 @@ class VisitEditingViewModel @Inject constructor(
                 visitEditingRepository.getNetworkSingleVisit(userMetadata, editingVisitId).getOrNull()
                     ?: run {
                         getAppLogger().e(TAG, "Unable to edit a visit, couldn't fetch the updated visit from API.")
-                        updateUiState { it.loading = false }
+                        updateUiState { it.isLoading = false }
                         return@launch
                     }
-                updateUiState { it.loading = false }
+                updateUiState { it.isLoading = false }
                 onValueUpdated()
                 return@launch
             }
             visitEditingRepository.updateVisitClient(editableVisit)
             onValueUpdated()
-            updateUiState { it.loading = false }
+            updateUiState { it.isLoading = false }
         }
     }
 
@@ -271,7 +272,7 @@ class VisitEditingViewModel @Inject constructor(
     }
 
     private suspend fun resetWarnings() {
-        updateVisit { true }
+        resetWarningsUpdateVisit()
         warningsReportState.set(null)
     }
 
@@ -427,7 +428,7 @@ class VisitEditingViewModel @Inject constructor(
             val editType = VisitTimeEditType.entries.first { it.name == editTypeName }
             // The visit is updated and the UI refreshed before the billing duration request. That
             // request runs in its own coroutine and is not awaited.
-            updateVisit { EditVisitTimeUseCase()(editType, newTime) }
+            EditVisitTimeUseCase(this@VisitEditingViewModel)(editType, newTime)
             onValueUpdated()
             updateBillingDuration()
         }
@@ -435,7 +436,23 @@ class VisitEditingViewModel @Inject constructor(
 
     fun updateVisitDate(selectedDate: LocalDate) {
         viewModelScope.launch {
-            updateVisit { EditVisitDateUseCase()(selectedDate) }
+            EditVisitDateUseCase(this@VisitEditingViewModel)(selectedDate)
+            onValueUpdated()
+            updateBillingDuration()
+        }
+    }
+
+    /**
+     * The visit type picked in VisitTypeDialog: written to the local copy like the visit types
+     * dialog writes it, then the screen and the billing duration follow. No pick changes nothing.
+     */
+    fun updateVisitType(visitType: AttributeDto?) {
+        visitType ?: return
+        viewModelScope.launch {
+            updateVisit {
+                it.visitTypeId = visitType.id
+                it.visitType = visitType.text
+            }
             onValueUpdated()
             updateBillingDuration()
         }
@@ -455,7 +472,7 @@ class VisitEditingViewModel @Inject constructor(
             return
         }
         updateUiState {
-            it.loading = true
+            it.isLoading = true
             it.actionButtonsEnabled = false
         }
         val warningReportResult =
@@ -465,7 +482,7 @@ class VisitEditingViewModel @Inject constructor(
         warningReportResult.exceptionOrNull()?.let {
             getAppLogger().e(TAG, "Unable to check warnings report, ${it.localizedMessage}")
             updateUiState {
-                it.loading = false
+                it.isLoading = false
                 it.actionButtonsEnabled = true
             }
         }
@@ -475,14 +492,14 @@ class VisitEditingViewModel @Inject constructor(
         val warningsReport = warningReportResult.getOrThrow()
         // The report is stored first, then its warnings are copied onto the visit.
         warningsReportState.set(warningsReport.copy())
-        updateVisit { it.copy(warnings = warningsReport.warnings) }
+        checkForWarningsUpdateVisit(warningsReport)
         getAppLogger().i(TAG, "found ${warningsReport.warningsCount} warnings")
 
         // With zero warnings this returns while loading stays on and action buttons stay disabled
         // from the step above. Only a non-empty report re-enables them here.
         if (warningsReport.warningsCount == 0) return
         updateUiState {
-            it.loading = false
+            it.isLoading = false
             it.actionButtonsEnabled = true
         }
     }
@@ -499,7 +516,7 @@ class VisitEditingViewModel @Inject constructor(
             }
 
             updateUiState {
-                it.loading = true
+                it.isLoading = true
                 it.actionButtonsEnabled = false
             }
 
@@ -508,7 +525,7 @@ class VisitEditingViewModel @Inject constructor(
             // Loading clears and buttons re-enable whatever the submit result, then warnings are
             // reset.
             updateUiState {
-                it.loading = false
+                it.isLoading = false
                 it.actionButtonsEnabled = true
             }
 
@@ -562,7 +579,7 @@ class VisitEditingViewModel @Inject constructor(
                 return@launch
             }
             if (isCreateVisit) {
-                updateVisit { true }
+                validateUpdateVisit()
                 checkForWarningsInternal()
             } else {
                 val repeatType = visit.visitRecurrence
@@ -578,7 +595,7 @@ class VisitEditingViewModel @Inject constructor(
                     // The edit-reason check runs only when duration report V1 is off, the
                     // recurrence is not MULTI and no edit reason is set yet. A recurrence name
                     // matching no VisitRecurringType gives null, which counts as not MULTI.
-                    if (!visitEditingRepository.getUseDurationReportV1() && recurrence != VisitRecurringType.MULTI && visit.editReason == null) {
+                    if (!visitEditingRepository.useDurationReportV1 && recurrence != VisitRecurringType.MULTI && visit.editReason == null) {
                         checkEditReasonRequiredInternal()
                     } else {
                         checkForWarningsInternal()
@@ -594,7 +611,7 @@ class VisitEditingViewModel @Inject constructor(
         }
     }
 
-    private suspend fun updateBillingDurationInternal() {
+    internal suspend fun updateBillingDurationInternal() {
         val id = visitIdState.requireValue()
         val durationReport = visitEditingRepository.getDurationReport(id)
         if (durationReport.isSuccess) {
@@ -607,7 +624,7 @@ class VisitEditingViewModel @Inject constructor(
             if (it is NullPointerException) return
             _vivErrorSnackBarFlow.emit(VivErrorMessage.Local(com.selsano.common.R.string.general_error))
         }
-        updateUiState { it.loading = false }
+        updateUiState { it.isLoading = false }
     }
 
     suspend fun onValueUpdated() {
@@ -643,7 +660,7 @@ class VisitEditingViewModel @Inject constructor(
 
     fun removeCaregiver() {
         viewModelScope.launch {
-            updateVisit { true }
+            removeCaregiverUpdateVisit()
             updateBillingDuration()
         }
     }
@@ -733,7 +750,7 @@ class VisitEditingViewModel @Inject constructor(
                 )
                 return@launch
             }
-            updateVisit(selectedEditReason)
+            setEditReasonUpdateVisit(selectedEditReason)
             // Validation reruns after the reason is applied. The edit-reason branch is entered
             // only while visit.editReason is null.
             validate()
@@ -742,7 +759,7 @@ class VisitEditingViewModel @Inject constructor(
 
     fun restoreCancelledVisit(userMetadata: UserMetadata?) {
         viewModelScope.launch {
-            restoreCancelledVisitInternal(userMetadata)
+            restoreCancelledVisitBody(userMetadata)
         }
     }
 }

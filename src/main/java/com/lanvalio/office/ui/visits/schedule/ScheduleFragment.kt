@@ -1,6 +1,7 @@
 package com.lanvalio.office.ui.visits.schedule
 
 import android.os.Bundle
+import com.selsano.core.ui.base.BaseFragment
 import android.view.LayoutInflater
 import android.view.Menu
 import android.view.MenuInflater
@@ -37,10 +38,10 @@ import java.time.LocalDate
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.collectLatest
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment::class)
 class ScheduleFragment : Hilt_ScheduleFragment<FragmentScheduleBinding>() {
 
-    override val _ViewBindingInflater = FragmentScheduleBinding::inflate
+    override val _ViewBindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentScheduleBinding = FragmentScheduleBinding::inflate
 
     /**
      * Scoped to the nav graph entry, so list and calendar state outlive this fragment's view while
@@ -68,7 +69,7 @@ class ScheduleFragment : Hilt_ScheduleFragment<FragmentScheduleBinding>() {
         super.onCreate(savedInstanceState)
         // Runs once per fragment instance, before any view exists, so the view model has user
         // metadata before the first load in onViewCreated.
-        vM.init(requireContext(), userViewModel.getUserMetadata())
+        vM.init(requireContext(), userViewModel.userMetadata)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -141,7 +142,7 @@ class ScheduleFragment : Hilt_ScheduleFragment<FragmentScheduleBinding>() {
 
     private fun setupCalendar() {
         with(binding.datePicker) {
-            datePickerUiStateLivedata?.observe(viewLifecycleOwner) {
+            getDatePickerUiStateLivedata()?.observe(viewLifecycleOwner) {
                 it?.let {
                     vM.setDateInView(it.dateInView)
                     // Every date-in-view change both records the date and requests its data.
@@ -154,10 +155,10 @@ class ScheduleFragment : Hilt_ScheduleFragment<FragmentScheduleBinding>() {
                 } ?: return@observe
             }
 
-            onDateItemClickListener = {
+            setOnDateItemClickListener {
                 vM.scrollToSelectedDate(it.date)
             }
-            currentDateUpdateListener = {
+            setCurrentDateUpdateListener {
                 binding.date.text = it
             }
         }

@@ -1,6 +1,7 @@
 package com.lanvalio.office.ui.visits.schedule
 
 import android.content.Context
+import dagger.hilt.android.lifecycle.HiltViewModel
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
@@ -27,6 +28,7 @@ import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
+@HiltViewModel
 class ScheduleViewModel @Inject constructor(
     private val savedStateHandle: SavedStateHandle,
     private val visitEditingRepository: VisitEditingRepository,
@@ -162,7 +164,7 @@ class ScheduleViewModel @Inject constructor(
     private suspend fun scrollListToDate() {
         // With no saved date, today is used. A position is emitted only when some item has exactly
         // that shift date, so otherwise the list stays where it is.
-        val date = currentScrolledDateState.getValue() ?: LocalDate.now()
+        val date = currentScrolledDateState.value ?: LocalDate.now()
         val listPosition =
             if (uiData.isEmpty()) -1
             else uiData.indexOfFirst { it.shiftDate.isEqual(date) }

@@ -15,7 +15,7 @@ internal class FormattedWarningsUiFactory : WarningUiFactory<FormattedWarnings> 
                 id = item.id,
                 title = item.title,
                 description = item.description,
-                type = getWarningReportViewHolderType(warningType)
+                _warningTypes = getWarningReportViewHolderType(warningType)
             )
         }
     }

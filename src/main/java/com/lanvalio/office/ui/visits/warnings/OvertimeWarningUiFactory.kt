@@ -21,12 +21,12 @@ internal class OvertimeWarningUiFactory(private val adminPermissionsResponse: Ad
             val overtime = if (reportItem.totalOvertimeHoursIncrease == 0.0) {
                 null
             } else WarningsReportDto.Overtime(
-                overtimeIncrease = reportItem.totalOvertimeHoursIncrease,
+                hours = reportItem.totalOvertimeHoursIncrease,
 
-                numberOfWeeks = numberOfWeeks.toString(),
-                totalOvertimePayableAmountIncrease = reportItem.totalOvertimePayableAmountIncrease,
-                caregiverName = caregiverName,
-                showPayableAmount = adminPermissionsResponse?.showCaregiverRate ?: false
+                weeks = numberOfWeeks.toString(),
+                cost = reportItem.totalOvertimePayableAmountIncrease,
+                cgName = caregiverName,
+                showCost = adminPermissionsResponse?.showCaregiverRate ?: false
             )
             overtime
         }

@@ -24,10 +24,10 @@ internal class PayrollBalancesWarningUIFactory() : WarningUiFactory<PayrollBalan
                     val remainingHours = proposedTotalScheduledToBePaidHours - currentBalanceHours
 
                     WarningsReportDto.PayrollBalances(
-                        caregiverName = caregiverName,
+                        cgName = caregiverName,
                         type = item.payrollBalanceType.text,
-                        currentBalanceHours = currentBalanceHours,
-                        remainingHours = remainingHours,
+                        originalLimit = currentBalanceHours,
+                        proposedChangeHours = remainingHours,
                         allowPayrollBalancesToBeExceeded = item.payrollBalanceType.data.allowPayrollBalancesToBeExceeded
                     )
                 } else {

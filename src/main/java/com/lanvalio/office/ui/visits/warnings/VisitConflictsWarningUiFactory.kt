@@ -50,7 +50,7 @@ internal class VisitConflictsWarningUiFactory : WarningUiFactory<ScheduleConflic
         val endZoned: ZonedDateTime = conflict.nTime.endDate.atZoneSameInstant(zoneId)
 
         return WarningsReportDto.VisitConflict(
-            caregiverName = caregiverName,
+            cgName = caregiverName,
             clientName = conflict.clientName,
             visitType = conflict.visitType,
             date = startZoned.format(dateFormatter),

@@ -1,6 +1,7 @@
 package com.lanvalio.office.ui.visits.warnings
 
 import android.os.Bundle
+import com.selsano.core.ui.base.BaseFragment
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -30,9 +31,9 @@ import kotlinx.coroutines.launch
  * the available warning and error messages (Visits with warnings and errors).
  * */
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment::class)
 class WarningsReportFragment :
-    ViewBindingFragment<FragmentWarningReportsBinding>() {
+    Hilt_WarningsReportFragment<FragmentWarningReportsBinding>() {
 
     override val _ViewBindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentWarningReportsBinding
         get() = FragmentWarningReportsBinding::inflate
@@ -42,7 +43,7 @@ class WarningsReportFragment :
      * Scoped to the nav graph entry of this destination, so dialogs opened on top of this screen
      * do not reset its state.
      */
-    private val warningsReportAdapter = WarningsReportAdapter(triageVisitWarning = this::parse)
+    private val warningsReportAdapter = WarningsReportAdapter(itemClickListener = this::parse)
 
     private val args by navArgs<WarningsReportFragmentArgs>()
     /**
@@ -203,7 +204,7 @@ class WarningsReportFragment :
             !warningReport.allowPayrollBalancesToBeExceeded
         ) {
             WarningsReportFragmentDirections.actionWarningsReportFragmentToPayrollBalanceExceededWarningDialog(
-                payrollBalancesWarning = warningReport
+                payrollBalanceDto = warningReport
             ).navigateWith(this)
             return
         }

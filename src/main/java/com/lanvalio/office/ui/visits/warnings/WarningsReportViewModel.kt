@@ -1,6 +1,7 @@
 package com.lanvalio.office.ui.visits.warnings
 
 import androidx.lifecycle.SavedStateHandle
+import dagger.hilt.android.lifecycle.HiltViewModel
 import androidx.lifecycle.viewModelScope
 import com.lanvalio.office.model.consts.visits.VariantVisitState
 import com.lanvalio.office.model.dto.visits.editing.WarningsReportDto
@@ -15,6 +16,7 @@ import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class WarningsReportViewModel @Inject constructor(
     savedStateHandle: SavedStateHandle,
     visitEditingRepository: VisitEditingRepository,
@@ -42,9 +44,8 @@ class WarningsReportViewModel @Inject constructor(
     val buttonState = SavedStateHandleWrapper(savedStateHandle, WARNINGS_RESOLVED, false)
     val loadingIndicatorState = SavedStateHandleWrapper(savedStateHandle, LOADING_INDICATOR_STATE, false)
 
-    override fun getTAG(): String {
-        return this::class.java.simpleName
-    }
+    override val TAG: String
+        get() = this::class.java.simpleName
 
     fun init(visitId: String) {
         visitIdState.set(visitId)
@@ -79,7 +80,7 @@ class WarningsReportViewModel @Inject constructor(
                     when (variantVisitsStates[it.visitId]) {
                         VariantVisitState.KEEP -> variantVisitsToKeep.add(it.visitId)
                         VariantVisitState.REPLACE -> variantVisitsToReplace.add(it.visitId)
-                        else -> appLogger.e(getTAG(), "Encountered an unexpected state while checking for variant visits to replace/keep")
+                        else -> appLogger.e(TAG, "Encountered an unexpected state while checking for variant visits to replace/keep")
                     }
                 }
                 val result =

@@ -12,7 +12,7 @@ import androidx.fragment.app.setFragmentResult
 import androidx.fragment.app.viewModels
 import androidx.hilt.navigation.fragment.hiltNavGraphViewModels
 import androidx.lifecycle.Lifecycle
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.button.MaterialButton
@@ -33,9 +33,9 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.debounce
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseSearchBottomSheetDialogFragment::class)
 class CaregiverSearchBottomSheetDialog :
-    BaseSearchBottomSheetDialogFragment<DialogUserSearchBinding>() {
+    Hilt_CaregiverSearchBottomSheetDialog<DialogUserSearchBinding>() {
 
     override val _ViewBindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> DialogUserSearchBinding
         get() = DialogUserSearchBinding::inflate
@@ -231,7 +231,7 @@ class CaregiverSearchBottomSheetDialog :
         // and the sheet closes at once; otherwise vM assigns the caregiver and the sheet closes
         // only when dismissDialogState turns true.
         if (args.caregiverSuggestions) {
-            caregiverSuggestionsViewModel.addCaregiver(vM.selectedVisitCaregiver)
+            caregiverSuggestionsViewModel.addCaregiver(vM.getSelectedVisitCaregiver())
             dismissAllowingStateLoss()
         } else {
             vM.setCaregiverToVisit()

@@ -1,6 +1,7 @@
 package com.lanvalio.office.ui.dialogs.search.caregiver
 
 import android.content.Context
+import dagger.hilt.android.lifecycle.HiltViewModel
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import androidx.paging.PagingData
@@ -31,6 +32,7 @@ import kotlinx.coroutines.flow.map
  * Picks a caregiver for a visit from its care team or from a search, and writes the choice to the
  * local visit copy.
  */
+@HiltViewModel
 class CaregiverSearchViewModel @Inject constructor(
     private val savedStateHandle: SavedStateHandle,
     private val searchRepo: UserRepository,
@@ -246,8 +248,8 @@ class CaregiverSearchViewModel @Inject constructor(
                         gender = gender,
                         geoName = geoName,
                         profileId = profileId,
-                        phone = phoneNumber,
-                        profileImageUrl = avatarUrl
+                        phoneNumber = phoneNumber,
+                        avatarUrl = avatarUrl
                     )
                 }
             } else

@@ -1,6 +1,7 @@
 package com.lanvalio.office.ui.dialogs.search.client
 
 import android.os.Bundle
+import com.selsano.core.ui.base.BaseBottomSheetDialog
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -24,7 +25,7 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.debounce
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseBottomSheetDialog::class)
 class ClientSearchBottomSheetDialog :
 	Hilt_ClientSearchBottomSheetDialog<DialogUserSearchBinding>() {
 	init {
@@ -99,7 +100,7 @@ class ClientSearchBottomSheetDialog :
 	override fun onResume() {
 		super.onResume()
 		// This runs on every resume, so focus and keyboard return after backgrounding.
-		binding.searchField.editText?.let { showKeyboardWithFocus(it) }
+		binding.searchField.editText?.showKeyboardWithFocus()
 	}
 
 }

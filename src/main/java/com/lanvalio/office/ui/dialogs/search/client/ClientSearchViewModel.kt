@@ -1,6 +1,7 @@
 package com.lanvalio.office.ui.dialogs.search.client
 
 import android.content.Context
+import dagger.hilt.android.lifecycle.HiltViewModel
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
@@ -30,6 +31,7 @@ import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class ClientSearchViewModel @Inject constructor(
     private val savedStateHandle: SavedStateHandle,
     private val searchRepo: UserRepository,

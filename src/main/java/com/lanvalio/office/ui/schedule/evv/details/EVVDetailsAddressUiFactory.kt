@@ -7,7 +7,7 @@ import com.lanvalio.office.model.dto.evv.EVVDetailsSectionUiDto
  * intentAddress copies formattedAddress, so addresses with identical formatted text count as the
  * same item when diffing.
  */
-private class EVVDetailsAddressUiFactory {
+internal class EVVDetailsAddressUiFactory {
 
     fun getEVVAddressUi(addressModel: EVVAddressModel): EVVDetailsSectionUiDto.Address =
         EVVDetailsSectionUiDto.Address(

@@ -1,6 +1,7 @@
 package com.lanvalio.office.ui.schedule.evv.details
 
 import android.content.res.ColorStateList
+import com.selsano.core.ui.base.BaseFragment
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -14,7 +15,7 @@ import androidx.fragment.app.setFragmentResultListener
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.selsano.core.designsystem.R as DesignR
 import com.selsano.core.ui.components.popup.SnackbarFactory
@@ -35,7 +36,7 @@ import java.time.OffsetDateTime
 import java.time.ZoneId
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment::class)
 class EVVDetailsFragment : Hilt_EVVDetailsFragment<FragmentEvvBinding>() {
 
     private var errorDialog: MaterialDialogWrapper? = null
@@ -46,37 +47,31 @@ class EVVDetailsFragment : Hilt_EVVDetailsFragment<FragmentEvvBinding>() {
         Boolean
     ) -> FragmentEvvBinding get() = FragmentEvvBinding::inflate
 
-    private val viewModel: EVVDetailsViewModel by viewModels()
-    private val args: EVVDetailsFragmentArgs by navArgs()
+    internal val viewModel: EVVDetailsViewModel by viewModels()
+    internal val args: EVVDetailsFragmentArgs by navArgs()
 
     /**
      * Created once per fragment instance, so it outlives view recreation; setupViews re-attaches
      * it to each new RecyclerView. It is public because the collectors call into it.
      */
     val adapter = EVVDetailsAdapter(
-        onEditTime = {
+        timePickerListener = {
             val labelRes = when (it.evvTimeSectionCategory) {
                 EVVTimeSectionCategory.START -> R.string.evv_label_edit_approved_time_start
                 EVVTimeSectionCategory.END -> R.string.evv_label_edit_approved_time_end
             }
-            navigateWith(
-                EVVDetailsFragmentDirections.actionGlobalTimePickerDialog(
+            EVVDetailsFragmentDirections.actionGlobalTimePickerDialog(
                     label = getString(labelRes),
-                    preselectedTime = it.timeStamp,
+                    time = it.timeStamp,
                     editType = it.evvTimeUiCategory.name
-                ),
-                this@EVVDetailsFragment
-            )
+                ).navigateWith(this@EVVDetailsFragment)
         },
-        onEditReason = {
-            navigateWith(
-                EVVDetailsFragmentDirections.actionEVVDetailsFragmentToEVVReasonsBottomSheetDialogFragment(
+        unverifiedReasonPickerListener = {
+            EVVDetailsFragmentDirections.actionEVVDetailsFragmentToEVVReasonsBottomSheetDialogFragment(
                     args.visitId,
                     it.sectionCategory,
                     it.selectedReasonId
-                ),
-                this@EVVDetailsFragment
-            )
+                ).navigateWith(this@EVVDetailsFragment)
         }
     )
 
@@ -130,17 +125,11 @@ class EVVDetailsFragment : Hilt_EVVDetailsFragment<FragmentEvvBinding>() {
         }
 
         binding.warningBtn.setOnClickListener {
-            navigateWith(
-                EVVDetailsFragmentDirections.actionEVVDetailsFragmentToEVVWarningsFragment(args.visitId),
-                this
-            )
+            EVVDetailsFragmentDirections.actionEVVDetailsFragmentToEVVWarningsFragment(args.visitId).navigateWith(this)
         }
 
         binding.warningsCard.setOnClickListener {
-            navigateWith(
-                EVVDetailsFragmentDirections.actionEVVDetailsFragmentToEVVWarningsFragment(args.visitId),
-                this
-            )
+            EVVDetailsFragmentDirections.actionEVVDetailsFragmentToEVVWarningsFragment(args.visitId).navigateWith(this)
         }
     }
 
@@ -148,20 +137,18 @@ class EVVDetailsFragment : Hilt_EVVDetailsFragment<FragmentEvvBinding>() {
         // Collection stops below STARTED and restarts with fresh collector instances, so each
         // collector must tolerate values being emitted again.
         repeatOnViewLifecycle(Lifecycle.State.STARTED) {
-            launch { viewModel.isApproved.collect(EditableAlertCollector(this@EVVDetailsFragment)) }
-            launch { viewModel.toaster.collect(ToasterCollector(this@EVVDetailsFragment)) }
-            launch { viewModel.items.collect(ItemsDataCollector(this@EVVDetailsFragment)) }
-            launch { viewModel.currentUser.collect(CurrentUserCollector(this@EVVDetailsFragment)) }
-            launch { viewModel.visitDetails.collect(EvvDataCollector(this@EVVDetailsFragment)) }
-            launch { viewModel.eventsData.collect(EventsCollector(this@EVVDetailsFragment)) }
-            launch { viewModel.createdAuthor.collect(CreatedAuthorCollector(this@EVVDetailsFragment)) }
-            launch { viewModel.updatedAuthor.collect(UpdatedAuthorCollector(this@EVVDetailsFragment)) }
-
-            launch { viewModel.loadingFlow.collect(LoadingCollector(this@EVVDetailsFragment)) }
-
-            launch { viewModel.uiVisitStateFlow.collect(UiVisitStateCollector(this@EVVDetailsFragment)) }
-            launch { viewModel.visitToolbarState.collect(VisitToolbarStateCollector(this@EVVDetailsFragment)) }
-            launch { viewModel.visitTimezoneFlow.collect(VisitTimezoneCollector(this@EVVDetailsFragment)) }
+            launch { collectEditable() }
+            launch { collectEvvDetails() }
+            launch { collectEvvWarnings() }
+            launch { collectLoadingIndicator() }
+            launch { collectSaveButtonEnabled() }
+            launch { collectUndoButtonEnabled() }
+            launch { collectToolbarState() }
+            launch { collectTimeZoneIndicator() }
+            launch { collectErrorDialog() }
+            launch { collectSnackBarErrors() }
+            launch { collectEditReasonRequired() }
+            launch { collectSubmitChangesSuccess() }
         }
     }
 
@@ -184,7 +171,7 @@ class EVVDetailsFragment : Hilt_EVVDetailsFragment<FragmentEvvBinding>() {
         val toolbarCustomizationUtil = MaterialToolbarCustomizationUtil(toolbar)
 
         binding.border.setBackgroundTintList(toolbarState.onSurfaceColor)
-        toolbarCustomizationUtil.setNavigationIcon(onSurfaceColor = toolbarState.onSurfaceColor)
+        toolbarCustomizationUtil.setNavigationIcon(navigationIconColor = toolbarState.onSurfaceColor)
         setupToolbarMenu(toolbarCustomizationUtil, toolbarState.onSurfaceColor)
 
         // The title comes from the current navigation destination's label.

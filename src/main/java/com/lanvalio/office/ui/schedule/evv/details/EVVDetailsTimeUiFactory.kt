@@ -46,9 +46,9 @@ internal class EVVDetailsTimeUiFactory(
             iconResId = timeType.iconResId,
             labelResId = timeType.labelResId,
             value = reasonModel?.text ?: context.getString(R.string.evv_details_label_unset),
-            isEmphasised = reasonFieldConfig.isRequired,
-            id = reasonModel?.id,
-            sectionType = sectionType
+            isRequired = reasonFieldConfig.isRequired,
+            selectedReasonId = reasonModel?.id,
+            sectionCategory = sectionType
         )
     }
 
@@ -67,7 +67,7 @@ internal class EVVDetailsTimeUiFactory(
         }
         return EVVDetailsSectionUiDto.Time.ReadOnlyTimeSection(
             labelResId = timeType.labelResId,
-            iconResId = timeType.iconResId,
+            labelIconResId = timeType.iconResId,
             value = value
         )
     }
@@ -114,14 +114,14 @@ internal class EVVDetailsTimeUiFactory(
 
         return EVVDetailsSectionUiDto.Time.UpdatableTimeSection(
             labelResId = timeType.labelResId,
-            iconResId = timeType.iconResId,
+            labelIconResId = timeType.iconResId,
             value = value,
-            time = localTime,
-            type = timeType,
-            sectionType = sectionCategory,
-            statusColorResId = getColor(model?.status),
-            isActionable = isActionable,
-            nextDayText = nextDayText
+            timeStamp = localTime,
+            evvTimeUiCategory = timeType,
+            evvTimeSectionCategory = sectionCategory,
+            valueColorStateListResId = getColor(model?.status),
+            isEditable = isActionable,
+            nextDayString = nextDayText
         )
     }
 }

@@ -1,6 +1,7 @@
 package com.lanvalio.office.ui.schedule.evv.details
 
 import android.content.Context
+import dagger.hilt.android.lifecycle.HiltViewModel
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
@@ -30,6 +31,7 @@ import kotlinx.coroutines.launch
 /**
  * ViewModel for the EVV details screen.
  */
+@HiltViewModel
 class EVVDetailsViewModel @Inject constructor(
     private val savedStateHandle: SavedStateHandle,
     private val visitEditingRepository: VisitEditingRepository,
@@ -181,7 +183,7 @@ class EVVDetailsViewModel @Inject constructor(
         // the context from the latest init.
         evvDetailsUiFactory = EVVDetailsUiFactory(
             context = context,
-            appLocale = appLocale
+            locale = appLocale
         )
         showLoadingIndicator = true
         viewModelScope.launch {
@@ -289,11 +291,11 @@ class EVVDetailsViewModel @Inject constructor(
         // first process the toolbar state
         val processedToolbarState = ToolbarStateUiHelper(context = context)
             .getToolbarState(
-                visit = visit,
-                enableSaveButton = false
+                editableVisitsEntity = visit,
+                isCreateVisit = false
             )
         // update the toolbar state with the processed state
-        uiConfigState.set(processedToolbarState)
+        uiConfigState.set(processedToolbarState ?: return)
     }
 
     /**

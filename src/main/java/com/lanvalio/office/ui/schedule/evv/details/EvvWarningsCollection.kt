@@ -3,6 +3,6 @@ package com.lanvalio.office.ui.schedule.evv.details
 /**
  * Suspends until the flow completes or the caller is cancelled.
  */
-private suspend fun EVVDetailsFragment.collectEvvWarnings() {
+internal suspend fun EVVDetailsFragment.collectEvvWarnings() {
     this.viewModel.evvWarningsFlow.collect(EvvWarningsCollector(this))
 }

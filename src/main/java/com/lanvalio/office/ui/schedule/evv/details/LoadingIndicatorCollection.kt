@@ -3,5 +3,6 @@ package com.lanvalio.office.ui.schedule.evv.details
 /**
  * Suspends until the flow completes, so call it from a cancellable coroutine.
  */
-internal suspend fun EVVDetailsFragment.collectLoadingIndicator() =
+internal suspend fun EVVDetailsFragment.collectLoadingIndicator() {
     viewModel.showLoadingIndicatorStateFlow.collect(LoadingIndicatorCollector(this))
+}

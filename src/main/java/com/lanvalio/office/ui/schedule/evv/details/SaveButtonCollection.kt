@@ -3,6 +3,6 @@ package com.lanvalio.office.ui.schedule.evv.details
 /**
  * Suspends until the flow completes or the caller is cancelled.
  */
-private suspend fun EVVDetailsFragment.collectSaveButtonEnabled() {
+internal suspend fun EVVDetailsFragment.collectSaveButtonEnabled() {
     this.viewModel.enableSaveButtonStateFlow.collect(SaveButtonCollector(this))
 }

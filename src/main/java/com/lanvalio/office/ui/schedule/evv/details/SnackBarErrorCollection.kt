@@ -3,5 +3,6 @@ package com.lanvalio.office.ui.schedule.evv.details
 /**
  * Suspends until the flow completes, so call it from a cancellable coroutine.
  */
-internal suspend fun EVVDetailsFragment.collectSnackBarErrors() =
+internal suspend fun EVVDetailsFragment.collectSnackBarErrors() {
     viewModel.snackBarErrorFlow.collect(SnackBarErrorCollector(this))
+}

@@ -2,8 +2,8 @@ package com.lanvalio.office.ui.schedule.evv.details
 
 /**
  * Suspends until the flow completes or the caller is cancelled; each value goes to
- * SubmitChangesSuccessCollector.
+ * HandleSuccessCollector.
  */
-private suspend fun EVVDetailsFragment.collectSubmitChangesSuccess() {
-    this.viewModel.submitChangesSuccessFlow.collect(SubmitChangesSuccessCollector(this))
+internal suspend fun EVVDetailsFragment.collectSubmitChangesSuccess() {
+    this.viewModel.submitChangesSuccessFlow.collect(HandleSuccessCollector(this))
 }

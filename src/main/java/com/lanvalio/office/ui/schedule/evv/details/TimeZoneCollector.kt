@@ -7,7 +7,9 @@ internal class TimeZoneCollector(
     private val fragment: EVVDetailsFragment
 ) : FlowCollector<ZoneId?> {
     /**
-     * A null zone is passed on unchanged to showTimezoneIndicator.
+     * A null zone is ignored; any other goes to showTimezoneIndicator.
      */
-    override suspend fun emit(value: ZoneId?) = fragment.showTimezoneIndicator(value)
+    override suspend fun emit(value: ZoneId?) {
+        fragment.showTimezoneIndicator(value ?: return)
+    }
 }

@@ -3,6 +3,6 @@ package com.lanvalio.office.ui.schedule.evv.details
 /**
  * Suspends until the flow completes or the caller is cancelled.
  */
-private suspend fun EVVDetailsFragment.collectToolbarState() {
+internal suspend fun EVVDetailsFragment.collectToolbarState() {
     this.viewModel.uiConfigState.stateFlow.collect(ToolbarStateCollector(this))
 }

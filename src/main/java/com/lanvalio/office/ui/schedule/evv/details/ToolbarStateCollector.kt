@@ -11,7 +11,7 @@ internal class ToolbarStateCollector(
         // A null state is ignored, so the toolbar keeps its last state.
         value ?: return
 
-        fragment.updateToolbar(state = value)
+        fragment.updateToolbar(toolbarState = value)
     }
 
 }

@@ -3,6 +3,6 @@ package com.lanvalio.office.ui.schedule.evv.details
 /**
  * Suspends until the flow completes or the caller is cancelled.
  */
-private suspend fun EVVDetailsFragment.collectUndoButtonEnabled() {
+internal suspend fun EVVDetailsFragment.collectUndoButtonEnabled() {
     this.viewModel.enableUndoButtonStateFlow.collect(UndoButtonCollector(this))
 }

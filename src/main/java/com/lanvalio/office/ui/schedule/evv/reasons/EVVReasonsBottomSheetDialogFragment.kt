@@ -1,6 +1,8 @@
 package com.lanvalio.office.ui.schedule.evv.reasons
 
 import android.os.Bundle
+import com.selsano.core.ui.base.BaseBottomSheetDialog
+import com.selsano.core.ui.base.ViewBindingInflater
 import android.text.Editable
 import android.text.TextWatcher
 import android.view.LayoutInflater
@@ -20,9 +22,9 @@ import core.common.ext.repeatOnViewLifecycle
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseBottomSheetDialog::class)
 class EVVReasonsBottomSheetDialogFragment :
-    BaseBottomSheetDialogFragment<DialogOptionsListBinding>() {
+    Hilt_EVVReasonsBottomSheetDialogFragment<DialogOptionsListBinding>() {
 
     internal val vM by viewModels<EVVReasonsViewModel>()
     private val args by navArgs<EVVReasonsBottomSheetDialogFragmentArgs>()
@@ -68,7 +70,7 @@ class EVVReasonsBottomSheetDialogFragment :
             override fun afterTextChanged(text: Editable?) {
                 // A null text becomes an empty string, so clearing the field searches with "".
                 vM.search(
-                    name = text?.toString().orEmpty(),
+                    query = text?.toString().orEmpty(),
                     args = args,
                 )
             }

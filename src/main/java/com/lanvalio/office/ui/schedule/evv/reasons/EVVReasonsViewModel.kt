@@ -1,6 +1,7 @@
 package com.lanvalio.office.ui.schedule.evv.reasons
 
 import android.content.Context
+import dagger.hilt.android.lifecycle.HiltViewModel
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
@@ -20,6 +21,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 import com.selsano.common.R as CommonR
 
+@HiltViewModel
 class EVVReasonsViewModel @Inject constructor(
     private val savedStateHandle: SavedStateHandle,
     private val evvRepository: EVVRepository,

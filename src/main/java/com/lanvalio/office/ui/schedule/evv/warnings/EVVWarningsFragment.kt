@@ -1,6 +1,7 @@
 package com.lanvalio.office.ui.schedule.evv.warnings
 
 import android.os.Bundle
+import com.selsano.core.ui.base.BaseFragment
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -21,7 +22,7 @@ import core.common.ext.repeatOnViewLifecycle
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment::class)
 class EVVWarningsFragment : Hilt_EVVWarningsFragment<FragmentEvvWarningsBinding>() {
 
     override val _ViewBindingInflater: (
@@ -37,7 +38,7 @@ class EVVWarningsFragment : Hilt_EVVWarningsFragment<FragmentEvvWarningsBinding>
 
     private val adapter =
         EVVWarningsAdapter {
-            viewModel.approveWarning(visitId = args.visitId, warning = it)
+            viewModel.approveWarning(visitId = args.visitId, warningUiDto = it)
         }
 
     override fun onViewCreated(

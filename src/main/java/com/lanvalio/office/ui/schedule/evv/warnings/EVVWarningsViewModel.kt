@@ -1,6 +1,7 @@
 package com.lanvalio.office.ui.schedule.evv.warnings
 
 import androidx.lifecycle.SavedStateHandle
+import dagger.hilt.android.lifecycle.HiltViewModel
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 
@@ -18,6 +19,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class EVVWarningsViewModel @Inject constructor(
     private val savedStateHandle: SavedStateHandle,
     private val evvRepository: EVVRepository

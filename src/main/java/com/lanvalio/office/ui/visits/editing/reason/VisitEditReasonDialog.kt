@@ -41,8 +41,8 @@ class VisitEditReasonDialog :
         super.onViewCreated(view, savedInstanceState)
 
         setStickyButton(
-            stickyView = binding.root,
-            stickyButton = binding.confirmButton,
+            container = binding.root,
+            button = binding.confirmButton,
         )
 
         initFlows()
@@ -109,7 +109,7 @@ class VisitEditReasonDialog :
                 binding.searchField.editText?.doAfterTextChangedFlow()?.collect {
                     editReasonViewModel.searchReasons(
                         visitId = navArgs.visitId,
-                        filter = it.toString(),
+                        query = it.toString(),
                     )
                 }
             }

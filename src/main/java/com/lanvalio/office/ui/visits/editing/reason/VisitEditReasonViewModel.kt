@@ -1,6 +1,7 @@
 package com.lanvalio.office.ui.visits.editing.reason
 
 import androidx.lifecycle.SavedStateHandle
+import dagger.hilt.android.lifecycle.HiltViewModel
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.selsano.common.R
@@ -14,6 +15,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class VisitEditReasonViewModel @Inject constructor(
   private val savedStateHandle: SavedStateHandle,
   private val visitEditingRepository: VisitEditingRepository

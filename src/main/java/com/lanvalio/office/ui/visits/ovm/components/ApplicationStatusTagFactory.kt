@@ -58,7 +58,7 @@ class ApplicationStatusTagFactory(
         )
     )
 
-    fun getTag(statusLocalData: StatusLocalData): CaregiverSuggestionTagDto.ApplicationStatus? {
+    internal fun getTag(statusLocalData: StatusLocalData): CaregiverSuggestionTagDto.ApplicationStatus? {
         // Applied is tested first, so a visit flagged both applied and declined shows as applied;
         // with neither flag set the result is null.
         val appStatusEnum: ApplicationStatus? = when {
@@ -77,18 +77,18 @@ class ApplicationStatusTagFactory(
     /**
      * Unlike the distance tag, colours are resolved to colour ints here.
      */
-    fun getApplicationStatus(
+    internal fun getApplicationStatus(
         distanceTagDto: DistanceTagDto
     ): CaregiverSuggestionTagDto.ApplicationStatus = CaregiverSuggestionTagDto.ApplicationStatus(
         text = context.getString(distanceTagDto.labelResId),
-        backgroundColor = context.getColor(
+        surfaceColor = context.getColor(
             if (useDarkTheme) {
                 distanceTagDto.surfaceColorDark
             } else {
                 distanceTagDto.surfaceColorLight
             }
         ),
-        contentColor = context.getColor(
+        onSurfaceColor = context.getColor(
             if (useDarkTheme) {
                 distanceTagDto.onSurfaceColorDark
             } else {
@@ -119,14 +119,14 @@ class ApplicationStatusTagFactory(
             // format argument.
             CaregiverSuggestionDetailsUiDto.ApplicationStatus(
                 text = context.getString(it.detailsLabelResId, caregiverName),
-                backgroundColor = context.getColor(
+                surfaceColor = context.getColor(
                     if (useDarkTheme) {
                         it.surfaceColorDark
                     } else {
                         it.surfaceColorLight
                     }
                 ),
-                contentColor = context.getColor(
+                onSurfaceColor = context.getColor(
                     if (useDarkTheme) {
                         it.onSurfaceColorDark
                     } else {

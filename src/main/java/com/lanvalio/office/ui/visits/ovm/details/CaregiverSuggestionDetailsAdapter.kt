@@ -154,11 +154,11 @@ class CaregiverSuggestionDetailsAdapter :
             with(binding.visit) {
                 with(assignedPerson) {
                     setIconRes(CommonDrawables.fa_user_regular)
-                    text = item.clientName
+                    setText(item.clientName)
                 }
                 with(visitType) {
                     setIconRes(CommonDrawables.fa_heart_regular)
-                    text = item.visitType
+                    setText(item.visitType)
                 }
                 with(times) {
                     // Each time block is shown only when its data is present and is explicitly
@@ -196,13 +196,13 @@ class CaregiverSuggestionDetailsAdapter :
                 }
 
                 shiftDuration.text = item.shiftDuration
-                startDate.text = item.visitStartDate
+                startDate.setText(item.visitStartDate)
                 // Dates and repeat info hide only on null. An empty string still shows an empty,
                 // visible view.
                 startDate.isVisible = item.visitStartDate != null
-                repeat.text = item.repeatData
+                repeat.setText(item.repeatData)
                 repeat.isVisible = item.repeatData != null
-                endDate.text = item.repeatEndData
+                endDate.setText(item.repeatEndData)
                 endDate.isVisible = item.repeatEndData != null
             }
         }
@@ -224,7 +224,7 @@ class CaregiverSuggestionDetailsAdapter :
                 divider.isVisible = comparison.showDivider
 
                 label.run {
-                    text = comparison.label.info
+                    setText(comparison.label.info)
                     setIconRes(comparison.label.icon)
 
                     // The icon tint tells preferences apart from requirements. The value's match

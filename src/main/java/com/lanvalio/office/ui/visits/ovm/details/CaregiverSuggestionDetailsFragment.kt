@@ -1,6 +1,7 @@
 package com.lanvalio.office.ui.visits.ovm.details
 
 import android.os.Bundle
+import com.selsano.core.ui.base.BaseFragment
 import android.view.LayoutInflater
 import android.view.Menu
 import android.view.MenuInflater
@@ -14,7 +15,7 @@ import androidx.fragment.app.setFragmentResult
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.ConcatAdapter
 import com.selsano.client.util.ext.initAdapter
 import com.selsano.core.model.office.consts.ContactsUsecase
@@ -31,7 +32,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment::class)
 class CaregiverSuggestionDetailsFragment : Hilt_CaregiverSuggestionDetailsFragment<FragmentOvmCaregiverSuggestionDetailsBinding>() {
     private val vM by viewModels<CaregiverSuggestionDetailsViewModel>()
     private val toolbarViewModel by activityViewModels<ToolbarViewModel>()
@@ -128,8 +129,8 @@ class CaregiverSuggestionDetailsFragment : Hilt_CaregiverSuggestionDetailsFragme
             R.id.action_call -> {
                 UserGraphDirections.actionGlobalContactsDialog(
                     usecase = ContactsUsecase.OVM,
-                    visitId = args.visitId,
-                    caregiverId = args.caregiverId
+                    id = args.visitId,
+                    ovmCgId = args.caregiverId
                 ).navigateWith(this)
                 return true
             }

@@ -87,16 +87,16 @@ class CaregiverSuggestionDetailsUiFactory(
                     visitRequirements.mapIndexed { index, it ->
                         CaregiverSuggestionDetailsUiDto.Comparison(
                             InfoWithIcon(
-                                title = it.label,
+                                info = it.label,
                                 // Icon of the matching requirement category, 0 when the category is unknown
-                                iconResId =
+                                icon =
                                     CaregiverVisitRequirements.entries
                                         .firstOrNull { requirement -> requirement.name == it.category }
                                         ?.iconResId ?: 0,
                             ),
                             InfoWithIcon(
-                                title = "",
-                                iconResId =
+                                info = "",
+                                icon =
                                     if (it.isMatch) {
                                         FaRes.drawable.fa_circle_check_solid
                                     } else {
@@ -120,16 +120,16 @@ class CaregiverSuggestionDetailsUiFactory(
                     visitPreferences.mapIndexed { index, it ->
                         CaregiverSuggestionDetailsUiDto.Comparison(
                             InfoWithIcon(
-                                title = it.label,
+                                info = it.label,
                                 // Icon of the matching requirement category, 0 when the category is unknown
-                                iconResId =
+                                icon =
                                     CaregiverVisitRequirements.entries
                                         .firstOrNull { requirement -> requirement.name == it.category }
                                         ?.iconResId ?: 0,
                             ),
                             InfoWithIcon(
-                                title = "",
-                                iconResId =
+                                info = "",
+                                icon =
                                     if (it.isMatch) {
                                         FaRes.drawable.fa_circle_check_solid
                                     } else {

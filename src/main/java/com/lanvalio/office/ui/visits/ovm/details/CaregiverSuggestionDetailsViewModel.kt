@@ -1,6 +1,7 @@
 package com.lanvalio.office.ui.visits.ovm.details
 
 import android.content.Context
+import dagger.hilt.android.lifecycle.HiltViewModel
 
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
@@ -38,6 +39,7 @@ import retrofit2.HttpException
 import java.net.HttpURLConnection
 import java.net.UnknownHostException
 
+@HiltViewModel
 class CaregiverSuggestionDetailsViewModel @Inject constructor(
     savedStateHandle: SavedStateHandle,
     internal val caregiverSuggestionsRepository: CaregiverSuggestionsRepository,

@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.core.view.isGone
 import androidx.core.view.isVisible
+import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import coil.load
@@ -12,7 +13,7 @@ import com.lanvalio.feature.office.databinding.ListItemOvmCaregiverSuggestionBin
 import com.lanvalio.office.model.dto.visits.editing.CaregiverSuggestionDto
 import com.lanvalio.office.model.dto.visits.editing.CaregiverSuggestionTagDto
 
-class CaregiverSuggestionsAdapter(private val clickListener: (CaregiverSuggestionDto) -> Unit)
+internal class CaregiverSuggestionsAdapter(private val clickListener: (CaregiverSuggestionDto) -> Unit)
     : ListAdapter<CaregiverSuggestionDto, CaregiverSuggestionsAdapter.CaregiverSuggestionsViewHolder>(Differ()) {
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): CaregiverSuggestionsViewHolder {
@@ -135,5 +136,16 @@ class CaregiverSuggestionsAdapter(private val clickListener: (CaregiverSuggestio
                 }
             }
         }
+    }
+
+    /**
+     * Suggestions are matched by caregiver id; any change of their contents rebinds the row.
+     */
+    private class Differ : DiffUtil.ItemCallback<CaregiverSuggestionDto>() {
+        override fun areItemsTheSame(oldItem: CaregiverSuggestionDto, newItem: CaregiverSuggestionDto): Boolean =
+            oldItem.id == newItem.id
+
+        override fun areContentsTheSame(oldItem: CaregiverSuggestionDto, newItem: CaregiverSuggestionDto): Boolean =
+            oldItem == newItem
     }
 }

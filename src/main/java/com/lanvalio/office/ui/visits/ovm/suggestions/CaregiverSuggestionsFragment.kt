@@ -1,6 +1,7 @@
 package com.lanvalio.office.ui.visits.ovm.suggestions
 
 import android.os.Bundle
+import com.selsano.core.ui.base.BaseFragment
 import android.view.LayoutInflater
 import android.view.Menu
 import android.view.MenuInflater
@@ -12,7 +13,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.activityViewModels
 import androidx.hilt.navigation.fragment.hiltNavGraphViewModels
 import androidx.lifecycle.Lifecycle
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.ConcatAdapter
 import androidx.recyclerview.widget.RecyclerView
 import com.selsano.client.util.ext.initAdapter
@@ -29,7 +30,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment::class)
 class CaregiverSuggestionsFragment : Hilt_CaregiverSuggestionsFragment<FragmentOvmCaregiverSuggestionsBinding>() {
 
     /**
@@ -85,8 +86,8 @@ class CaregiverSuggestionsFragment : Hilt_CaregiverSuggestionsFragment<FragmentO
             CaregiverSuggestionsFragmentDirections
                 .actionCaregiverSuggestionsFragmentToCaregiverSearchBottomSheetDialog(
                     visitId = args.visitId,
-                    useCaseTemporaryMatch = false,
-                    isOfferMode = true
+                    showOVM = false,
+                    caregiverSuggestions = true
                 )
                 .navigateWith(this)
         }
@@ -179,8 +180,8 @@ class CaregiverSuggestionsFragment : Hilt_CaregiverSuggestionsFragment<FragmentO
         if (item.itemId == R.id.action_call) {
             UserGraphDirections.actionGlobalContactsDialog(
                 usecase = ContactsUsecase.VISIT,
-                typeId = args.visitId,
-                addonFormCaregiverProfileAction = null
+                id = args.visitId,
+                ovmCgId = null
             ).navigateWith(this)
         }
         // The super result is returned even after handling the call action.

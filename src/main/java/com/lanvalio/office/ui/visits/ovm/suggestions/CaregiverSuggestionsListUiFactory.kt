@@ -29,7 +29,7 @@ import com.lanvalio.office.ui.visits.ovm.components.note.OvmNoteUiFactory
   private val applicationStatusTagFactory = ApplicationStatusTagFactory(context)
   private val ovmNoteUiFactory = OvmNoteUiFactory(context)
 
-  fun mapToDto(suggestions: List<CaregiverSuggestionEntity>): List<CaregiverSuggestionDto> {
+  internal fun mapToDto(suggestions: List<CaregiverSuggestionEntity>): List<CaregiverSuggestionDto> {
    // The output keeps the input's order and size, and an empty list maps to an empty list.
    return suggestions.map { suggestion ->
     val fName = suggestion.firstName ?: "?"

@@ -1,6 +1,7 @@
 package com.lanvalio.office.ui.visits.ovm.suggestions
 
 import android.content.Context
+import dagger.hilt.android.lifecycle.HiltViewModel
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import com.selsano.core.model.dto.auth.AwsConfiguration
@@ -28,6 +29,7 @@ import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.launch
 import retrofit2.HttpException
 
+@HiltViewModel
 class CaregiverSuggestionsViewModel @Inject constructor(
     private val savedStateHandle: SavedStateHandle,
     visitEditingRepository: VisitEditingRepository,
@@ -296,7 +298,7 @@ class CaregiverSuggestionsViewModel @Inject constructor(
         }
     }
 
-    override fun getTAG() = this.javaClass.simpleName
+    override val TAG: String get() = this.javaClass.simpleName
 
     companion object {
         private const val PROGRESS_INDICATOR_STATE = "PROGRESS_INDICATOR_STATE"

@@ -1,6 +1,7 @@
 package com.lanvalio.office.ui.dialogs.visit.edit.addresses
 
 import android.app.Dialog
+import com.selsano.core.ui.base.BaseBottomSheetDialog
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -9,7 +10,7 @@ import androidx.core.view.isVisible
 import androidx.fragment.app.setFragmentResult
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.selsano.client.util.ext.initAdapter
 import com.lanvalio.feature.office.R
 import com.lanvalio.feature.office.databinding.DialogVisitEditAddressesBinding
@@ -20,7 +21,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseBottomSheetDialog::class)
 class EditVisitAddressDialog :
     Hilt_EditVisitAddressDialog<DialogVisitEditAddressesBinding>() {
     override val _ViewBindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> DialogVisitEditAddressesBinding

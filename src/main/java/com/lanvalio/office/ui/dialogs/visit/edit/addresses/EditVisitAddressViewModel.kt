@@ -21,9 +21,9 @@ class EditVisitAddressViewModel @Inject constructor(
     savedStateHandle: SavedStateHandle,
     visitEditingRepository: VisitEditingRepository,
 ) : BaseVisitDetailsViewModel(savedStateHandle, visitEditingRepository) {
-    val initialSelectedAddress = SavedStateHandleWrapper<RadioTitleSubtitleUiDto>(savedStateHandle, INITIAL_SELECTED_ADDRESS)
+    val initialSelectedAddress = SavedStateHandleWrapper<RadioTitleSubtitleUiDto?>(savedStateHandle, INITIAL_SELECTED_ADDRESS)
 
-    val selectedAddressState = SavedStateHandleWrapper<RadioTitleSubtitleUiDto>(savedStateHandle, SELECTED_ADDRESS)
+    val selectedAddressState = SavedStateHandleWrapper<RadioTitleSubtitleUiDto?>(savedStateHandle, SELECTED_ADDRESS)
 
     private val addressesUiList = mutableListOf<RadioTitleSubtitleUiDto>()
     /**

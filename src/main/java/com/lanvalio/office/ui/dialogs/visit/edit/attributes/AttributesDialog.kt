@@ -1,6 +1,7 @@
 package com.lanvalio.office.ui.dialogs.visit.edit.attributes
 
 import android.app.Dialog
+import com.selsano.core.ui.base.BaseBottomSheetDialog
 import android.content.res.ColorStateList
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -27,7 +28,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.collectLatest
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseBottomSheetDialog::class)
 abstract class AttributesDialog : Hilt_AttributesDialog<DialogOptionsListBinding>() {
     val attributesViewModel by viewModels<AttributesViewModel>()
 

@@ -27,7 +27,7 @@ class VisitTypeDialog : AttributesDialog() {
 
     private val args by navArgs<VisitTypeDialogArgs>()
 
-    override fun getAttributeType() = AttributeType.BOOKING_TYPE
+    override val attributeType = AttributeType.BOOKING_TYPE
 
     override fun initStickyButton(): MaterialButton = ViewBottomSheetStickyButtonPrimaryBinding.inflate(layoutInflater).root
 
@@ -63,7 +63,7 @@ class VisitTypeDialog : AttributesDialog() {
     /**
      * Selection sends nothing back. The result is returned only from the sticky button.
      */
-    override fun onAttributeSelected(attribute: AttributeDto) {
+    override fun onAttributeSelected(attribute: AttributeDto?) {
         // do nothing
     }
 

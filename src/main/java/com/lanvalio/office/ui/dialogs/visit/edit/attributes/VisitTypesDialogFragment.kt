@@ -12,7 +12,7 @@ import androidx.fragment.app.setFragmentResult
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.selsano.core.model.office.consts.VisitTypeGroup
 import com.selsano.core.ui.components.popup.SnackbarFactory
@@ -26,9 +26,9 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 import com.selsano.common.R as SelsaNoCommonR
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseOfficeAttributeDialogFragment::class)
 internal class VisitTypesDialogFragment :
-    BaseOfficeAttributeDialogFragment<DialogOptionsListBinding>() {
+    Hilt_VisitTypesDialogFragment<DialogOptionsListBinding>() {
 
     private val navArgs by navArgs<VisitTypesDialogFragmentArgs>()
     private val attributesViewModel: VisitTypesViewModel by viewModels()

@@ -1,6 +1,7 @@
 package com.lanvalio.office.ui.dialogs.visit.edit.attributes
 
 import androidx.lifecycle.SavedStateHandle
+import dagger.hilt.android.lifecycle.HiltViewModel
 import androidx.lifecycle.ViewModel
 import com.selsano.common.R
 import com.selsano.core.model.office.consts.VisitTypeGroup
@@ -15,6 +16,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
 
+@HiltViewModel
 class VisitTypesViewModel @Inject constructor(
     private val repository: VisitTypesRepository,
     private val visitEditingRepository: VisitEditingRepository,
@@ -233,7 +235,7 @@ class VisitTypesViewModel @Inject constructor(
                         id = it.id,
                         text = it.text,
                         group = it.group,
-                        isSelectable = it.id == selectedVisitTypeId
+                        isSelected = it.id == selectedVisitTypeId
                     )
                 }
                 .groupBy { it.group }

@@ -1,6 +1,7 @@
 package com.lanvalio.office.ui.dialogs.visit.edit.rate
 
 import android.app.Dialog
+import com.selsano.core.ui.base.BaseBottomSheetDialog
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -9,7 +10,7 @@ import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
 import androidx.fragment.app.setFragmentResult
 import androidx.lifecycle.Lifecycle
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.google.android.material.bottomsheet.BottomSheetBehavior.STATE_EXPANDED
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.lanvalio.core.preferences.features.settings.LocalePreferences
@@ -28,7 +29,7 @@ import kotlinx.coroutines.flow.debounce
 import kotlinx.coroutines.launch
 import com.selsano.core.designsystem.R as coreR
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseBottomSheetDialog::class)
 class EditRateDialog : Hilt_EditRateDialog<DialogVisitEditRateBinding>() {
 
     override val _ViewBindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> DialogVisitEditRateBinding

@@ -1,6 +1,7 @@
 package com.lanvalio.office.ui.dialogs.visit.edit.rate
 
 import android.icu.text.DecimalFormat
+import dagger.hilt.android.lifecycle.HiltViewModel
 import android.icu.text.NumberFormat
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
@@ -23,6 +24,7 @@ import kotlinx.coroutines.flow.asSharedFlow
  * View model for the dialog editing a visit's rate.
  *
  */
+@HiltViewModel
 class EditRateViewModel @Inject constructor(
     savedStateHandle: SavedStateHandle,
     visitEditingRepository: VisitEditingRepository

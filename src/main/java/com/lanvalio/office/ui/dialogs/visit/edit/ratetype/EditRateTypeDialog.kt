@@ -9,7 +9,7 @@ import androidx.core.view.isVisible
 import androidx.fragment.app.setFragmentResult
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.selsano.core.ui.base.BaseBottomSheetDialog
 import com.lanvalio.feature.office.R
 import com.lanvalio.feature.office.databinding.DialogOptionsBinding
@@ -21,8 +21,8 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.collectLatest
 
-@AndroidEntryPoint
-class EditRateTypeDialog : BaseBottomSheetDialog<DialogOptionsBinding>() {
+@AndroidEntryPoint(BaseBottomSheetDialog::class)
+class EditRateTypeDialog : Hilt_EditRateTypeDialog<DialogOptionsBinding>() {
     override val _ViewBindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> DialogOptionsBinding
         get() = { i,v,a-> DialogOptionsBinding.inflate(i,v,a) }
 

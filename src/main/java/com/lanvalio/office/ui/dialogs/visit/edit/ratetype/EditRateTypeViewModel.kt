@@ -1,6 +1,7 @@
 package com.lanvalio.office.ui.dialogs.visit.edit.ratetype
 
 import androidx.lifecycle.SavedStateHandle
+import dagger.hilt.android.lifecycle.HiltViewModel
 import androidx.lifecycle.viewModelScope
 import com.selsano.core.model.office.network.visit.billing.Billing
 import com.lanvalio.office.model.consts.visits.RateType
@@ -14,6 +15,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
+@HiltViewModel
 class EditRateTypeViewModel @Inject constructor(
     savedStateHandle: SavedStateHandle,
     visitEditingRepository: VisitEditingRepository

@@ -46,7 +46,7 @@ class EditRecurringVisitsViewModel @Inject constructor(
     val initialModificationDateState =
         SavedStateHandleWrapper<LocalDate>(savedStateHandle, INITIAL_MODIFICATION_DATE)
 
-    val modificationDateState = SavedStateHandleWrapper<LocalDate>(savedStateHandle, MODIFICATION_DATE)
+    val modificationDateState = SavedStateHandleWrapper<LocalDate?>(savedStateHandle, MODIFICATION_DATE)
 
     val visitRecurrenceTypeState =
         SavedStateHandleWrapper<String>(savedStateHandle, VISIT_RECURRENCE_TYPE)

@@ -1,6 +1,8 @@
 package com.lanvalio.office.ui.dialogs.visit.edit.recurrence
 
 import android.app.Dialog
+import android.view.ViewGroup
+import android.view.LayoutInflater
 import android.os.Bundle
 import android.view.View
 import androidx.core.view.isVisible
@@ -24,10 +26,10 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import com.selsano.core.designsystem.R as DesignSystemR
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseBottomSheetDialog::class)
 class EditVisitRecurrenceDialog :
-    BaseBottomSheetDialog<DialogEditRecurringVisitsBinding>() {
-    override val _ViewBindingInflater = DialogEditRecurringVisitsBinding::inflate
+    Hilt_EditVisitRecurrenceDialog<DialogEditRecurringVisitsBinding>() {
+    override val _ViewBindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> DialogEditRecurringVisitsBinding = DialogEditRecurringVisitsBinding::inflate
 
     @Inject
     lateinit var organizationPreferences: OrganizationPreferences
@@ -113,8 +115,8 @@ class EditVisitRecurrenceDialog :
                 // emitted date from being chosen.
                 vM.datesOfChangeFlow.collect { dateToExclude ->
                     datePickerDialog.show(
-                        defaultDate = vM.modificationDateState.value,
-                        dateToExclude = dateToExclude
+                        date = vM.modificationDateState.value,
+                        visitDatesOfChange = dateToExclude
                     )
                 }
             }

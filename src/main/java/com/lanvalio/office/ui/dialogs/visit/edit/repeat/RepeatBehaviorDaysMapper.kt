@@ -35,9 +35,9 @@ class RepeatBehaviorDaysMapper {
         repeatBehaviorRepository: RepeatBehaviorRepository,
         selectedDaysOfWeek: Set<DayOfWeek>
     ): List<RepeatDayChipUiDto> {
-        // Chip order follows daysOfWeekFromBillingDay. The key is the full enum name and the label
+        // Chip order follows getDaysOfWeekFromBillingDay. The key is the full enum name and the label
         // is its first three letters, so MONDAY gives "MON".
-        return repeatBehaviorRepository.daysOfWeekFromBillingDay.map { item ->
+        return repeatBehaviorRepository.getDaysOfWeekFromBillingDay().map { item ->
             RepeatDayChipUiDto.Weekday(
                 item.name,
                 item.name.take(WEEKDAY_LENGTH),

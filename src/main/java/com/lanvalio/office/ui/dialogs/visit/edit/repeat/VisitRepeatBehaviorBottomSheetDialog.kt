@@ -1,6 +1,7 @@
 package com.lanvalio.office.ui.dialogs.visit.edit.repeat
 
 import android.os.Bundle
+import com.selsano.core.ui.base.BaseBottomSheetDialog
 import android.text.TextWatcher
 import android.view.LayoutInflater
 import android.view.View
@@ -13,7 +14,7 @@ import androidx.core.widget.addTextChangedListener
 import androidx.fragment.app.setFragmentResult
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.GridLayoutManager
 import com.google.android.material.checkbox.MaterialCheckBox
 import com.selsano.core.model.office.data.visit.editing.RepeatBehaviorEndType
@@ -32,9 +33,9 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseBottomSheetDialog::class)
 class VisitRepeatBehaviorBottomSheetDialog :
-    BaseBottomSheetDialog<DialogVisitEditRepeatBehaviorBinding>() {
+    Hilt_VisitRepeatBehaviorBottomSheetDialog<DialogVisitEditRepeatBehaviorBinding>() {
     private val args: VisitRepeatBehaviorBottomSheetDialogArgs by navArgs()
     private val repeatBehaviorViewModel by viewModels<VisitRepeatBehaviorViewModel>()
     /**
@@ -307,7 +308,7 @@ class VisitRepeatBehaviorBottomSheetDialog :
     }
 
     private fun showRepeatTypeMenu() {
-        val repeatTypes = repeatBehaviorViewModel.repeatTypes
+        val repeatTypes = repeatBehaviorViewModel.getRepeatTypes()
             .map { getRepeatTypeString(it) }
         val popMenu = getListPopupAdapter(repeatTypes).apply {
             setAnchorView(binding.repeatTypeButton)

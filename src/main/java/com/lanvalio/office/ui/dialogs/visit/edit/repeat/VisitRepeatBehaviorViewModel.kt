@@ -1,6 +1,7 @@
 package com.lanvalio.office.ui.dialogs.visit.edit.repeat
 
 import androidx.lifecycle.SavedStateHandle
+import dagger.hilt.android.lifecycle.HiltViewModel
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.selsano.core.model.office.data.visit.editing.RepeatBehaviorEndType
@@ -22,6 +23,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class VisitRepeatBehaviorViewModel @Inject constructor(
     private val savedStateHandle: SavedStateHandle,
     private val repeatBehaviorRepository: RepeatBehaviorRepository,
@@ -95,7 +97,7 @@ class VisitRepeatBehaviorViewModel @Inject constructor(
         // copy on a null errorState gives null, so this flag is only kept once updateUi has set an
         // error state at least once. A null interval marks the field as invalid and leaves the
         // stored interval unchanged.
-        errorState = errorState?.copy(isTextFieldError = interval == null)
+        errorState = errorState?.copy(intervalError = interval == null)
         if (interval == null) {
             return
         }
@@ -125,10 +127,10 @@ class VisitRepeatBehaviorViewModel @Inject constructor(
             if (debounceUiUpdate) {
                 delay(500)
             }
-            val userProgress = repeatBehaviorRepository.getRepeatBehaviorUserProgress()
+            val userProgress = repeatBehaviorRepository.repeatBehaviorUserProgress
             val days = repeatBehaviorDaysMapper.getDays(
                 repeatBehaviorRepository = repeatBehaviorRepository,
-                userProgress = userProgress
+                repeatBehaviorUserProgress = userProgress
             )
 
             val uiState = RepeatBehaviorUiState(
@@ -144,8 +146,8 @@ class VisitRepeatBehaviorViewModel @Inject constructor(
             // set earlier. The date picker error holds only while ending ON_DATE with no end date.
             errorState = RepeatBehaviorUiError(
                 // Clear error states
-                isTextFieldError = false,
-                isDatePickerError = userProgress.repeatEndType == RepeatBehaviorEndType.ON_DATE &&
+                intervalError = false,
+                repeatEndError = userProgress.repeatEndType == RepeatBehaviorEndType.ON_DATE &&
                         userProgress.repeatEndDate == null,
             )
             uiConfiguration = RepeatBehaviorUiConfiguration(
@@ -158,13 +160,13 @@ class VisitRepeatBehaviorViewModel @Inject constructor(
     }
 
     fun onDayTap(dto: RepeatDayChipUiDto) {
-        val currentProgress = repeatBehaviorRepository.getRepeatBehaviorUserProgress()
+        val currentProgress = repeatBehaviorRepository.repeatBehaviorUserProgress
         val selectionState = dto.isSelected.not()
 
         repeatBehaviorRepository.updateSelectedDay(
-            day = dto.id,
-            selected = selectionState,
-            repeatBehaviourRepeatType = currentProgress.repeatType
+            id = dto.id,
+            addToList = selectionState,
+            type = currentProgress.repeatType
         )
         updateUi()
     }
@@ -180,10 +182,10 @@ class VisitRepeatBehaviorViewModel @Inject constructor(
         // The error is worked out before the end type is stored, using the end date already held.
         // For example, switching to ON_DATE with no end date shows the picker error straight away.
         val errorData = if (type == RepeatBehaviorEndType.ON_DATE) {
-            val currentProgress = repeatBehaviorRepository.getRepeatBehaviorUserProgress()
-            errorState?.copy(isDatePickerError = currentProgress.repeatEndDate == null)
+            val currentProgress = repeatBehaviorRepository.repeatBehaviorUserProgress
+            errorState?.copy(repeatEndError = currentProgress.repeatEndDate == null)
         } else {
-            errorState?.copy(isDatePickerError = false)
+            errorState?.copy(repeatEndError = false)
         }
         errorState = errorData
 
@@ -192,7 +194,7 @@ class VisitRepeatBehaviorViewModel @Inject constructor(
     }
 
     fun setEndDate(date: LocalDate) {
-        errorState = errorState?.copy(isDatePickerError = false)
+        errorState = errorState?.copy(repeatEndError = false)
         repeatBehaviorRepository.updateUserProgress { repeatEndDate = date }
         updateUi()
     }
@@ -201,7 +203,7 @@ class VisitRepeatBehaviorViewModel @Inject constructor(
         viewModelScope.launch {
             val dateOfChange = repeatBehaviorRepository.getDateOfChange(visitId)
             val endDate = repeatBehaviorRepository
-                .getRepeatBehaviorUserProgress()
+                .repeatBehaviorUserProgress
                 .repeatEndDate
 
             // Nothing is emitted without a date of change; a null end date is passed through to

@@ -26,11 +26,11 @@ import com.selsano.core.designsystem.R as DesignSystemR
  * Bottom sheet listing authorization-limit warnings for a visit, with a sticky button that flips
  * the approval flag, reports the new value and closes.
  */
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseBottomSheetDialog::class)
 class AuthorizationLimitViolationsDialog :
-    BaseBottomSheetDialog<DialogWarningsAuthorizationLimitBinding>() {
+    Hilt_AuthorizationLimitViolationsDialog<DialogWarningsAuthorizationLimitBinding>() {
 
-    override fun get_ViewBindingInflater(): (
+    override val _ViewBindingInflater: (
         LayoutInflater,
         ViewGroup?,
         Boolean

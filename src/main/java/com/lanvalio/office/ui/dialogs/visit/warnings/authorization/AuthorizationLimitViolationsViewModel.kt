@@ -1,6 +1,7 @@
 package com.lanvalio.office.ui.dialogs.visit.warnings.authorization
 
 import androidx.lifecycle.SavedStateHandle
+import dagger.hilt.android.lifecycle.HiltViewModel
 import androidx.lifecycle.viewModelScope
 import com.lanvalio.office.repository.visits.edit.VisitEditingRepository
 import com.lanvalio.office.ui.visits.BaseVisitDetailsViewModel
@@ -10,6 +11,7 @@ import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class AuthorizationLimitViolationsViewModel @Inject constructor(
     savedStateHandle: SavedStateHandle,
     visitEditingRepository: VisitEditingRepository

@@ -9,7 +9,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.core.text.HtmlCompat
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.selsano.core.ui.base.BaseBottomSheetDialog
 import com.selsano.core.ui.ext.getColor
 import com.lanvalio.feature.office.R

@@ -9,7 +9,7 @@ import androidx.core.view.isVisible
 import androidx.fragment.app.setFragmentResult
 import androidx.hilt.navigation.fragment.hiltNavGraphViewModels
 import androidx.lifecycle.Lifecycle
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.selsano.common.R as CommonR
 import com.selsano.core.ui.base.BaseBottomSheetDialog
 import com.selsano.core.ui.components.popup.SnackbarFactory
@@ -54,7 +54,7 @@ class EVVEditReasonDialog : BaseBottomSheetDialog<DialogVisitEditingEditReasonBi
             radioGroup.setOnCheckedChangeListener { group, checkedId ->
                 (group.findViewById<VIVRadioButton>(checkedId)?.tag as? String)?.let {
                     confirmButton.isEnabled = true
-                    editReasonViewModel.checkedReasonId = it
+                    editReasonViewModel.setCheckedReasonId(it)
                 }
             }
         }
@@ -113,7 +113,7 @@ class EVVEditReasonDialog : BaseBottomSheetDialog<DialogVisitEditingEditReasonBi
                     // message.
                     SnackbarFactory
                         .makeFailureSnackbarBuilder(
-                            anchorView = binding.root,
+                            view = binding.root,
                             messageResId = CommonR.string.general_error
                         ).show()
                 }

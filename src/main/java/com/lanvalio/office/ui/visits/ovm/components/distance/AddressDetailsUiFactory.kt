@@ -10,14 +10,14 @@ class AddressDetailsUiFactory(
     private val context: Context
 ) {
     /**
-     * Display fields fall back to the "unset" string; listItemAddress and originAddress stay null
+     * Display fields fall back to the "unset" string; the two intent addresses stay null
      * when missing.
      */
     fun getAddressDetails(
         visitDto: EditableVisitDto,
         cgAddressInformation: CaregiverSuggestionDistanceLocalData
     ): CaregiverSuggestionDetailsUiDto.Address = CaregiverSuggestionDetailsUiDto.Address(
-        distanceFromCaregiverAddress = when {
+        distance = when {
             // With a caregiver address, the distance is wrapped in the "from care location" text;
             // without one, formattedDistance must be non-null or this throws.
             cgAddressInformation.address != null -> context.getString(
@@ -29,11 +29,11 @@ class AddressDetailsUiFactory(
         },
         caregiverAddress = cgAddressInformation.address
             ?: context.getString(R.string.caregiver_suggestion_details_distance_unset),
-        listItemFormattedAddress = visitDto.address?.formattedAddress
+        clientAddress = visitDto.address?.formattedAddress
             ?: context.getString(R.string.caregiver_suggestion_details_distance_unset),
-        listItemAddressType = visitDto.address?.type
+        clientAddressType = visitDto.address?.type
             ?: context.getString(R.string.caregiver_suggestion_details_distance_unset),
-        listItemAddress = cgAddressInformation.address,
-        originAddress = visitDto.address?.formattedAddress
+        caregiverAddressIntent = cgAddressInformation.address,
+        clientAddressIntent = visitDto.address?.formattedAddress
     )
 }

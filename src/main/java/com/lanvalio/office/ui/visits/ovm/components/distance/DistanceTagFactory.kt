@@ -65,18 +65,18 @@ class DistanceTagFactory(context: Context) {
             ?: distanceRanges.getValue(-1.0) // beyond the largest range, so default color
     }
 
-    fun getDistanceTag(distance: CaregiverSuggestionDistanceLocalData): CaregiverSuggestionTagDto.Distance =
+    internal fun getDistanceTag(distance: CaregiverSuggestionDistanceLocalData): CaregiverSuggestionTagDto.Distance =
         getTagColor(distance = distance).let {
             // Colours stay as resource ids here, unlike the application status tag, which resolves
             // them.
             CaregiverSuggestionTagDto.Distance(
-                text = distance.formattedDistanceBand,
-                backgroundColor = if (useDarkTheme) {
+                value = distance.formattedDistanceBand,
+                surfaceColorResId = if (useDarkTheme) {
                     it.surfaceColorDark
                 } else {
                     it.surfaceColorLight
                 },
-                contentColor = if (useDarkTheme) {
+                onSurfaceColorResId = if (useDarkTheme) {
                     it.onSurfaceColorDark
                 } else {
                     it.onSurfaceColorLight

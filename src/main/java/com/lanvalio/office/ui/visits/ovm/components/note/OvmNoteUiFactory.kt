@@ -40,9 +40,9 @@ class OvmNoteUiFactory(private val context: Context) {
             }
 
             OvmNotesDto(
-                resText = resText,
-                resCall = resCall,
-                resVoice = resVoice
+                notes = resText,
+                phoneCallsLabel = resCall,
+                voiceMailsLabel = resVoice
             )
 
         }
@@ -80,10 +80,10 @@ class OvmNoteUiFactory(private val context: Context) {
 
             // Unlike the list DTO, this one passes the raw note text through.
             CaregiverSuggestionDetailsUiDto.Notes(
-                notesHeader = notesHeader,
-                notesText = text,
-                callCountLabel = callCountLabel,
-                voicemailCountLabel = voicemailCountLabel
+                header = notesHeader,
+                notes = text,
+                phoneCalls = callCountLabel,
+                voiceMails = voicemailCountLabel
             )
 
         }

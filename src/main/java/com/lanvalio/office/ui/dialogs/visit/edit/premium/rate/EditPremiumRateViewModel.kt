@@ -1,6 +1,7 @@
 package com.lanvalio.office.ui.dialogs.visit.edit.premium.rate
 
 import androidx.lifecycle.SavedStateHandle
+import dagger.hilt.android.lifecycle.HiltViewModel
 import androidx.lifecycle.viewModelScope
 import com.selsano.core.model.office.network.visit.billing.Billing
 import com.lanvalio.office.model.dto.visits.editing.EditableVisitDto
@@ -14,6 +15,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
+@HiltViewModel
 class EditPremiumRateViewModel @Inject constructor(
   savedStateHandle: SavedStateHandle,
   visitEditingRepository: VisitEditingRepository
@@ -38,11 +40,11 @@ class EditPremiumRateViewModel @Inject constructor(
   val rateState = SavedStateHandleWrapper<Double>(savedStateHandle, RATE_STATE)
 
   fun init(visitId: String) {
-    visitIdState.value = visitId
+    visitIdState.set(visitId)
     viewModelScope.launch {
       // Only the stored rate is loaded here; rateState stays unset until updateRate runs.
       visitEditingRepository.getEditableVisit(visitId).suspendMap { visitEditDto ->
-        initialRateState.value = visitEditDto.billing?.caregiverPremiumRate
+        visitEditDto.billing?.caregiverPremiumRate?.let(initialRateState::set)
       }
     }
   }
@@ -52,8 +54,8 @@ class EditPremiumRateViewModel @Inject constructor(
     val rate = rateTxt.toDoubleOrNull() ?: 0.0
     // The button is enabled only when the rate differs from the loaded one, so any rate enables it
     // while initialRateState is null.
-    buttonState.value = (rate != initialRateState.value)
-    rateState.value = rate
+    buttonState.set(rate != initialRateState.value)
+    rateState.set(rate)
   }
 
   fun submitRateChange() {
@@ -78,7 +80,7 @@ class EditPremiumRateViewModel @Inject constructor(
         }
       }
       // This runs after the IO block ends, whether or not the visit was found.
-      dismissDialogState.value = true
+      dismissDialogState.set(true)
     }
   }
 

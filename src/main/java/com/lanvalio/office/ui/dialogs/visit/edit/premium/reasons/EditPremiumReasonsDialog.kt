@@ -1,6 +1,7 @@
 package com.lanvalio.office.ui.dialogs.visit.edit.premium.reasons
 
 import android.app.Dialog
+import com.selsano.core.ui.base.BaseBottomSheetDialog
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -10,7 +11,7 @@ import androidx.core.view.forEach
 import androidx.fragment.app.setFragmentResult
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.google.android.material.checkbox.MaterialCheckBox
 import com.selsano.core.model.office.consts.AttributeType
 import com.lanvalio.feature.office.R
@@ -25,7 +26,7 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import com.selsano.core.designsystem.R as CoreR
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseBottomSheetDialog::class)
 class EditPremiumReasonsDialog : Hilt_EditPremiumReasonsDialog<DialogChoicesListBinding>() {
     override val _ViewBindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> DialogChoicesListBinding
         get() = DialogChoicesListBinding::inflate

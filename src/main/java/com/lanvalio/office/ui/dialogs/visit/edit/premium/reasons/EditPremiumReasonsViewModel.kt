@@ -1,6 +1,7 @@
 package com.lanvalio.office.ui.dialogs.visit.edit.premium.reasons
 
 import androidx.lifecycle.SavedStateHandle
+import dagger.hilt.android.lifecycle.HiltViewModel
 import androidx.lifecycle.viewModelScope
 import com.selsano.core.model.office.consts.AttributeType
 import com.selsano.core.model.office.network.visit.billing.Billing
@@ -16,6 +17,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
+@HiltViewModel
 class EditPremiumReasonsViewModel @Inject constructor(
     savedStateHandle: SavedStateHandle,
     visitEditingRepository: VisitEditingRepository,
@@ -93,10 +95,10 @@ class EditPremiumReasonsViewModel @Inject constructor(
                         AttributeDto(
                             id = attribute.id,
                             text = attribute.text,
-                            attributeType = attribute.type,
-                            isDeleteVisitWithThis = attribute.isDeleteVisit,
+                            type = attribute.type,
+                            isDeleteVisit = attribute.isDeleteVisit,
                             icon = attribute.icon,
-                            colorHex = attribute.color,
+                            color = attribute.color,
                             isChecked = getIsChecked(attribute.id)
                         )
                     }
@@ -172,7 +174,7 @@ class EditPremiumReasonsViewModel @Inject constructor(
             withContext(Dispatchers.IO) {
                 val visit = visitEditingRepository.getEditableVisit(visitIdState.requireValue()).getOrNull()
                 if (visit == null) {
-                    getAppLogger().e(getTAG(), "Unable to update visit as local visit copy was not found.")
+                    getAppLogger().e(TAG, "Unable to update visit as local visit copy was not found.")
                     return@withContext
                 } else {
                     // If the visit has no billing, no reasons are written, but the visit is still
@@ -190,6 +192,6 @@ class EditPremiumReasonsViewModel @Inject constructor(
         }
     }
 
-    override fun getTAG() = this::class.java.simpleName
+    override val TAG: String get() = this::class.java.simpleName
 
 }

@@ -1,6 +1,7 @@
 package com.lanvalio.office.ui.dialogs.visit.warnings.visit.variant
 
 import android.app.Dialog
+import com.selsano.core.ui.base.BaseBottomSheetDialog
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -19,7 +20,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.collectLatest
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseBottomSheetDialog::class)
 class VariantVisitWarningDialog : Hilt_VariantVisitWarningDialog<DialogWarningReportVariantVisitBinding>() {
 
     companion object {
@@ -43,7 +44,7 @@ class VariantVisitWarningDialog : Hilt_VariantVisitWarningDialog<DialogWarningRe
         // The buttons row is inflated here rather than in onViewCreated, because onViewCreated
         // reads buttonsBinding and the lateinit would throw if it were not set by then.
         buttonsBinding = ViewDialogWarningsReportVarientVisitButtonsBinding.inflate(layoutInflater)
-        addStickyView(dialog, buttonsBinding.root)
+        addStickyButton(dialog, buttonsBinding.root)
         return dialog
     }
 

@@ -53,8 +53,8 @@ class VariantVisitWarningViewModel @Inject constructor(
 
             val dto = VariantVisitsWarningUIFactory()
                 .getDto(
-                    reportItem = orphanReportItem,
-                    variantVisitState = state
+                    variantVisit = orphanReportItem,
+                    state = state
                 )
 
             _uiFlow.emit(dto)
