@@ -82,6 +82,7 @@ abstract class BaseBottomSheetDialog<V : ViewBinding> : BottomSheetDialogFragmen
         dialog.behavior.state = state
     }
 
+    @JvmName("updateDialogState")
     fun BottomSheetDialog.updateState(state: Int) = updateState(this, state)
 
     override fun onStart() {
