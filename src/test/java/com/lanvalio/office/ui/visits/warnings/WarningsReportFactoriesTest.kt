@@ -22,7 +22,7 @@ class WarningsReportFactoriesTest {
         proposedTotalScheduledToBePaidHours = proposed,
         currentBalanceHours = current,
         payrollBalanceType = PayrollBalanceType("PTO", PayrollBalanceTypeData(allowExceeding)),
-        isBlocking = true,
+        isBlocking = false,
     )
 
     @Test
