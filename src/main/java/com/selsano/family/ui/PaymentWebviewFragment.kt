@@ -86,12 +86,12 @@ class PaymentWebviewFragment : Hilt_PaymentWebviewFragment<FragmentPaymentWebvie
 
     companion object {
         private const val PAYMENT_PORTAL_PATH = "family/invoices"
+        private const val AUTH_TOKEN_KEY = "authToken"
+        private const val JWT_KEY = "token"
         /**
          * This expands to authToken=''; path=/.
          */
         private const val EMPTY_AUTH_COOKIE = "$AUTH_TOKEN_KEY=''; path=/"
         private const val EMPTY_JWT_COOKIE = "$JWT_KEY=''; path=/"
-        private const val AUTH_TOKEN_KEY = "authToken"
-        private const val JWT_KEY = "token"
     }
 }

@@ -401,7 +401,7 @@ class AgendaUiFactory(
 
         return CircularTextDrawable(
             text = "$initFirstName $initLastName",
-            size = 50f,
+            radius = 50f,
             config = drawableConfig,
         )
     }

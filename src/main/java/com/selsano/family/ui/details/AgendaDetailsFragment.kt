@@ -53,7 +53,7 @@ class AgendaDetailsFragment : Hilt_AgendaDetailsFragment<FragmentAgendaDetailsBi
         binding.rvDetails.initAdapter(agendaDetailsAdapter)
         binding.rvDetails.setHasFixedSize(true)
         vM.transformBooking(args.booking)
-        observe(vM.detailsObserver) {
+        vM.detailsObserver.observe {
             agendaDetailsAdapter.submitList(it)
         }
         // The collection runs only while the view is at least STARTED. It stops when the view

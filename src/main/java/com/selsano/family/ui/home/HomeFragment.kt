@@ -41,7 +41,7 @@ class HomeFragment : Hilt_HomeFragment<FragmentHomeBinding>() {
         get() = FragmentHomeBinding::inflate
 
     private val vm by viewModels<HomeViewModel>()
-    private val locale = LocalePreferences.defaultAppLocale
+    private val locale = LocalePreferences.getDefaultAppLocale()
     /**
      * Read from the repository only on first use, when the agenda adapter is built.
      */
@@ -155,7 +155,7 @@ class HomeFragment : Hilt_HomeFragment<FragmentHomeBinding>() {
 
     private fun setupAgendaList() = with(binding) {
         agenda.initAdapter(
-            concatAdapter = concatAdapter,
+            adapter = concatAdapter,
             layoutManager = SpeedySnappingLinearLayoutManager(requireContext())
         )
 

@@ -286,7 +286,7 @@ class HomeViewModel @Inject constructor(
         // Generar los días del calendario según el modo de vista
         val calendarDays = vivCalendarRepository.getDays(
             date = currentDate,
-            viewModeActivated = viewMode
+            viewMode = viewMode
         )
 
         // first() and last() throw on an empty list, so getDays must return at least one day; the
@@ -328,7 +328,7 @@ class HomeViewModel @Inject constructor(
                 date = day,
                 eventsCount = eventsCount,
                 isSelected = isSelected,
-                isCurrentMonth = isCurrentMonth
+                isWithinCurrentMonth = isCurrentMonth
             )
         }.toList()
 

@@ -92,7 +92,7 @@ class BillingFragment : BaseFragment<FragmentBillingBinding>(), SwipeRefreshLayo
         networkService.makeNetworkRequest(api.getInvoicesAsync(skip, 10)) { body, error ->
             binding.billingSwipeContainer.isRefreshing = false
             if (error != null) {
-                appLogger.e(TAG, "Error fetching invoices: ${error.logMessage}")
+                appLogger.e(TAG, "Error fetching invoices: ${error.message}")
                 return@makeNetworkRequest
             }
             if (body == null) {
@@ -131,7 +131,7 @@ class BillingFragment : BaseFragment<FragmentBillingBinding>(), SwipeRefreshLayo
         networkService.makeNetworkRequest(api.getChargeInfoAsync()) { body, error ->
             var amountDue = 0.0
             if (error != null) {
-                appLogger.e(TAG, "Error fetching charge info: ${error.logMessage}")
+                appLogger.e(TAG, "Error fetching charge info: ${error.message}")
             }
             body?.let {
                 try {

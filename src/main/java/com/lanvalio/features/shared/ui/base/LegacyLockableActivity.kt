@@ -193,7 +193,7 @@ open class LegacyLockableActivity : Hilt_LegacyLockableActivity() {
         super.attachBaseContext(newBase)
         activityFontManager.addFontSizeThreshold(
             activity = this,
-            baseContext = newBase
+            newBase = newBase
         )
     }
 }

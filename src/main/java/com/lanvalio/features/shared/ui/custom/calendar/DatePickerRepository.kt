@@ -33,10 +33,10 @@ class DatePickerRepository {
                     val eventsCount = event?.count ?: 0
                     DatePickerItem(
                         date = date,
-                        eventDetails =
+                        event =
                             DatePickerEventDetails(
                                 isSelected = currentDate.isEqual(date),
-                                isWithinRange = isWithinRange(date, currentDate),
+                                withinRange = isWithinRange(date, currentDate),
                                 indicatorRes = getIndicatorRes(eventsCount),
                             ),
                     )

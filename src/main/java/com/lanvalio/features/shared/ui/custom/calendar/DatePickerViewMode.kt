@@ -8,14 +8,14 @@ enum class DatePickerViewMode {
         fun DatePickerViewMode.isWeekly(): Boolean {
             return this == WEEKLY
         }
-        fun DatePickerViewMode.isMonthly(): Boolean {
-            return this == MONTHLY
+        fun isMonthly(mode: DatePickerViewMode): Boolean {
+            return mode == MONTHLY
         }
         /**
          * With no else branch, the compiler rejects this when a mode is added.
          */
-        fun DatePickerViewMode.toggle(): DatePickerViewMode {
-            return when (this) {
+        fun toggle(mode: DatePickerViewMode): DatePickerViewMode {
+            return when (mode) {
                 WEEKLY -> MONTHLY
                 MONTHLY -> WEEKLY
             }

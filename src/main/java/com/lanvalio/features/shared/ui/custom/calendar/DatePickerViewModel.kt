@@ -124,16 +124,16 @@ class DatePickerViewModel(
   ) {
     viewModelScope.launch {
         datePickerRepository.updateDaysWithEvents(
-            viewMode = viewMode,
-            startDate = currentDate,
-            firstDayOfWeek = firstDayOfWeek,
-            eventsMapper = eventsMapper
+            mode = viewMode,
+            date = currentDate,
+            week = firstDayOfWeek,
+            eventMapper = eventsMapper
         ).collect { daysStateFlow.emit(it) }
     }
   }
 
   private fun updateMonthDetails() {
-    val locale = LocalePreferences.defaultAppLocale
+    val locale = LocalePreferences.getDefaultAppLocale()
     val currentYear = OffsetDateTime.now().year
     val monthDetails = StringBuilder()
     monthDetails.append(currentDate.month.getDisplayName(TextStyle.FULL, locale))
@@ -150,12 +150,12 @@ class DatePickerViewModel(
   fun getDaysInWeek(firstDayOfWeek: DayOfWeek) {
     viewModelScope.launch {
         val today = OffsetDateTime.now()
-        val locale = LocalePreferences.defaultAppLocale
+        val locale = LocalePreferences.getDefaultAppLocale()
         dayNamesInWeekFlow.emit(
             datePickerRepository.getWeekDayNames(firstDayOfWeek).map {
               ColouredText(
                   it.dayOfWeek.getDisplayName(TextStyle.SHORT, locale),
-                  isColored = it.dayOfWeek == today.dayOfWeek
+                  isSelected = it.dayOfWeek == today.dayOfWeek
               )
             }
         )
@@ -168,10 +168,10 @@ class DatePickerViewModel(
   ) {
     viewModelScope.launch {
         datePickerRepository.replaceEvents(
-            viewMode = viewMode,
-            startDate = currentDate,
-            firstDayOfWeek = firstDayOfWeek,
-            eventsMapper = mapper
+            mode = viewMode,
+            date = currentDate,
+            week = firstDayOfWeek,
+            eventMapper = mapper
         ).collect { daysStateFlow.emit(it) }
     }
   }

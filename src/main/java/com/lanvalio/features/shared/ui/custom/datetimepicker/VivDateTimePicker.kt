@@ -53,7 +53,7 @@ class VivDateTimePicker :
         button.isEnabled = false
         button.setOnClickListener {
             // If submitDateTime is null, the click does nothing and the sheet stays open.
-            viewModel.submitDateTime?.let { dateTime ->
+            viewModel.getSubmitDateTime()?.let { dateTime ->
                 submitListener?.invoke(dateTime)
                 dismissAllowingStateLoss()
             }
@@ -111,7 +111,7 @@ class VivDateTimePicker :
             if (isChecked) {
                 // Any checked button other than am counts as PM.
                 val isAm = checkedId == binding.am.id
-                viewModel.setIsAM( isAm = isAm )
+                viewModel.setIsAM( isAM = isAm )
 
             }
         }

@@ -47,13 +47,13 @@ class TroubleshootingViewModel @Inject constructor(
     val isDataEnabled = troubleshootingInteractor.getIsDataEnabled(context)
 
     return DeviceInfoDto(
-        os = os,
-        sdk = sdk,
-        battery = battery,
-        isBatteryOptimized = isBatteryOptimized,
-        isDataEnabled = isDataEnabled,
-        memoryInMB = memory,
-        storageInGb = storage
+        androidVersion = os,
+        androidApiLevel = sdk,
+        batteryPercentage = battery,
+        powerSavingMode = isBatteryOptimized,
+        dataStatus = isDataEnabled,
+        memoryUsageInMB = memory,
+        remainingStorageInGB = storage
     )
   }
 

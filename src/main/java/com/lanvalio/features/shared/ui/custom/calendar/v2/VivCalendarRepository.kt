@@ -20,7 +20,7 @@ class VivCalendarRepository @Inject constructor(
      */
     private val billingFirstDayOfWeek: DayOfWeek =
         DayOfBillingUseCase(organizationPreferences.preferences?.calendarStartDay)
-            .dayOfWeek
+            .getDayOfWeek()
             ?: DayOfWeek.MONDAY
 
     /**

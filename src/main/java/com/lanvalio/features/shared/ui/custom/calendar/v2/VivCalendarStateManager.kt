@@ -81,17 +81,17 @@ class VivCalendarStateManager(
         return calendarMode
     }
 
-    var viewMode: DatePickerViewMode
-        get() = calendarMode
-        set(value) {
-            calendarMode = value
-        }
+    fun getViewMode(): DatePickerViewMode = calendarMode
 
-    var currentDate: LocalDate
-        get() = calendarDate
-        set(value) {
-            calendarDate = value
-        }
+    fun setViewMode(value: DatePickerViewMode) {
+        calendarMode = value
+    }
+
+    fun getCurrentDate(): LocalDate = calendarDate
+
+    fun setCurrentDate(value: LocalDate) {
+        calendarDate = value
+    }
 
     companion object {
         private const val KEY_CALENDAR_MODE = "KEY_CALENDAR_MODE"

@@ -29,7 +29,7 @@ class VivCalendarView : ConstraintLayout {
             foregroundColor = context.getColorStateList(R.color.calendar_date_default_surface_color_selector),
             onSurfaceColor = context.getColorStateList(R.color.calendar_date_default_on_surface_color_selector),
         )
-        daysAdapter = VivCalendarAdapter(defaultStyle, onDayClick = { dayClickListener(it) })
+        daysAdapter = VivCalendarAdapter(defaultStyle, onSelected = { dayClickListener(it) })
 
         val typedArray = context.obtainStyledAttributes(
             attrs,
@@ -87,8 +87,8 @@ class VivCalendarView : ConstraintLayout {
             val isExpanded = viewBinding.expand.rotation == 180f
             viewBinding.expand.rotate(
                 to = if (isExpanded) 0f else 180f,
-                isClockWise = isExpanded,
-                duration = CALENDAR_SIZE_TOGGLE_ANIMATION_DURATION,
+                isReverse = isExpanded,
+                time = CALENDAR_SIZE_TOGGLE_ANIMATION_DURATION,
             )
             // Runs on a later main-thread pass after this handler returns; it does not wait for
             // the 256 ms rotation to finish.
