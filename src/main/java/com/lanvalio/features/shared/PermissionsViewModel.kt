@@ -59,9 +59,9 @@ class PermissionsViewModel @Inject constructor(
         return when (feature) {
             // With no stored preferences CHAT counts as enabled and MESSAGES as disabled; CHAT and
             // MESSAGES are never both enabled.
-            FamilyFeature.CHAT -> organizationPreferences?.isFamilyMessagesV2Enabled() != true
-            FamilyFeature.MESSAGES -> organizationPreferences?.isFamilyMessagesV2Enabled() == true
-            FamilyFeature.PAYMENT -> organizationPreferences?.isFamilyPaymentPortalEnabled() == true
+            FamilyFeature.CHAT -> organizationPreferences?.isFamilyMessagesV2Enabled != true
+            FamilyFeature.MESSAGES -> organizationPreferences?.isFamilyMessagesV2Enabled == true
+            FamilyFeature.PAYMENT -> organizationPreferences?.isFamilyPaymentPortalEnabled == true
         }
     }
 }

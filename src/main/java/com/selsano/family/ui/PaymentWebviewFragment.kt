@@ -43,7 +43,7 @@ class PaymentWebviewFragment : Hilt_PaymentWebviewFragment<FragmentPaymentWebvie
         }
         // The bar stays visible until the first onPageFinished call.
         binding.paymentWebviewProgressBar.visibility = View.VISIBLE
-        val authenticationToken = appUserConfigRepository.getAuthenticationToken()
+        val authenticationToken = appUserConfigRepository.authenticationToken
         val authToken = authenticationToken?.authToken
         val jwtToken = authenticationToken?.jwtToken
         val authCookie = "$AUTH_TOKEN_KEY=$authToken; path=/"

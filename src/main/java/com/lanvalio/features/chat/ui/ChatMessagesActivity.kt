@@ -55,7 +55,7 @@ class ChatMessagesActivity : Hilt_ChatMessagesActivity<ActivityChatMessagesBindi
      * Read once on first use. Later config changes are not seen by this activity.
      */
     private val userId: String by lazy {
-        appUserConfigRepository.getUserConfig()?.userId ?: ""
+        appUserConfigRepository.userConfig?.userId ?: ""
     }
 
     companion object {
@@ -103,10 +103,10 @@ class ChatMessagesActivity : Hilt_ChatMessagesActivity<ActivityChatMessagesBindi
                 // Runs on every connect, including reconnects. When both tokens exist, "auth" is
                 // emitted twice.
                 on(Socket.EVENT_CONNECT, Emitter.Listener {
-                    appUserConfigRepository.getAppConfig()?.getAuthenticationToken()?.jwtToken?.let {
+                    appUserConfigRepository.appConfig?.authenticationToken?.jwtToken?.let {
                         socket?.emit("auth", it)
                     }
-                    authPreferences.authToken?.let {
+                    authPreferences.getAuthToken()?.let {
                         val auth = socket?.emit("auth", it)
                         // emit returns the socket itself, so this is null only when socket is
                         // null.

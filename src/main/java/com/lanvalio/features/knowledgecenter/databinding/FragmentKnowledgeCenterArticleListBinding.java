@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.textfield.TextInputLayout;
-import com.lanvalio.features.knowledgecenter.R;
+import com.selsano.client.mpluscare.R;
 
 /**
  * Binding for fragment_knowledge_center_article_list. All four views, including the

@@ -13,7 +13,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.lanvalio.features.knowledgecenter.R;
+import com.selsano.client.mpluscare.R;
 
 /**
  * Binding for fragment_knowledge_center_category_list. The empty view, list and swipe container

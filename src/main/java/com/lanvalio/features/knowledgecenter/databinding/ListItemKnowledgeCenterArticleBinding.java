@@ -12,7 +12,7 @@ import androidx.cardview.widget.CardView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.lanvalio.features.knowledgecenter.R;
+import com.selsano.client.mpluscare.R;
 
 /**
  * Binding for list_item_knowledge_center_article, whose root is a CardView. All four child views

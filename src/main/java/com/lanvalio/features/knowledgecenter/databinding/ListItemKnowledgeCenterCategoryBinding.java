@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.lanvalio.features.knowledgecenter.R;
+import com.selsano.client.mpluscare.R;
 
 /**
  * Binding for list_item_knowledge_center_category. Description, image and title must all be

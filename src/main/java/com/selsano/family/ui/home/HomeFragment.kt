@@ -45,7 +45,7 @@ class HomeFragment : Hilt_HomeFragment<FragmentHomeBinding>() {
     /**
      * Read from the repository only on first use, when the agenda adapter is built.
      */
-    private val awsConfig by lazy { appUserConfigRepository.getAwsConfiguration() }
+    private val awsConfig by lazy { appUserConfigRepository.awsConfiguration }
 
     private val topProgressAdapter = ProgressAdapter()
     private val bottomProgressAdapter = ProgressAdapter()
@@ -76,7 +76,7 @@ class HomeFragment : Hilt_HomeFragment<FragmentHomeBinding>() {
     private val agendaUiFactory by lazy {
         AgendaUiFactory(
             requireContext(),
-            appUserConfigRepository.getAppConfig(),
+            appUserConfigRepository.appConfig,
         )
     }
 

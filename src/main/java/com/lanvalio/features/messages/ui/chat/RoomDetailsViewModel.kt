@@ -41,7 +41,7 @@ class RoomDetailsViewModel @Inject constructor(
     /**
      * Read once on first use, so a user id that appears in the config later is not seen here.
      */
-    private val currentUserId: String? by lazy { appUserConfigRepository.getUserConfig()?.userId }
+    private val currentUserId: String? by lazy { appUserConfigRepository.userConfig?.userId }
 
     // Recreated whenever the previous job has been cancelled
     private var job: CompletableJob = Job()
@@ -107,7 +107,7 @@ class RoomDetailsViewModel @Inject constructor(
                 /* Authenticate with the login token if present,
                  * otherwise fall back to the jwt token from the app config.
                  */
-                val user = authPreferences.authToken?.run {
+                val user = authPreferences.getAuthToken()?.run {
                     // emit returns the socket, so user is null only when there is no login token
                     // or no socket.
                     socket?.emit(MessagesSocketEvent.AUTHENTICATE.key, this)

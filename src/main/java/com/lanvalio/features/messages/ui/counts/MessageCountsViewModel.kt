@@ -52,7 +52,7 @@ class MessageCountsViewModel @Inject constructor(
         })
         socket?.on(MessageRoomsSocketEvent.CONNECT.key) {
             // Authenticate with the stored auth token, falling back to the app config JWT.
-            val shortLivingToken = authPreferences.authToken
+            val shortLivingToken = authPreferences.getAuthToken()
             if (shortLivingToken != null) {
                 socket?.emit(MessageRoomsSocketEvent.AUTHENTICATE.key, shortLivingToken)
             } else

@@ -64,7 +64,7 @@ class WebViewActivity : Hilt_WebViewActivity<FragmentWebviewBinding>() {
 
     private fun getHeaders(): Map<String, String> {
 
-        val appUser = appUserConfigRepository.getAppConfig()
+        val appUser = appUserConfigRepository.appConfig
 
         val jwtToken = appUser?.authenticationToken?.jwtToken
         val authToken = authPreferences.getAuthToken() ?: ""

@@ -46,7 +46,7 @@ open class LegacyLockableActivity : Hilt_LegacyLockableActivity() {
     /**
      * Responsible for enforcing app lock security and handling unlock and timeout logic.
      */
-    val appSecurityViewModel: AppSecurityViewModel by viewModels<AppSecurityViewModel>()
+    internal val appSecurityViewModel: AppSecurityViewModel by viewModels<AppSecurityViewModel>()
 
     /**
      * Keep this public to be able to interact with callbacks from base activities
@@ -114,7 +114,7 @@ open class LegacyLockableActivity : Hilt_LegacyLockableActivity() {
         resetPasswordDialog?.dismissAllowingStateLoss()
         // Null organization preferences count as not using SSO. Organizations that use SSO are
         // never forced to reset the password here.
-        val isSSOEnabled = organizationPreferences.preferences?.usesSSO == true
+        val isSSOEnabled = organizationPreferences.getPreferences()?.usesSSO == true
         if (isSSOEnabled) {
             return
         }
@@ -157,7 +157,7 @@ open class LegacyLockableActivity : Hilt_LegacyLockableActivity() {
                     NetworkEvent.TOKEN_INVALID -> {
                         // When app security is disabled, this activity ignores invalid-token
                         // events.
-                        if(!appSecurityViewModel.isSecurityEnabled()) {
+                        if(!appSecurityViewModel.isSecurityEnabled) {
                             return@collect
                         }
 

@@ -139,7 +139,7 @@ class SettingsFragment : Hilt_SettingsFragment() {
      */
     private val disableBiometricsLauncher =
         SecurityNavigationHelper.getSecurityScreenLauncher(this) {
-            settingsVM.updateSecuritySettings { setBiometricsEnabled(false) }
+            settingsVM.updateSecuritySettings { it.isBiometricsEnabled = false }
             applyBiometricsRules()
         }
 
@@ -477,7 +477,7 @@ class SettingsFragment : Hilt_SettingsFragment() {
     //region Apply Rules
     private fun applyBiometricsRules() {
         // The switch mirrors the biometrics view model's state, not a stored preference value.
-        val isBiometricsEnabled = biometricsVM.isBiometricsSetup
+        val isBiometricsEnabled = biometricsVM.isBiometricsSetup()
         (findPreference<Preference>(PreferenceKey.SETUP_BIOMETRICS.key) as? SwitchPreference)?.isChecked = isBiometricsEnabled
     }
 

@@ -49,7 +49,7 @@ class DatePickerView @JvmOverloads constructor(context: Context, attrs: Attribut
      * Read again on every use, so a changed calendar start day applies on the next view-model
      * call; MONDAY is used when the billing use case yields no day.
      */
-    private val firstDayOfWeek get() = DayOfBillingUseCase(organizationPreferences.preferences?.calendarStartDay).getDayOfWeek() ?: DayOfWeek.MONDAY
+    private val firstDayOfWeek get() = DayOfBillingUseCase(organizationPreferences.getPreferences()?.calendarStartDay).getDayOfWeek() ?: DayOfWeek.MONDAY
 
     /**
      * The first access fixes the value for the view's lifetime, including null when the view tree

@@ -50,8 +50,8 @@ class LanguageDialogFragment : Hilt_LanguageDialogFragment<DialogLanguageBinding
 
                 when (checkedId) {
                     binding.languageDefault.id -> onLanguageSelected(null)
-                    binding.languageEnglish.id -> onLanguageSelected(LocalePreferences.englishLocale)
-                    binding.languageSpanish.id -> onLanguageSelected(LocalePreferences.spanishLocale)
+                    binding.languageEnglish.id -> onLanguageSelected(LocalePreferences.getEnglishLocale())
+                    binding.languageSpanish.id -> onLanguageSelected(LocalePreferences.getSpanishLocale())
                 }
             }
         }

@@ -21,7 +21,7 @@ class TroubleshootingViewModel @Inject constructor(
 
   fun prepareAppInfo(context: Context?): AppInfoDto {
     // Null when no organization preferences are stored.
-    val envName = organizationPreferences.preferences?.envName
+    val envName = organizationPreferences.getPreferences()?.envName
     // The version is fixed here, not read from the installed package.
     val appVersion = "3.34.0"
     // Without a context, permissions is null rather than the "none" text.

@@ -19,7 +19,7 @@ class VivCalendarRepository @Inject constructor(
      * instance. A missing value falls back to Monday.
      */
     private val billingFirstDayOfWeek: DayOfWeek =
-        DayOfBillingUseCase(organizationPreferences.preferences?.calendarStartDay)
+        DayOfBillingUseCase(organizationPreferences.getPreferences()?.calendarStartDay)
             .getDayOfWeek()
             ?: DayOfWeek.MONDAY
 
