@@ -1,14 +1,11 @@
 package backend
 
+import com.lanvalio.core.network.api.auth.LoginApi
 import com.selsano.core.model.consts.LoginErrorCode
 import com.selsano.core.model.dto.auth.LoginErrorResponse
 import com.selsano.core.model.dto.auth.UserCredentials
-import com.selsano.core.model.dto.auth.UserOrganization
-import com.selsano.core.model.json.adapters.OffsetDateTimeJsonAdapter
-import com.squareup.moshi.Moshi
-import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
+import com.selsano.core.model.json.getMoshi
 import java.io.File
-import java.time.OffsetDateTime
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -18,31 +15,16 @@ import org.junit.Test
 import retrofit2.Response
 import retrofit2.Retrofit
 import retrofit2.converter.moshi.MoshiConverterFactory
-import retrofit2.http.Body
-import retrofit2.http.GET
-import retrofit2.http.POST
 
 /**
- * The organization check and the sign-in, through Retrofit and the app's request and response
- * classes (with their checked-in Moshi adapters), against the backend stand-in with the default seed.
+ * The organization check and the sign-in, through the app's LoginApi and its Moshi, against the
+ * backend stand-in with the default seed.
  */
 class SignInAgainstBackendStandInTest {
 
-    /** The two endpoints of com.lanvalio.core.network.api.auth.LoginApi, declared as it does. */
-    private interface LoginEndpoints {
-        @POST("api/mobile/auth/v5/login")
-        suspend fun loginV5(@Body body: UserCredentials): Response<List<Map<String, Any?>>>
-
-        @GET("api/mobile/organization/v1")
-        suspend fun getOrganizationDetails(): Response<UserOrganization>
-    }
-
-    private val moshi = Moshi.Builder()
-        .add(OffsetDateTime::class.java, OffsetDateTimeJsonAdapter())
-        .add(KotlinJsonAdapterFactory())
-        .build()
+    private val moshi = getMoshi()
     private lateinit var server: BackendServer
-    private lateinit var api: LoginEndpoints
+    private lateinit var api: LoginApi
 
     @Before
     fun startServer() {
@@ -51,7 +33,7 @@ class SignInAgainstBackendStandInTest {
             .baseUrl(server.url)
             .addConverterFactory(MoshiConverterFactory.create(moshi))
             .build()
-            .create(LoginEndpoints::class.java)
+            .create(LoginApi::class.java)
     }
 
     @After
@@ -76,13 +58,9 @@ class SignInAgainstBackendStandInTest {
         val response = api.loginV5(UserCredentials("carol.giver@acme.test", "Caregiver#1"))
 
         val configuration = response.body()!!.single()
-        assertEquals("CAREGIVER", configuration["role"])
-        @Suppress("UNCHECKED_CAST")
-        val user = configuration["userConfiguration"] as Map<String, Any?>
-        assertEquals("cg-1001", user["userId"])
-        @Suppress("UNCHECKED_CAST")
-        val token = configuration["authenticationToken"] as Map<String, Any?>
-        assertTrue((token["token"] as String).split('.').size == 3)
+        assertEquals("CAREGIVER", configuration.role)
+        assertEquals("cg-1001", configuration.userConfiguration.userId)
+        assertTrue(configuration.authenticationToken.jwtToken!!.split('.').size == 3)
     }
 
     @Test
