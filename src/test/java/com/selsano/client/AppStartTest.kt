@@ -44,6 +44,7 @@ class AppStartTest {
         @BeforeClass
         @JvmStatic
         fun startBackend() {
+            DeviceKeyStore.install()
             backend = BackendServer(BackendData.load(File("stubs/backend-seed.json"))).start()
             System.setProperty("localHostAddress", backend.url.removeSuffix("/"))
             if (!NetworkService.shouldUseLocalHostUrl()) NetworkService.toggleUseLocalHostUrl()
