@@ -15,7 +15,14 @@ import androidx.test.core.app.ApplicationProvider
 import backend.BackendData
 import backend.BackendServer
 import com.lanvalio.core.network.NetworkService
+import com.lanvalio.core.network.api.auth.LoginApi
+import com.lanvalio.core.preferences.di.SharedPreferencesProvider
+import com.lanvalio.core.preferences.features.config.AppConfigPreferences
+import com.lanvalio.core.preferences.features.organization.OrganizationPreferences
+import com.selsano.core.model.dto.auth.UserCredentials
+import com.selsano.core.model.json.getMoshi
 import java.io.File
+import kotlinx.coroutines.runBlocking
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -27,6 +34,8 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import retrofit2.Retrofit
+import retrofit2.converter.moshi.MoshiConverterFactory
 
 /**
  * The app's start as Android runs it: the Application the manifest names, its androidx.startup
@@ -75,6 +84,23 @@ class AppStartTest {
         visibleTexts(screen).forEach { println("  $it") }
         assertEquals("com.selsano.client.ui.auth.AuthActivity", screen.javaClass.name)
         assertTrue(shownFragments(screen).any { it == "com.selsano.client.ui.auth.orgs.OrganizationsFragment" })
+    }
+
+    @Test
+    fun aStoredCaregiverConfigurationLandsOnTheCaregiverScreen() {
+        // What a caregiver's sign-in stores: the organization and the account's configuration, as
+        // the backend answers them, in the app's encrypted preferences.
+        val api = Retrofit.Builder().baseUrl(backend.url)
+            .addConverterFactory(MoshiConverterFactory.create(getMoshi())).build().create(LoginApi::class.java)
+        val (organization, configuration) = runBlocking {
+            api.getOrganizationDetails().body()!! to
+                api.loginV5(UserCredentials("carol.giver@acme.test", "Caregiver#1")).body()!!.single()
+        }
+        val preferences = SharedPreferencesProvider.provideEncryptedPreferences(app, "mpluscare")
+        OrganizationPreferences(preferences).updatePreferences(organization)
+        AppConfigPreferences(preferences).updateAppConfig(configuration)
+
+        assertEquals("com.selsano.client.ui.CaregiverMainActivity", launch().javaClass.name)
     }
 
     /** Starts the launcher and follows each activity started, until one stays for a second. */
