@@ -58,7 +58,7 @@ def excluded():
 # Checked-in Hilt output that no processor here writes (its annotations, @HiltViewModel, @HiltWorker,
 # are absent) and that Dagger's processor reads in kapt: the component tree, the modules it lists and
 # the workers' assisted factories (Dagger writes their _Impl).
-DAGGER_INPUT = re.compile(r'(VivApplication_HiltComponents|\w+_HiltModules?|\w+Worker_AssistedFactory)\.java$')
+DAGGER_INPUT = re.compile(r'(VivApplication_HiltComponents|\w+_HiltModules?|\w+Worker\w*_AssistedFactory)\.java$')
 
 
 def hilt_view_model(sub):
