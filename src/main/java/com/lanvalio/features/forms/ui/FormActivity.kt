@@ -10,8 +10,8 @@ import com.lanvalio.features.forms.ui.viewmodel.FormViewModel
 import com.lanvalio.features.shared.ui.base.BaseActivity
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
-open class FormActivity : BaseActivity<ActivityFormBinding>() {
+@AndroidEntryPoint(BaseActivity::class)
+open class FormActivity : Hilt_FormActivity<ActivityFormBinding>() {
 
     private val args: FormActivityArgs by navArgs()
     private val formViewModel: FormViewModel by viewModels()

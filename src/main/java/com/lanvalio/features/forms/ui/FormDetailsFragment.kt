@@ -23,8 +23,8 @@ import com.lanvalio.features.forms.R as FormsR
 import com.selsano.core.designsystem.R as DesignSystemR
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
-class FormDetailsFragment : BaseFragment<FragmentFormDetailsBinding>() {
+@AndroidEntryPoint(BaseFragment::class)
+class FormDetailsFragment : Hilt_FormDetailsFragment<FragmentFormDetailsBinding>() {
     /**
      * Activity-scoped, so this fragment shares the form and the editable flag with the other form
      * screens in the same activity.

@@ -28,9 +28,9 @@ import dagger.hilt.android.AndroidEntryPoint
 import java.io.Serializable
 import javax.inject.Inject
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment::class)
 class FormReviewFragment :
-  BaseFragment<FragmentFormReviewBinding>(),
+  Hilt_FormReviewFragment<FragmentFormReviewBinding>(),
   CategoryToggleListener {
 
   @Inject
@@ -121,7 +121,7 @@ class FormReviewFragment :
 
   private fun setAdapter(sections: List<FormSection>) {
     val adapter = FormReadOnlySectionAdapter(
-      awsConfiguration = appUserConfigRepository.getAwsConfiguration(),
+      awsConfiguration = appUserConfigRepository.awsConfiguration,
       categoryToggleListener = this,
     )
     adapter.submitList(sections)

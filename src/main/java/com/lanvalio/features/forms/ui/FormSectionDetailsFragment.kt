@@ -393,7 +393,7 @@ class FormSectionDetailsFragment : Hilt_FormSectionDetailsFragment<FragmentFormS
             categoryAdapter =
                 FormCategoryAdapter(
                     formViewModel.editable,
-                    appUserConfigRepository.getAwsConfiguration(),
+                    appUserConfigRepository.awsConfiguration,
                     this,
                     this,
                     this,
@@ -408,7 +408,7 @@ class FormSectionDetailsFragment : Hilt_FormSectionDetailsFragment<FragmentFormS
             questionAdapter =
                 FormQuestionAdapter(
                     formViewModel.editable,
-                    appUserConfigRepository.getAwsConfiguration(),
+                    appUserConfigRepository.awsConfiguration,
                     this,
                     this,
                     this,

@@ -21,8 +21,8 @@ import java.io.IOException
 import java.util.Calendar
 import javax.inject.Inject
 
-@AndroidEntryPoint
-class FormSignatureFragment : BaseMainFragment<FragmentFormSignatureBinding>() {
+@AndroidEntryPoint(BaseMainFragment::class)
+class FormSignatureFragment : Hilt_FormSignatureFragment<FragmentFormSignatureBinding>() {
   @Inject
   lateinit var locationRepository: LocationRepository
   private var signature: FormSignature? = null

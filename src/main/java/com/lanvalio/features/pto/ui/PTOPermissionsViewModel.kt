@@ -1,5 +1,6 @@
 package com.lanvalio.features.pto.ui
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import androidx.lifecycle.SavedStateHandle
 import com.lanvalio.core.data.repository.caregiver.pto.PTOPermission
 import com.lanvalio.core.data.repository.caregiver.pto.PTOPermissionsRepository
@@ -9,6 +10,7 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
 
+@HiltViewModel
 class PTOPermissionsViewModel @Inject constructor(
   private val savedStateHandle: SavedStateHandle,
   private val ptoRepository: PTORepository,

@@ -1,5 +1,6 @@
 package com.lanvalio.features.forms.ui.viewmodel
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.selsano.core.model.caregiver.network.form.Form
@@ -19,6 +20,7 @@ import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class FormListViewModel @Inject constructor(
     appConfigPreferences: AppConfigPreferences,
     private val repository: FormRepository
@@ -30,7 +32,7 @@ class FormListViewModel @Inject constructor(
      * A missing config counts as zero, so the geo display is shown only with two or more geo
      * configurations.
      */
-    private val userGeos = appConfigPreferences.appConfig?.geoConfigurations?.count() ?: 0
+    private val userGeos = appConfigPreferences.getAppConfig()?.geoConfigurations?.count() ?: 0
     private val showGeo: Boolean = userGeos > 1
 
     private val factory = FormListUiFactory()

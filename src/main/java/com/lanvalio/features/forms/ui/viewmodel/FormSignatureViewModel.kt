@@ -1,5 +1,6 @@
 package com.lanvalio.features.forms.ui.viewmodel
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import android.os.Build
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
@@ -10,6 +11,7 @@ import com.lanvalio.core.data.repository.forms.FormRepository
 import com.lanvalio.features.shared.ui.UIStateViewModel
 import javax.inject.Inject
 
+@HiltViewModel
 class FormSignatureViewModel @Inject constructor(private val repository: FormRepository) :
     UIStateViewModel() {
     private val _signatures = MutableLiveData<List<FormSignature>>()

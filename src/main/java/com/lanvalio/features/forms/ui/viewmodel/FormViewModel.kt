@@ -1,5 +1,6 @@
 package com.lanvalio.features.forms.ui.viewmodel
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import android.os.Build
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
@@ -20,6 +21,7 @@ import java.util.Calendar
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class FormViewModel @Inject constructor(private val repository: FormRepository): ViewModel() {
 
     private val _form = MutableLiveData<Form>()

@@ -1,5 +1,6 @@
 package com.lanvalio.features.mar.ui.viewmodel
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.lanvalio.features.mar.repository.MedicationRepository
@@ -11,6 +12,7 @@ import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class FollowUpViewModel @Inject constructor(
     private val repository: MedicationRepository
 ) : ViewModel() {

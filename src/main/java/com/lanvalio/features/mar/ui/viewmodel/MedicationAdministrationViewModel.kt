@@ -1,5 +1,6 @@
 package com.lanvalio.features.mar.ui.viewmodel
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
@@ -27,6 +28,7 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
 
+@HiltViewModel
 class MedicationAdministrationViewModel @Inject constructor(
     private val savedStateHandle: SavedStateHandle,
     private val medicationRepository: MedicationRepository,

@@ -41,9 +41,9 @@ import com.lanvalio.features.shared.R as sharedR
  * Screen for creating a PTO request (no requestId in the nav args) or editing an existing one
  * (requestId present); the request type comes from the viewMode nav arg.
  */
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseViewBindingFragment::class)
 class PTORequestEditingFragment :
-    BaseViewBindingFragment<FragmentPtoRequestEditingBinding>() {
+    Hilt_PTORequestEditingFragment<FragmentPtoRequestEditingBinding>() {
 
     // region properties
     private val viewMode: PTORequestType?

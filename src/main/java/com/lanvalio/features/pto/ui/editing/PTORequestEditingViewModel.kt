@@ -85,13 +85,13 @@ class PTORequestEditingViewModel @Inject constructor(
     private val _statusFlow = MutableSharedFlow<PTORequestStatus>()
     val statusFlow = _statusFlow.asSharedFlow()
 
-    private val _successMessageFlow = MutableSharedFlow<@StringRes Int>()
+    private val _successMessageFlow = MutableSharedFlow<Int>()
     val successMessageFlow = _successMessageFlow.asSharedFlow()
 
-    private val _requestTypeSwitchConfirmationFlow = MutableSharedFlow<@StringRes Int>()
+    private val _requestTypeSwitchConfirmationFlow = MutableSharedFlow<Int>()
     val requestTypeSwitchConfirmationFlow = _requestTypeSwitchConfirmationFlow.asSharedFlow()
 
-    private val _cancelRequestConfirmationFlow = MutableSharedFlow<@StringRes Int>()
+    private val _cancelRequestConfirmationFlow = MutableSharedFlow<Int>()
     val cancelRequestConfirmationFlow = _cancelRequestConfirmationFlow.asSharedFlow()
 
     /**
@@ -703,8 +703,8 @@ class PTORequestEditingViewModel @Inject constructor(
 
             val direction = PTORequestEditingFragmentDirections.actionPTORequestEditingFragmentSelf(
                 requestId = associatedId,
-                deeplinkingPath = type.deeplinkingPath,
-                createNewDataIfNoExists = true
+                viewMode = type.deeplinkingPath,
+                loadAssociatedObject = true
             )
             _selfNavigationFlow.emit(direction)
         }

@@ -26,8 +26,8 @@ import core.common.logger.appLogger
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
-class PTOListFragment : BaseFragment<FragmentPtoRequestsListBinding>() {
+@AndroidEntryPoint(BaseFragment::class)
+class PTOListFragment : Hilt_PTOListFragment<FragmentPtoRequestsListBinding>() {
     companion object { val TAG = "PTOListFragment" }
 
     override val _ViewBindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentPtoRequestsListBinding =

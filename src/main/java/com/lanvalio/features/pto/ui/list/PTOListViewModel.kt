@@ -1,5 +1,6 @@
 package com.lanvalio.features.pto.ui.list
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.NavDirections
@@ -17,6 +18,7 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class PTOListViewModel @Inject constructor(
     private val savedStateHandle: SavedStateHandle,
     private val ptoRepository: PTORepository,

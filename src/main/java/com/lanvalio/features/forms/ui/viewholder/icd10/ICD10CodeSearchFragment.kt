@@ -24,9 +24,9 @@ import core.common.logger.getAppLogger
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment::class)
 internal class ICD10CodeSearchFragment :
-    BaseFragment<FragmentIcd10SearchBinding>() {
+    Hilt_ICD10CodeSearchFragment<FragmentIcd10SearchBinding>() {
 
     companion object {
         private const val TAG = "ICD10CodeSearchFragment"

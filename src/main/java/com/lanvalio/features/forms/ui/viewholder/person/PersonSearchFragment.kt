@@ -28,8 +28,8 @@ import javax.inject.Inject
  * Searches caregivers by typed text and writes the chosen person into the question passed in the
  * navigation arguments.
  */
-@AndroidEntryPoint
-class PersonSearchFragment : BaseAppFragment<FragmentPersonSearchBinding>() {
+@AndroidEntryPoint(BaseAppFragment::class)
+class PersonSearchFragment : Hilt_PersonSearchFragment<FragmentPersonSearchBinding>() {
 
     private lateinit var personAdapter: PersonAdapter
 

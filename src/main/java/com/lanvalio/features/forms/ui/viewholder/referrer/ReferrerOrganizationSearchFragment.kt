@@ -28,9 +28,9 @@ import javax.inject.Inject
 /**
  * Used to search for an organization on the lead source referrer form widget
  */
-@AndroidEntryPoint
+@AndroidEntryPoint(HeaderHostingScreenFragment::class)
 internal class ReferrerOrganizationSearchFragment :
-    HeaderHostingScreenFragment<FragmentReferrerOrganizationSearchBinding>() {
+    Hilt_ReferrerOrganizationSearchFragment<FragmentReferrerOrganizationSearchBinding>() {
 
     private val args : ReferrerOrganizationSearchFragmentArgs by navArgs()
     private val formViewModel : FormViewModel by activityViewModels()

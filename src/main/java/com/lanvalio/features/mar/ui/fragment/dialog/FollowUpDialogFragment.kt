@@ -27,8 +27,8 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
-class FollowUpDialogFragment : BaseBottomSheetDialog<FragmentFollowUpDialogBinding>() {
+@AndroidEntryPoint(BaseBottomSheetDialog::class)
+class FollowUpDialogFragment : Hilt_FollowUpDialogFragment<FragmentFollowUpDialogBinding>() {
     private val vM: FollowUpViewModel by viewModels()
     private var debounceJob: Job? = null
     private lateinit var confirmButton: MaterialButton

@@ -1,5 +1,6 @@
 package com.lanvalio.features.pto.ui.dialogs.amount
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import android.content.Context
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
@@ -16,6 +17,7 @@ import kotlinx.coroutines.launch
  * Reads the local PTO draft once per init call and pushes its amount and formatted balance to the
  * dialog.
  */
+@HiltViewModel
 class AmountToUseViewModel @Inject constructor(
     private val editingRepository: PTOEditingRepository,
     private val appSettingsRepository: AppSettingsRepository,

@@ -15,8 +15,8 @@ import core.common.ext.repeatOnViewLifecycle
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
-class PTOPolicyBottomSheetDialog: BaseBottomSheetDialog<DialogBottomsheetEditingPolicyBinding>() {
+@AndroidEntryPoint(BaseBottomSheetDialog::class)
+class PTOPolicyBottomSheetDialog: Hilt_PTOPolicyBottomSheetDialog<DialogBottomsheetEditingPolicyBinding>() {
     val viewModel: PTOPolicyViewModel by viewModels()
     override val _ViewBindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> DialogBottomsheetEditingPolicyBinding
         get() = DialogBottomsheetEditingPolicyBinding::inflate

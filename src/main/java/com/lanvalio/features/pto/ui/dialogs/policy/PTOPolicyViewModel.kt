@@ -1,5 +1,6 @@
 package com.lanvalio.features.pto.ui.dialogs.policy
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.selsano.common.R
@@ -10,6 +11,7 @@ import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class PTOPolicyViewModel @Inject constructor(
     private val ptoEditingRepository: PTOEditingRepository,
 ) : ViewModel() {

@@ -1,5 +1,6 @@
 package com.lanvalio.features.pto.ui.dialogs.reason
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
@@ -13,6 +14,7 @@ import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class PTOReasonTextEditingViewModel @Inject constructor(
         private val savedStateHandle: SavedStateHandle,
         private val editingRepository: PTOEditingRepository

@@ -14,9 +14,9 @@ import core.common.ext.repeatOnViewLifecycle
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BasePTOReasonBottomSheet::class)
 class PTOReasonTypeDialog :
-    BasePTOReasonBottomSheet<DialogBottomsheetEditingOptionsBinding>() {
+    Hilt_PTOReasonTypeDialog<DialogBottomsheetEditingOptionsBinding>() {
     private val viewModel: PTOReasonTypeViewModel by viewModels()
 
     override val _ViewBindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> DialogBottomsheetEditingOptionsBinding

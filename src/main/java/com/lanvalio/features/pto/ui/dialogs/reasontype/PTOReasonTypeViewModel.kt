@@ -1,5 +1,6 @@
 package com.lanvalio.features.pto.ui.dialogs.reasontype
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
@@ -12,6 +13,7 @@ import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class PTOReasonTypeViewModel @Inject constructor(
     private val savedStateHandle: SavedStateHandle,
     private val editingRepository: PTOEditingRepository
