@@ -102,7 +102,7 @@ class UserRepository @Inject constructor(
         // LOCAL_CACHE_SIZE. The result is the five most recent users with the newest last. For
         // example, 3 clients, 4 caregivers and 2 leads give 9 entities, which are cut to 5.
         return (clients + caregivers + leads)
-            .sortedBy { it.lastAccessedAt }
+            .sortedBy { it.timestamp }
             .takeLast(LOCAL_CACHE_SIZE)
     }
 
@@ -121,17 +121,17 @@ class UserRepository @Inject constructor(
     suspend fun cacheClient(client: ClientEntity) = withContext(dispatcher) {
         // The insert runs in externalScope rather than the caller's scope, so cancelling the
         // caller ends its wait in join() but does not stop the write.
-        val job = externalScope.launch { roomService.clientDao.insert(client) }
+        val job = externalScope.launch { roomService.clientDao.insertAll(client) }
         job.join()
     }
 
     suspend fun cacheCaregiver(caregiver: CaregiverEntity) = withContext(dispatcher) {
-        val job = externalScope.launch { roomService.caregiverDao.insert(caregiver) }
+        val job = externalScope.launch { roomService.caregiverDao.insertAll(caregiver) }
         job.join()
     }
 
     suspend fun cacheLead(lead: LeadEntity) = withContext(dispatcher) {
-        val job = externalScope.launch { roomService.leadDao.insert(lead) }
+        val job = externalScope.launch { roomService.leadDao.insertAll(lead) }
         job.join()
     }
 
@@ -157,7 +157,7 @@ class UserRepository @Inject constructor(
         }
 
     private suspend fun getLead(leadId: String): LeadEntity = withContext(dispatcher) {
-        return@withContext roomService.leadDao.findById(leadId)
+        return@withContext roomService.leadDao.findById(leadId)!!
     }
 
     suspend fun deleteClient(clientId: String) = withContext(dispatcher) {

@@ -35,7 +35,7 @@ class AdminPermissionsViewModel @Inject constructor(
                 else -> {
                     // Fall back to the locally cached permissions when the fetch fails
                     val existingPermissions = repository.getCachedAdminPermissions()
-                    _permissions.emit(existingPermissions)
+                    existingPermissions?.let { _permissions.emit(it) }
                 }
             }
         }

@@ -1,11 +1,13 @@
 package com.lanvalio.office.ui
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.lanvalio.office.repository.AdminPermissionsRepository
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class AdminRolesViewModel @Inject constructor(
     private val repository: AdminPermissionsRepository
 ) : ViewModel() {

@@ -27,6 +27,7 @@ import com.lanvalio.office.ext.fetchSystemColor
 import com.lanvalio.office.ui.messages.central.CentralMessagesViewModel
 import core.common.AppUpdateManager
 import core.common.logger.appLogger
+import com.lanvalio.features.shared.ui.base.BaseActivity
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlinx.coroutines.launch
@@ -36,7 +37,7 @@ import kotlinx.coroutines.launch
  * messages, user search, settings and AI chat. The central schedule and AI chat tabs show only
  * when the organization enables them.
  */
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseActivity::class)
 class OfficeAppActivity : Hilt_OfficeAppActivity<ActivityOfficeAppBinding>() {
     companion object {
         private const val TAG = "OfficeAppActivity"
@@ -90,7 +91,7 @@ class OfficeAppActivity : Hilt_OfficeAppActivity<ActivityOfficeAppBinding>() {
         binding.officeBottomNavigationView.setupWithNavController(navController = navController)
 
         binding.officeAppBar.apply {
-            isLiftable = true
+            setLiftable(true)
             setLifted(true)
         }
 
@@ -173,9 +174,9 @@ class OfficeAppActivity : Hilt_OfficeAppActivity<ActivityOfficeAppBinding>() {
             title = data.title
             subtitle = data.subtitle
 
-            setBackgroundColor(fetchSystemColor(this@OfficeAppActivity, com.google.android.material.R.attr.colorSurface))
-            setTitleTextColor(fetchSystemColor(this@OfficeAppActivity, android.R.attr.textColorPrimary))
-            setSubtitleTextColor(fetchSystemColor(this@OfficeAppActivity, android.R.attr.textColorPrimary))
+            setBackgroundColor(fetchSystemColor(com.google.android.material.R.attr.colorSurface))
+            setTitleTextColor(fetchSystemColor(android.R.attr.textColorPrimary))
+            setSubtitleTextColor(fetchSystemColor(android.R.attr.textColorPrimary))
             setTitleCentered(true)
             setSubtitleCentered(true)
         }

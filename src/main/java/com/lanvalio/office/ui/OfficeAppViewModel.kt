@@ -1,11 +1,13 @@
 package com.lanvalio.office.ui
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.lanvalio.core.data.repository.office.schedule.central.CentralScheduleRepository
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class OfficeAppViewModel @Inject constructor(
     private val centralScheduleRepository: CentralScheduleRepository,
 ) : ViewModel() {

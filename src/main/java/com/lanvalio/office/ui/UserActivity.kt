@@ -36,6 +36,7 @@ import com.lanvalio.office.model.consts.profile.ClientStatus
 import core.common.AppUpdateManager
 import core.common.ext.wait
 import core.common.logger.appLogger
+import com.lanvalio.features.shared.ui.base.BaseActivity
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlinx.coroutines.launch
@@ -44,7 +45,7 @@ import kotlinx.coroutines.launch
  * Hosts one user's profile screens. The user comes from the navigation arguments, and the bottom
  * navigation switches between the four root fragments.
  */
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseActivity::class)
 class UserActivity : Hilt_UserActivity<ActivityUserBinding>() {
     companion object {
         private const val TAG = "UserActivity"
@@ -138,7 +139,7 @@ class UserActivity : Hilt_UserActivity<ActivityUserBinding>() {
         initialScheduleVisibility(userType = userType)
 
         binding.appbar.apply {
-            isLiftable = true
+            setLiftable(true)
             setLifted(true)
         }
 
@@ -148,7 +149,7 @@ class UserActivity : Hilt_UserActivity<ActivityUserBinding>() {
             // Acts only when the current visibility differs from the wanted one. The change is
             // applied after a 400 ms wait, not at once.
             if ((binding.userBottomNavigationView.visibility == View.VISIBLE) != isTopLevelDestination) {
-                400L.wait {
+                wait(delay = 400L) {
                     binding.userBottomNavigationView.isVisible = isTopLevelDestination
                 }
             }
@@ -156,7 +157,7 @@ class UserActivity : Hilt_UserActivity<ActivityUserBinding>() {
             // Root screens show a tinted magnifying-glass icon as the up indicator, and up from
             // them closes the activity. Other screens show a back arrow.
             if (isTopLevelDestination) {
-                val color = fetchSystemColor(context = this@UserActivity, attr = android.R.attr.colorControlNormal)
+                val color = fetchSystemColor(systemColorAttribute = android.R.attr.colorControlNormal)
 
                 binding.toolbar.updateNavigationIconColor(color = color)
 
@@ -166,7 +167,7 @@ class UserActivity : Hilt_UserActivity<ActivityUserBinding>() {
                     supportActionBar?.setHomeAsUpIndicator(it)
                 }
             } else {
-                val color = fetchSystemColor(context = this@UserActivity, attr = android.R.attr.colorControlNormal)
+                val color = fetchSystemColor(systemColorAttribute = android.R.attr.colorControlNormal)
 
                 val drawable = getDrawable(com.selsano.core.designsystem.R.drawable.fa_arrow_left_solid)?.also {
                     it.setTint(color)
@@ -217,9 +218,9 @@ class UserActivity : Hilt_UserActivity<ActivityUserBinding>() {
             subtitle = data.subtitle
 
             // Set the configuration colors and alignment.
-            setBackgroundColor(fetchSystemColor(this@UserActivity, com.google.android.material.R.attr.colorSurface))
-            setTitleTextColor(fetchSystemColor(this@UserActivity, android.R.attr.textColorPrimary))
-            setSubtitleTextColor(fetchSystemColor(this@UserActivity, android.R.attr.textColorPrimary))
+            setBackgroundColor(fetchSystemColor(com.google.android.material.R.attr.colorSurface))
+            setTitleTextColor(fetchSystemColor(android.R.attr.textColorPrimary))
+            setSubtitleTextColor(fetchSystemColor(android.R.attr.textColorPrimary))
             setTitleCentered(true)
             setSubtitleCentered(true)
         }

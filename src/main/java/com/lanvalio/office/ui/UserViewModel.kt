@@ -102,8 +102,8 @@ class UserViewModel @Inject constructor(
                 (organizationPreferences.getPreferences()?.isProspectClientEnabled == true)
             val data =
                 profileFactory.generateUserProfileFromData(
-                    userProfile = profile,
-                    showProspectClient = showProspectClient
+                    profile = profile,
+                    prospectsEnabled = showProspectClient
                 )
             val toolbarInfo = getUserToolbarInfo(profile)
             _toolbarInfo.emit(toolbarInfo)
@@ -183,9 +183,9 @@ class UserViewModel @Inject constructor(
             // The deletes run in order, off the main thread. If one throws, the deletes after it
             // do not run.
             withContext(Dispatchers.IO) {
-                roomService.getEditableVisitsDao().deleteAll()
-                roomService.getScheduleVisitsDao().deleteAll()
-                roomService.getCaregiverSuggestions().deleteAll()
+                roomService.editableVisitsDao.deleteAll()
+                roomService.scheduleVisitsDao.deleteAll()
+                roomService.caregiverSuggestions.deleteAll()
             }
         }
     }

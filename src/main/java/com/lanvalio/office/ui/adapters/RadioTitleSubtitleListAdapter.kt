@@ -61,15 +61,3 @@ class RadioTitleSubtitleListAdapter(
         }
     }
 }
-
-/**
- * Rows are the same item when their ids match; isChecked is part of the contents, so a change of
- * selection rebinds the row.
- */
-private class DiffUtil : androidx.recyclerview.widget.DiffUtil.ItemCallback<RadioTitleSubtitleUiDto>() {
-    override fun areItemsTheSame(oldItem: RadioTitleSubtitleUiDto, newItem: RadioTitleSubtitleUiDto) =
-        oldItem.id == newItem.id
-
-    override fun areContentsTheSame(oldItem: RadioTitleSubtitleUiDto, newItem: RadioTitleSubtitleUiDto) =
-        oldItem == newItem
-}

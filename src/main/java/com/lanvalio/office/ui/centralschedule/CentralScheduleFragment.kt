@@ -46,7 +46,7 @@ class CentralScheduleFragment :
     }
     private val dateFormatter: DateTimeFormatter =
         LocalizedDateTimeFormatter.ofPattern("EEEE, MMMM d")
-    private val appLocale = LocalePreferences.defaultAppLocale
+    private val appLocale = LocalePreferences.getDefaultAppLocale()
     private var scrollingDirection: PageScrollDirection? = null
 
     override val _ViewBindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentCentralScheduleBinding
@@ -293,7 +293,7 @@ class CentralScheduleFragment :
                                 VivTimeUiDto(
                                     time = utils.getTimeOnly(localTime),
                                     timeOfDay = utils.getTimeOfDay(localTime),
-                                    isAm = utils.isAM(localTime),
+                                    isAM = utils.isAM(localTime),
                                 ).let(time::setTime)
                             }
                     }

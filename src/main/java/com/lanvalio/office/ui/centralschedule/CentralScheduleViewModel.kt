@@ -1,5 +1,6 @@
 package com.lanvalio.office.ui.centralschedule
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
@@ -34,6 +35,7 @@ import kotlinx.coroutines.launch
  * loading flags and missing-visit state survive process recreation. One-off results go out through
  * shared flows.
  */
+@HiltViewModel
 class CentralScheduleViewModel @Inject constructor(
     private val savedStateHandle: SavedStateHandle,
     private val centralScheduleRepository: CentralScheduleRepository,
@@ -48,7 +50,7 @@ class CentralScheduleViewModel @Inject constructor(
     val missingButtonStateFlow: StateFlow<Boolean> = savedStateHandle.getStateFlow(MISSING_BUTTON_STATE_KEY, false)
     val missingCountFlow: StateFlow<Int?> = savedStateHandle.getStateFlow(MISSING_COUNT_STATE_KEY, null)
 
-    private val appLocale = LocalePreferences.defaultAppLocale
+    private val appLocale = LocalePreferences.getDefaultAppLocale()
     private val centralScheduleVisitUIFactory = CentralScheduleVisitUIFactory(appLocale)
     val activeFilters: MutableSet<CentralScheduleVisitFilter> = mutableSetOf()
 
@@ -120,7 +122,7 @@ class CentralScheduleViewModel @Inject constructor(
         val currentDateTime = getCurrentDateTime()
         setTopLoadingIndicator(true)
 
-        centralScheduleRepository.getVisits(currentDateTime, activeFilters, isReverseSorting = false).onSuccess { dataModel ->
+        centralScheduleRepository.getVisits(currentDateTime, activeFilters, forceRefresh = false).onSuccess { dataModel ->
             updateUi(dataModel)
         }.onFailure { error ->
             getAppLogger().e(TAG, "Failed to get visits - error: ${error.message}")
@@ -142,7 +144,7 @@ class CentralScheduleViewModel @Inject constructor(
                 _failureMessagesFlow.emit(R.string.general_error)
             }
             lastVisitResult.onSuccess { lastVisit ->
-                val lastVisitStartingDateTime = TimezoneConversionUtils.convertOffsetDateTimeToDeviceLocalDateTime(utcOffsetDateTime = lastVisit.utcStartingDateTime)
+                val lastVisitStartingDateTime = TimezoneConversionUtils.convertOffsetDateTimeToDeviceLocalDateTime(dateTime = lastVisit.utcStartingDateTime)
                 loadMore(lastVisit.visitId, lastVisitStartingDateTime, PageScrollDirection.DOWNWARDS)
             }
             setBottomLoadingIndicator(false)
@@ -160,7 +162,7 @@ class CentralScheduleViewModel @Inject constructor(
                 _failureMessagesFlow.emit(R.string.general_error)
             }
             firstVisitResult.onSuccess { firstVisit ->
-                val firstVisitStartingDateTime = TimezoneConversionUtils.convertOffsetDateTimeToDeviceLocalDateTime(utcOffsetDateTime = firstVisit.utcStartingDateTime)
+                val firstVisitStartingDateTime = TimezoneConversionUtils.convertOffsetDateTimeToDeviceLocalDateTime(dateTime = firstVisit.utcStartingDateTime)
                 loadMore(firstVisit.visitId, firstVisitStartingDateTime, PageScrollDirection.UPWARDS)
             }
             setTopLoadingIndicator(false)
@@ -193,7 +195,7 @@ class CentralScheduleViewModel @Inject constructor(
     }
 
     private suspend fun updateVisitsList(dataModel: CentralScheduleDataModel) {
-        val centralScheduleList = centralScheduleVisitUIFactory.mapToCentralScheduleVisitUi(dataModel = dataModel)
+        val centralScheduleList = centralScheduleVisitUIFactory.mapToCentralScheduleVisitUi(models = dataModel)
         // Adds check-ins and check-outs over every entry. For example, entries (checkIn 2,
         // checkOut 1) and (0, 3) give 6.
         val missingVisitsCount = dataModel.utcVisitCounts.values.sumOf { it.checkIn + it.checkOut }
@@ -219,9 +221,9 @@ class CentralScheduleViewModel @Inject constructor(
 
         _noDataErrorFlow.emit(
             CentralScheduleNoDataDto(
-                activeFilters = activeFilters.toList(),
-                showEarlierButton = showEarlierButtonHelper,
-                getCurrentDateTime(),
+                activeFilter = activeFilters.toList(),
+                showLoadEarlierButton = showEarlierButtonHelper,
+                currentDateTime = getCurrentDateTime(),
             ),
         )
     }
@@ -307,7 +309,7 @@ class CentralScheduleViewModel @Inject constructor(
             deleteCache()
             setTopLoadingIndicator(true)
 
-            centralScheduleRepository.getVisits(currentDateTime, activeFilters, sortOrder = SortOrder.DESCENDING, isReverseSorting = true).onSuccess { dataModel ->
+            centralScheduleRepository.getVisits(currentDateTime, activeFilters, sortOrder = SortOrder.DESCENDING, forceRefresh = true).onSuccess { dataModel ->
                 if (dataModel.visits.isNotEmpty()) {
                     updateVisitsList(dataModel)
                 } else {

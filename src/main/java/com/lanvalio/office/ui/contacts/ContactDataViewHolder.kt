@@ -19,7 +19,7 @@ class ContactDataViewHolder(
     private val binding: ListItemSearchDialogResultBinding,
     private val awsConfig: AwsConfiguration?,
     private val onChatPressed: (chatRoomId: String?, showAppSetupWarning: Boolean) -> Unit,
-    private val onTextPressed: (unicomThreadId: String, title: String?) -> Unit,
+    private val onTextPressed: (unicomThreadId: String, title: String) -> Unit,
     private val onCallPressed: (phoneNumber: String) -> Unit
 ) : RecyclerView.ViewHolder(binding.root) {
 

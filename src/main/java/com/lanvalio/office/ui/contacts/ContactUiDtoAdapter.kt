@@ -20,7 +20,7 @@ import com.lanvalio.office.model.dto.ContactUiDto.Empty
 class ContactUiDtoAdapter(
     private val awsConfig: AwsConfiguration?,
     private val onChatPressed: (chatRoomId: String?, showAppSetupWarning: Boolean) -> Unit,
-    private val onTextPressed: (unicomThreadId: String, title: String?) -> Unit,
+    private val onTextPressed: (unicomThreadId: String, title: String) -> Unit,
     private val onCallPressed: (phoneNumber: String) -> Unit
 ): ListAdapter<ContactUiDto, RecyclerView.ViewHolder>(ContactUiDtoDiffer()) {
 

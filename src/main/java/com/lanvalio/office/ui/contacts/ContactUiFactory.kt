@@ -47,7 +47,7 @@ class ContactUiFactory {
                     id = contact.id,
                     name = contact.name,
                     subtitle = createContactSubtitle(contact, type),
-                    subtitlePrefix = determineContactSubtitlePrefix(type),
+                    subtitlePrefixRes = determineContactSubtitlePrefix(type),
                     type = type,
                     group = group,
                     avatarUrl = contact.avatarUrl,
@@ -56,7 +56,7 @@ class ContactUiFactory {
                     unicomThreadId = contact.unicomThreadId,
                     isPrimaryContact = contact.isPrimaryContact ?: false,
                     isEmergencyContact = contact.isEmergencyContact ?: false,
-                    mobileAppNotSetUp = contact.mobileAppNotSetUp ?: false
+                    showAppSetupWarning = contact.mobileAppNotSetUp ?: false
                 )
             }
             .groupBy { it.group }

@@ -45,7 +45,7 @@ open class ContactsDialog : Hilt_ContactsDialog<DialogContactsBinding>() {
      * Lazy so the injected repository is read only after Hilt has injected it, not at
      * construction.
      */
-    private val awsConfig: AwsConfiguration by lazy { appUserConfigRepository.awsConfiguration }
+    private val awsConfig: AwsConfiguration? by lazy { appUserConfigRepository.awsConfiguration }
     internal val contactsAdapter: ContactUiDtoAdapter by lazy {
         ContactUiDtoAdapter(awsConfig, ::onChatPressed, ::onTextPressed, ::onCallPressed)
     }

@@ -51,7 +51,7 @@ class DocumentUiFactory {
                     progress = form.calculateProgress(),
                     status = status,
                     statusDate = statusDateStr,
-                    actor = form.actor
+                    actorName = form.actor
                 )
             }
         } else {

@@ -1,5 +1,6 @@
 package com.lanvalio.office.ui.forms
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.selsano.core.model.caregiver.consts.forms.FormStatus
@@ -17,6 +18,7 @@ import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class DocumentsViewModel @Inject constructor(
     private val repository: DocumentsRepository,
 ): ViewModel() {

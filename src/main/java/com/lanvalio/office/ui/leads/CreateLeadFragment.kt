@@ -154,7 +154,7 @@ class CreateLeadFragment :
         requiredFieldsDialog?.destroy()
     }
 
-    override fun onBasicQuestionUpdated(questionId: String, value: String?) {
+    override fun onBasicQuestionUpdated(questionId: String, value: String) {
         vM.updateBasicQuestion(questionId, value)
     }
 

@@ -48,10 +48,10 @@ class CreateLeadViewModel @Inject constructor(
      * These flows are created with no replay, so a collector that subscribes after an emission
      * never receives that value.
      */
-    private val _questions = MutableSharedFlow<List<OfficeQuestionDto>>()
+    private val _questions = MutableSharedFlow<List<OfficeQuestionDto>?>()
 
     @Suppress("unused")
-    val questions: SharedFlow<List<OfficeQuestionDto>> = _questions.asSharedFlow()
+    val questions: SharedFlow<List<OfficeQuestionDto>?> = _questions.asSharedFlow()
 
     private val _createdLeadProfileId = MutableSharedFlow<String?>()
 
@@ -332,20 +332,20 @@ class CreateLeadViewModel @Inject constructor(
         viewModelScope.launch {
             _progress.emit(true)
 
-            val answers = getAnswers(questionList)
+            val answers = questionList.getAnswers()
 
             val currentDate = Calendar.getInstance().time
 
             val updatedFormQuestions = UpdateFormQuestions(
-                answers = answers,
-                prefillConfiguration = form.prefillConfiguration,
-                firstFormOpenedDate = form.formFirstOpenedDate ?: currentDate,
-                firstFormAnsweredDate = form.questionFirstAnsweredDate ?: currentDate,
+                questions = answers,
+                currentPrefillConfiguration = form.prefillConfiguration,
+                formOpenedDate = form.formFirstOpenedDate ?: currentDate,
+                questionAnsweredDate = form.questionFirstAnsweredDate ?: currentDate,
             )
 
             val success = repository.persistQuestions(
                 formId = form.formId,
-                questions = updatedFormQuestions
+                update = updatedFormQuestions
             )
 
             if (!success) {

@@ -1,5 +1,6 @@
 package com.lanvalio.office.ui.messages
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 
@@ -17,6 +18,7 @@ import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class MessagesViewModel @Inject constructor(
     private val repository: UnicomRepository
 ) : ViewModel() {

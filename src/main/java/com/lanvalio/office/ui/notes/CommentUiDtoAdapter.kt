@@ -19,7 +19,7 @@ import com.lanvalio.office.model.dto.notes.CommentUiDto
  * Each row type has its own layout. The view type codes returned by getItemViewType must line up
  * with the branches in onCreateViewHolder.
  */
-internal class CommentUiDtoAdapter(private val awsConfig: AwsConfiguration) :
+internal class CommentUiDtoAdapter(private val awsConfig: AwsConfiguration?) :
     ListAdapter<CommentUiDto, CommentViewHolder>(CommentUiDtoDiffer()) {
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): CommentViewHolder {

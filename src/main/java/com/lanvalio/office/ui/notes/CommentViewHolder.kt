@@ -42,7 +42,7 @@ internal sealed class CommentViewHolder(view: View) : RecyclerView.ViewHolder(vi
 
     internal class SingleCommentViewHolder(
         private val binding: ListItemCommentSingleBinding,
-        private val awsConfig: AwsConfiguration
+        private val awsConfig: AwsConfiguration?
     ) : CommentViewHolder(binding.root) {
         fun bind(data: CommentUiDto.SingleCommentDataDto) {
             val isMine = data.isMine
@@ -77,7 +77,7 @@ internal sealed class CommentViewHolder(view: View) : RecyclerView.ViewHolder(vi
 
     internal class TopCommentViewHolder(
         private val binding: ListItemCommentTopBinding,
-        private val awsConfig: AwsConfiguration
+        private val awsConfig: AwsConfiguration?
     ) : CommentViewHolder(binding.root) {
         fun bind(data: CommentUiDto.TopCommentDataDto) {
             val isMine = data.isMine

@@ -35,7 +35,7 @@ import com.lanvalio.feature.office.UserGraphDirections
 import com.lanvalio.feature.office.databinding.FragmentNoteDetailsBinding
 import com.lanvalio.office.model.consts.notes.NoteMethod
 import com.lanvalio.office.ui.OfficeUiFactory
-import core.common.ext.progressBarDrawable
+import core.common.ext.getProgressBarDrawable
 import core.common.ext.repeatOnViewLifecycle
 import dagger.hilt.android.AndroidEntryPoint
 import com.selsano.core.ui.base.BaseFragment
@@ -78,7 +78,7 @@ class NoteDetailsFragment :
     /**
      * Lazy so the injected repository is read only on first use, after Hilt has filled it in.
      */
-    private val awsConfig: AwsConfiguration by lazy {
+    private val awsConfig: AwsConfiguration? by lazy {
         appUserConfigRepository.awsConfiguration
     }
 
@@ -149,7 +149,7 @@ class NoteDetailsFragment :
                             if (isPrevSending) {
                                 // Uses the animated progress drawable when there is one and falls
                                 // back to a static hourglass icon.
-                                context.progressBarDrawable
+                                context.getProgressBarDrawable()
                                     ?: ContextCompat.getDrawable(
                                         context,
                                         com.selsano.core.designsystem.R.drawable.fa_hourglass_solid,
@@ -178,7 +178,7 @@ class NoteDetailsFragment :
 
             // A cached note may be reused here; a pull-to-refresh passes forceRefresh = true
             // instead.
-            notesViewModel.getNoteDetails(args.noteId, forceRefresh = false)
+            notesViewModel.getNoteDetails(args.noteId, forceRemote = false)
         }
     }
 
@@ -207,7 +207,7 @@ class NoteDetailsFragment :
     }
 
     override fun onRefresh() {
-        notesViewModel.getNoteDetails(args.noteId, forceRefresh = true)
+        notesViewModel.getNoteDetails(args.noteId, forceRemote = true)
     }
 
     override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {

@@ -36,6 +36,8 @@ import com.lanvalio.office.ui.InlineAlertsViewModel
 import com.lanvalio.office.ui.UserViewModel
 import com.lanvalio.office.ui.dialogs.DangerousActionMaterialDialogWrapper
 import com.lanvalio.office.util.TextWithAsteriskUtil
+import com.lanvalio.office.ext.disableClicks
+import com.lanvalio.office.ext.ripple
 import core.common.ext.repeatOnViewLifecycle
 import dagger.hilt.android.AndroidEntryPoint
 import com.selsano.core.ui.base.BaseFragment
@@ -355,7 +357,7 @@ public class NoteEditFragment :
 
         binding.editNoteRelatedToLabel.text = textWithAsteriskUtil.textWithAsterisk(
             text = getString(R.string.edit_note_related_to_label),
-            isAsteriskRequired = false
+            emphasize = false
         )
         binding.editNoteRelatedToUserField.apply {
             profileUserTitle.text = note.relatedTo.name
@@ -363,10 +365,10 @@ public class NoteEditFragment :
 
             val avatar = AWSAvatarFactory(
                 context = root.context,
-                awsConfig = awsConfig
+                awsConfiguration = awsConfig
             ).getAvatar(
                 name = note.relatedTo.name,
-                url = note.relatedTo.avatarUrl
+                avatarUrl = note.relatedTo.avatarUrl
             ).avatar
 
             profileUserAvatar.load(avatar)
@@ -380,7 +382,7 @@ public class NoteEditFragment :
 
         binding.editNoteReportedByLabel.text = textWithAsteriskUtil.textWithAsterisk(
             text = getString(R.string.edit_note_reported_by_label),
-            isAsteriskRequired = !hasReporter
+            emphasize = !hasReporter
         )
         binding.editNoteReportedByHint.isVisible = note.reporter == null
         binding.editNoteReportedByUserField.apply {
@@ -392,10 +394,10 @@ public class NoteEditFragment :
 
                 val avatar = AWSAvatarFactory(
                     context = root.context,
-                    awsConfig = awsConfig
+                    awsConfiguration = awsConfig
                 ).getAvatar(
                     name = reporter.name,
-                    url = reporter.avatarUrl
+                    avatarUrl = reporter.avatarUrl
                 ).avatar
 
                 profileUserAvatar.load(avatar)
@@ -408,7 +410,7 @@ public class NoteEditFragment :
 
         binding.editNoteMethodLabel.text = textWithAsteriskUtil.textWithAsterisk(
             text = getString(R.string.edit_note_method_label),
-            isAsteriskRequired = note.method == null
+            emphasize = note.method == null
         )
         binding.editNoteMethodField.apply {
             // With no method, the text is empty and a drawable id of 0 removes any old icon.
@@ -420,13 +422,13 @@ public class NoteEditFragment :
 
         binding.editNoteDateLabel.text = textWithAsteriskUtil.textWithAsterisk(
             text = getString(R.string.edit_note_date_label),
-            isAsteriskRequired = false
+            emphasize = false
         )
         binding.editNoteDateField.text = dateFormatter.format(note.date)
 
         binding.editNoteTimeLabel.text = textWithAsteriskUtil.textWithAsterisk(
             text = getString(R.string.edit_note_time_label),
-            isAsteriskRequired = false
+            emphasize = false
         )
         binding.editNoteTimeField.apply {
             // Noon itself is not morning: 11:59 gives true and 12:00 gives false. isActivated
@@ -460,7 +462,7 @@ public class NoteEditFragment :
 
         binding.editNoteCategoriesLabel.text = textWithAsteriskUtil.textWithAsterisk(
             text = getString(R.string.edit_note_categories_label),
-            isAsteriskRequired = note.categories.isEmpty(),
+            emphasize = note.categories.isEmpty(),
         )
         return binding.editNoteCategoriesField.apply {
             // One category per line, with the first letter uppercased. For example, "bathing"

@@ -1,5 +1,6 @@
 package com.lanvalio.office.ui.notes
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 
@@ -25,6 +26,7 @@ import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class NoteEditViewModel @Inject constructor(
     private val userRepository: UserRepository,
     private val notesRepository: NotesRepository,

@@ -1,5 +1,6 @@
 package com.lanvalio.office.ui.notes
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import androidx.paging.PagingData
@@ -15,6 +16,7 @@ import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class NotesViewModel @Inject constructor(
     private val repository: NotesRepository,
     private val appUserConfigRepository: AppUserConfigRepository
@@ -25,7 +27,7 @@ class NotesViewModel @Inject constructor(
      * which may be null.
      */
     private val commentFactory = CommentUiFactory(
-        appUserConfigRepository.getUserConfig()?.userId
+        appUserConfigRepository.userConfig?.userId
     )
 
     private val noteDetailsCache: HashMap<String, NoteDetails> = hashMapOf()

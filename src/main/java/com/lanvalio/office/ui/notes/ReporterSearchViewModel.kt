@@ -1,5 +1,6 @@
 package com.lanvalio.office.ui.notes
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import android.content.Context
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
@@ -16,6 +17,7 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class ReporterSearchViewModel @Inject constructor(
     private val repository: UserRepository,
 ) : ViewModel() {

@@ -51,10 +51,10 @@ class ProfileFragment : Hilt_ProfileFragment<FragmentProfileBinding>(), SwipeRef
     /**
      * Read once, on the adapter's first use.
      */
-    private val awsConfig: AwsConfiguration by lazy { appUserConfigRepository.getAwsConfiguration() }
+    private val awsConfig: AwsConfiguration? by lazy { appUserConfigRepository.awsConfiguration }
     private val profileAdapter: ProfileUiDtoAdapter by lazy {
-        ProfileUiDtoAdapter(awsConfig) { tool: ProfileTool, userType: LocalUserType,profileId: String ->
-            onToolSelected(tool = tool, userType = userType, profileId = profileId)
+        ProfileUiDtoAdapter(awsConfig) { tool: ProfileTool, userType: LocalUserType, profileId: String? ->
+            profileId?.let { onToolSelected(tool = tool, userType = userType, profileId = it) }
         }
     }
     private var createFailureErrorDialog: MaterialDialogWrapper? = null
@@ -109,9 +109,9 @@ class ProfileFragment : Hilt_ProfileFragment<FragmentProfileBinding>(), SwipeRef
 
     private fun initDialogs() {
         createFailureErrorDialog = MaterialDialogWrapper().initDialog(context = requireContext()) {
-            setTitle(TitleID = R.string.error)
-            setMessage(MessageID = R.string.profile_create_client_failure_dialog_message)
-            setPositiveButton(textId = R.string.okay_short) { _, _ -> }
+            setTitle(R.string.error)
+            setMessage(R.string.profile_create_client_failure_dialog_message)
+            setPositiveButton(R.string.okay_short) { _, _ -> }
         }
     }
 

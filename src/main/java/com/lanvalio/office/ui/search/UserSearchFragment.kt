@@ -70,8 +70,8 @@ internal class UserSearchFragment : Hilt_UserSearchFragment<FragmentUserSearchBi
      */
     private val searchResultAdapter: UserSearchResultUiDtoAdapter by lazy {
         UserSearchResultUiDtoAdapter(
-            awsConfig = awsConfig,
-            onUserSelectedListener = ::onUserSelected
+            awsConfiguration = awsConfig,
+            clickHandler = ::onUserSelected
         )
     }
 
@@ -378,7 +378,7 @@ internal class UserSearchFragment : Hilt_UserSearchFragment<FragmentUserSearchBi
         super.onCreateOptionsMenu(menu, inflater)
         inflater.inflate(R.menu.search_top_menu, menu)
         // Visible only when the preference is explicitly true; null preferences hide the item.
-        val leadAddEnabled = organizationPreferences.preferences?.officeAppLeadCreation == true
+        val leadAddEnabled = organizationPreferences.getPreferences()?.officeAppLeadCreation == true
         menu.findItem(R.id.search_menu_add_lead)?.isVisible = leadAddEnabled
     }
 

@@ -1,5 +1,6 @@
 package com.lanvalio.office.ui.search
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.selsano.core.model.office.consts.LocalUserType
@@ -20,6 +21,7 @@ import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class UserSearchViewModel @Inject constructor(
     private val repository: UserRepository
 ) : ViewModel() {

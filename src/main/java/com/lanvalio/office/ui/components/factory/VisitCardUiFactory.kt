@@ -55,19 +55,19 @@ class VisitCardUiFactory(
         }
         // A missing start date or repeat end date leaves that label null rather than failing.
         return CaregiverSuggestionDetailsUiDto.VisitInfo(
-            visitName = officeUiFactory.getFullName(
+            clientName = officeUiFactory.getFullName(
                 editableVisitDto.client?.firstName,
                 editableVisitDto.client?.lastName
             ),
             visitType = editableVisitDto.visitType,
-            visitTime = visitTime,
-            endVisitTime = endVisitTime,
-            visitDuration = durationUtil.getDurationString(
+            shiftStartTimeData = visitTime,
+            shiftEndTimeUiData = endVisitTime,
+            shiftDuration = durationUtil.getDurationString(
                 Duration.between(editableVisitDto.scheduledStartTime, editableVisitDto.scheduledEndTime)
             ),
-            startDate = getStartDate(editableVisitDto.startDate),
-            repeatOns = repeatBehaviorUtil.getRepeatsOnData(editableVisitDto.repeatBehavior, true),
-            endDate = getRepeatEndDate(editableVisitDto.repeatBehavior)
+            visitStartDate = getStartDate(editableVisitDto.startDate),
+            repeatData = repeatBehaviorUtil.getRepeatsOnData(editableVisitDto.repeatBehavior, true),
+            repeatEndData = getRepeatEndDate(editableVisitDto.repeatBehavior)
         )
     }
 
@@ -78,17 +78,17 @@ class VisitCardUiFactory(
      */
     fun getCardUiData(scheduleVisitsEntity: ScheduleVisitsEntity): ScheduleUIData.VisitCardUIDto {
         return ScheduleUIData.VisitCardUIDto(
-            header = getHeader(VisitStatus.entries.first { it.name.lowercase() == scheduleVisitsEntity.visitStatus.lowercase() }),
-            visitInfo = getVisitInfo(scheduleVisitsEntity.visitType),
-            visitTime = getVisitTimeData(scheduleVisitsEntity.scheduledStartTime.toLocalTime()),
-            endVisitTime = getVisitTimeData(scheduleVisitsEntity.scheduledEndTime.toLocalTime()),
-            visitDuration = durationUtil.getDurationString(
+            visitCardHeaderUiData = getHeader(VisitStatus.entries.first { it.name.lowercase() == scheduleVisitsEntity.visitStatus.lowercase() }),
+            visitType = getVisitInfo(scheduleVisitsEntity.visitType),
+            shiftStartTimeData = getVisitTimeData(scheduleVisitsEntity.scheduledStartTime.toLocalTime()),
+            shiftEndTimeUiData = getVisitTimeData(scheduleVisitsEntity.scheduledEndTime.toLocalTime()),
+            shiftDuration = durationUtil.getDurationString(
                 Duration.between(
                     scheduleVisitsEntity.scheduledStartTime,
                     scheduleVisitsEntity.scheduledEndTime
                 )
             ),
-            icon = if (scheduleVisitsEntity.userType == LocalUserType.CLIENT) {
+            assignedUser = if (scheduleVisitsEntity.userType == LocalUserType.CLIENT) {
                 // For a client-scoped list the card shows the caregiver, or no icon when none is
                 // assigned. Otherwise it shows the client, always with an icon even when names are
                 // absent.
@@ -97,11 +97,11 @@ class VisitCardUiFactory(
                 getClient(scheduleVisitsEntity.client)
             },
             visitId = scheduleVisitsEntity.id,
-            repeatOns = repeatBehaviorUtil.getRepeatsOnData(scheduleVisitsEntity.repeatBehavior, true),
-            endDate = getRepeatEndDate(scheduleVisitsEntity.repeatBehavior),
-            isVisitPast = scheduleVisitsEntity.scheduledStartTime.toLocalDate().isBefore(today.toLocalDate()),
-            isInDifferentTimeZone = getTimezoneName(scheduleVisitsEntity),
-            visitDate = scheduleVisitsEntity.scheduledStartTime.toLocalDate(),
+            repeatData = repeatBehaviorUtil.getRepeatsOnData(scheduleVisitsEntity.repeatBehavior, true),
+            repeatEndData = getRepeatEndDate(scheduleVisitsEntity.repeatBehavior),
+            pastVisit = scheduleVisitsEntity.scheduledStartTime.toLocalDate().isBefore(today.toLocalDate()),
+            timezoneName = getTimezoneName(scheduleVisitsEntity),
+            _shiftDate = scheduleVisitsEntity.scheduledStartTime.toLocalDate(),
             appliedCount = scheduleVisitsEntity.appliedCount
         )
     }
@@ -124,23 +124,23 @@ class VisitCardUiFactory(
             null
         } else {
             InfoWithIcon(
-                text = officeUiFactory.getFullName(visitCaregiver.firstName, visitCaregiver.lastName),
-                id = com.selsano.core.designsystem.R.drawable.fa_user_nurse_regular
+                info = officeUiFactory.getFullName(visitCaregiver.firstName, visitCaregiver.lastName),
+                icon = com.selsano.core.designsystem.R.drawable.fa_user_nurse_regular
             )
         }
     }
 
     private fun getClient(visitClient: VisitClient?): InfoWithIcon {
         return InfoWithIcon(
-            text = officeUiFactory.getFullName(visitClient?.firstName, visitClient?.lastName),
-            id = com.selsano.core.designsystem.R.drawable.fa_user_regular
+            info = officeUiFactory.getFullName(visitClient?.firstName, visitClient?.lastName),
+            icon = com.selsano.core.designsystem.R.drawable.fa_user_regular
         )
     }
 
     private fun getVisitInfo(visitType: String): InfoWithIcon {
         return InfoWithIcon(
-            text = visitType,
-            id = com.selsano.core.designsystem.R.drawable.fa_heart_regular
+            info = visitType,
+            icon = com.selsano.core.designsystem.R.drawable.fa_heart_regular
         )
     }
 
@@ -167,11 +167,11 @@ class VisitCardUiFactory(
         }
 
         return VisitTimeUiData(
-            timeText = timeText,
-            timeOfDayText = timeOfDayText,
-            timeTextColor = context.getColor(timeTextColor),
-            imageTint = context.getColor(imageTint),
-            bgColor = context.getColor(bgColor)
+            time = timeText,
+            timeOfDay = timeOfDayText,
+            timeOfDayTextColor = context.getColor(timeTextColor),
+            timeOfDayStrokeColor = context.getColor(imageTint),
+            timeOfDayBackgroundColor = context.getColor(bgColor)
         )
     }
 

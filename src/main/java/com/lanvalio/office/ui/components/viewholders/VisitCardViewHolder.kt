@@ -37,7 +37,7 @@ class VisitCardViewHolder(itemView: View, private val visitCardClickListener: (d
                 // disabled.
                 visitBinding.assignedPerson.binding.textView.setTextColor(context.getColorStateList(R.color.visit_card_applied_count_text_color))
                 visitCardUIDto.assignedUser?.let { assignedUser ->
-                    text = assignedUser.info
+                    setText(assignedUser.info)
                     setIconRes(assignedUser.icon)
                     visitBinding.assignedPerson.binding.textView.isActivated = true
                     visitBinding.assignedPerson.binding.textView.isEnabled = true
@@ -45,7 +45,7 @@ class VisitCardViewHolder(itemView: View, private val visitCardClickListener: (d
                         ?: run {
                             val appliedCount = visitCardUIDto.appliedCount
                             setIconRes(com.selsano.core.designsystem.R.drawable.fa_user_nurse_regular)
-                            text = when (appliedCount) {
+                            setText(when (appliedCount) {
                                 null -> {
                                     visitBinding.assignedPerson.binding.textView.isEnabled = false
                                     visitBinding.assignedPerson.binding.textView.isActivated = false
@@ -61,12 +61,12 @@ class VisitCardViewHolder(itemView: View, private val visitCardClickListener: (d
                                     visitBinding.assignedPerson.binding.textView.isActivated = true
                                     context.getString(R.string.visit_card_label_applicants_count, appliedCount)
                                 }
-                            }
+                            })
                         }
             }
             visitBinding.visitType.apply {
                 visitCardUIDto.visitType.let {
-                    text = it.info
+                    setText(it.info)
                     setIconRes(it.icon)
                 }
             }
@@ -77,7 +77,7 @@ class VisitCardViewHolder(itemView: View, private val visitCardClickListener: (d
                     // Visibility is set on both branches because a recycled holder may still be
                     // GONE from an earlier item.
                     visitBinding.repeat.visibility = View.VISIBLE
-                    text = visitCardUIDto.repeatData
+                    setText(visitCardUIDto.repeatData)
                 }
             }
             visitBinding.endDate.run {
@@ -85,7 +85,7 @@ class VisitCardViewHolder(itemView: View, private val visitCardClickListener: (d
                     visibility = View.GONE
                 else {
                     visitBinding.endDate.visibility = View.VISIBLE
-                    text = visitCardUIDto.repeatEndData
+                    setText(visitCardUIDto.repeatEndData)
                 }
             }
             val startTimeUIDto = visitCardUIDto.shiftStartTimeData
@@ -129,7 +129,7 @@ class VisitCardViewHolder(itemView: View, private val visitCardClickListener: (d
         binding.headerContainer.background = headerUiData.bgDrawable
         binding.headerStatus.run {
             isActivated = !visitCardUIDto.pastVisit
-            text = headerUiData.status
+            setText(headerUiData.status)
             setTextColor(headerUiData.textColor)
             setIcon(headerUiData.statusIcon)
             setIconTint(headerUiData.textColor)

@@ -46,7 +46,7 @@ internal class CentralMessagesFragment : Hilt_CentralMessagesFragment<FragmentCe
     /**
      * Lazy so the injected repository is read only after field injection has run.
      */
-    private val awsConfig: AwsConfiguration by lazy { appUserConfigRepository.awsConfiguration }
+    private val awsConfig: AwsConfiguration? by lazy { appUserConfigRepository.awsConfiguration }
     private val itemAdapter: CentralMessagesUiDtoAdapter by lazy {
         CentralMessagesUiDtoAdapter(awsConfig, ::onChatSelected, ::onTextSelected)
     }

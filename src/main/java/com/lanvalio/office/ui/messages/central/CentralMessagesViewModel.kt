@@ -1,5 +1,6 @@
 package com.lanvalio.office.ui.messages.central
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.lanvalio.office.model.dto.messages.CentralMessagesUiDto
@@ -15,6 +16,7 @@ import kotlinx.coroutines.launch
  * The central inbox and the count of its unread threads. Scoped to the office activity, so the
  * count is shared by the tab badge and the screens that refresh it.
  */
+@HiltViewModel
 class CentralMessagesViewModel @Inject constructor(
     private val repository: CentralMessagesRepository,
 ) : ViewModel() {

@@ -48,7 +48,7 @@ class ChatRoomsFragment :
     internal val chatRoomAdapter by lazy {
         ChatRoomUiDtoAdapter(
             awsConfig = awsConfig,
-            onGroupHeaderTap = ::onHeaderTapped,
+            onHeaderTapped = ::onHeaderTapped,
             onRoomSelected = ::onRoomSelected
         )
     }
@@ -124,8 +124,8 @@ class ChatRoomsFragment :
         }
         UserGraphDirections
             .actionGlobalChatFragment(
-                chatRoomId = roomId,
-                chatRoomName = roomName
+                roomId = roomId,
+                title = roomName
             )
             .navigateWith(findNavController())
     }

@@ -1,5 +1,6 @@
 package com.lanvalio.office.ui.messages.chat
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.selsano.core.model.office.consts.LocalUserType
@@ -14,6 +15,7 @@ import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class ChatRoomsViewModel @Inject constructor(private val repository: ChatRepository,) :
         ViewModel() {
 

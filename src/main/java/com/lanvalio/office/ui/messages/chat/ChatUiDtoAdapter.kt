@@ -17,7 +17,7 @@ import com.lanvalio.office.ui.messages.MessageUiDtoDiffer
  * The [RecyclerView.Adapter] to handle the Chat
  */
 internal class ChatUiDtoAdapter(
-    private val awsConfig: AwsConfiguration,
+    private val awsConfig: AwsConfiguration?,
 ) : ListAdapter<MessageUiDto, ChatViewHolder>(MessageUiDtoDiffer()) {
 
     /**

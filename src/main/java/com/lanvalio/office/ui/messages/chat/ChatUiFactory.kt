@@ -33,8 +33,8 @@ internal class ChatUiFactory {
 
         // For an empty message list lastIndex is -1, so the scroll target is -1 rather than null.
         return MessagesDto(
-            uiDtos = uiDtos,
-            indexToScroll = uiDtos.lastIndex
+            messages = uiDtos,
+            scrollToIndex = uiDtos.lastIndex
         )
     }
 
@@ -79,8 +79,8 @@ internal class ChatUiFactory {
         }
 
         return MessagesDto(
-            uiDtos = items,
-            indexToScroll = scrollIndex
+            messages = items,
+            scrollToIndex = scrollIndex
         )
     }
 
@@ -94,8 +94,8 @@ internal class ChatUiFactory {
         )
 
         return MessagesDto(
-            uiDtos = uiDtos,
-            indexToScroll = uiDtos.lastIndex
+            messages = uiDtos,
+            scrollToIndex = uiDtos.lastIndex
         )
     }
 
@@ -110,8 +110,8 @@ internal class ChatUiFactory {
 
         // Updates never scroll the list.
         return MessagesDto(
-            uiDtos = uiDtos,
-            indexToScroll = null
+            messages = uiDtos,
+            scrollToIndex = null
         )
     }
 
@@ -164,36 +164,36 @@ internal class ChatUiFactory {
                     isInternalMessage -> {
                         list += MessageUiDto.InternalNoteDto(
                             id = message.id,
-                            userName = sendName,
-                            message = message.text,
+                            name = sendName,
+                            text = message.text,
                             time = sendTimeString,
-                            editDateTime = null,
-                            showNoteVisibility = isEditable,
-                            enableNoteVisibility = dispatchEnabled,
-                            isVisible = true,
-                            isEditable = isEditable,
+                            avatarUrl = null,
+                            avatarOnRight = isEditable,
+                            showYou = isEditable,
+                            showColor = dispatchEnabled,
+                            showBorder = !dispatchEnabled,
                         )
                     }
                     isContiguous -> {
                         list += MessageUiDto.ContiguousMessageDto(
                             id = message.id,
-                            message = message.text,
+                            text = message.text,
                             time = sendTimeString,
-                            showEditTextShape = true,
-                            isEditable = isEditable,
+                            showColor = dispatchEnabled,
+                            showBorder = !dispatchEnabled,
                         )
                     }
                     else -> {
                         list += MessageUiDto.AvatarMessageDto(
                             id = message.id,
-                            userName = sendName,
-                            message = message.text,
+                            name = sendName,
+                            text = message.text,
                             time = sendTimeString,
-                            editDateTime = null,
-                            showEditTextShape = true,
-                            showEditIcon = isEditable,
-                            enableEditButton = dispatchEnabled,
-                            isEditable = isEditable
+                            avatarUrl = null,
+                            avatarOnRight = isEditable,
+                            showYou = isEditable,
+                            showColor = dispatchEnabled,
+                            showBorder = !dispatchEnabled
                         )
                     }
                 }

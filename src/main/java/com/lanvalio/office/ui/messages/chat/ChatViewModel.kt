@@ -96,9 +96,9 @@ class ChatViewModel @Inject constructor(
                 emitSocketEventLocally(ChatSocketEvent.CONNECT)
 
                 // Falls back to the configured JWT token when no auth token is stored
-                authPreferences.authToken?.let { token ->
+                authPreferences.getAuthToken()?.let { token ->
                     socket?.emit(ChatSocketEvent.AUTHENTICATE.key, token)
-                } ?: appUserConfigRepository.getAppConfig()?.authenticationToken?.jwtToken?.let { token ->
+                } ?: appUserConfigRepository.appConfig?.authenticationToken?.jwtToken?.let { token ->
                     socket?.emit(ChatSocketEvent.AUTHENTICATE.key, token)
                 } ?: emitSocketEventLocally(ChatSocketEvent.AUTHENTICATE)
             }

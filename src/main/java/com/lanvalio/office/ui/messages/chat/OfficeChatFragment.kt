@@ -217,14 +217,11 @@ open class OfficeChatFragment : Hilt_OfficeChatFragment<FragmentChatBinding>(), 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         return when (item.itemId) {
             com.lanvalio.feature.office.R.id.chat_menu_contacts -> {
-                navigateWith(
-                    UserGraphDirections.actionGlobalContactsDialog(
-                        ContactsUsecase.CHAT,
-                        args.roomId,
-                        null,
-                    ),
-                    findNavController(),
-                )
+                UserGraphDirections.actionGlobalContactsDialog(
+                    ContactsUsecase.CHAT,
+                    args.roomId,
+                    null,
+                ).navigateWith(findNavController())
 
                 true
             }
@@ -280,6 +277,8 @@ open class OfficeChatFragment : Hilt_OfficeChatFragment<FragmentChatBinding>(), 
             ChatSocketEvent.MESSAGE -> Unit
             ChatSocketEvent.MESSAGE_UPDATED -> Unit
             ChatSocketEvent.ROOM_UPDATED -> Unit
+            // Only the user graph's chat (ChatViewModel) listens for this event.
+            ChatSocketEvent.USER_BLACKLISTED -> Unit
 
             ChatSocketEvent.START_TYPING -> Unit
             // Clears the text too, so a stale name is not shown the next time the indicator

@@ -1,5 +1,6 @@
 package com.lanvalio.office.ui.messages.chat
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.selsano.core.model.consts.chat.ChatMessageKeys
@@ -24,6 +25,7 @@ import org.json.JSONObject
  * Dedicated ViewModel for office messaging — owns its own WebSocket lifecycle:
  * connect, authenticate, join-room, send/receive messages, and typing indicators.
  */
+@HiltViewModel
 class OfficeChatViewModel @Inject constructor(
     private val authPreferences: AuthPreferences,
     private val repository: ChatRepository,
@@ -70,7 +72,7 @@ class OfficeChatViewModel @Inject constructor(
 
             on(ChatSocketEvent.CONNECT.key) {
                 emitSocketEventLocally(ChatSocketEvent.CONNECT)
-                val authToken = authPreferences.authToken
+                val authToken = authPreferences.getAuthToken()
                 authToken?.let {
                     // Socket.emit returns the socket itself, so this is non-null whenever a socket
                     // exists. The session token is tried first, and the JWT from app config is
@@ -79,7 +81,7 @@ class OfficeChatViewModel @Inject constructor(
                         return@on
                 }
 
-                appUserConfigRepository.getAppConfig()?.authenticationToken?.jwtToken?.let { jwtToken ->
+                appUserConfigRepository.appConfig?.authenticationToken?.jwtToken?.let { jwtToken ->
                     if (socket?.emit(ChatSocketEvent.AUTHENTICATE.key, jwtToken) != null)
                         return@on
                 }
@@ -261,7 +263,7 @@ class OfficeChatViewModel @Inject constructor(
             val loaded = factory.createInitialMessagesDto(
                 messages = chatMessages.values.toList(),
                 currentUserId = currentUserId,
-                itemsFinished = messages == null
+                fetchError = messages == null
             )
             _chat.emit(loaded)
             _fetching.emit(false)
@@ -288,8 +290,8 @@ class OfficeChatViewModel @Inject constructor(
             val loaded = factory.createPaginationMessagesDto(
                 messages = chatMessages.values.toList(),
                 currentUserId = currentUserId,
-                selectedId = selectedId,
-                itemsFinished = newMessages == null
+                oldestMessageId = selectedId,
+                pageError = newMessages == null
             )
             _chat.emit(loaded)
             _fetching.emit(false)

@@ -34,7 +34,7 @@ class UnicomContactsFragment : Hilt_UnicomContactsFragment<FragmentUnicomContact
      * The injected repository is not set when the fragment is constructed, so the configuration is
      * read lazily on first use.
      */
-    private val awsConfig: AwsConfiguration by lazy { appUserConfigRepository.awsConfiguration }
+    private val awsConfig: AwsConfiguration? by lazy { appUserConfigRepository.awsConfiguration }
     private val userViewModel by activityViewModels<UserViewModel>()
     private val unicomContactsViewModel by viewModels<UnicomContactsViewModel>()
 

@@ -54,7 +54,7 @@ class UnicomFragment : Hilt_UnicomFragment<FragmentUnicomBinding>(),
      * view model.
      */
     private val currentUserId: String? by lazy { appUserConfigRepository.userConfig?.userId }
-    private val awsConfig: AwsConfiguration by lazy { appUserConfigRepository.awsConfiguration }
+    private val awsConfig: AwsConfiguration? by lazy { appUserConfigRepository.awsConfiguration }
 
     private var disconnectedSnackbar: Snackbar? = null
     private var authErrorDialog: MaterialDialogWrapper? = null

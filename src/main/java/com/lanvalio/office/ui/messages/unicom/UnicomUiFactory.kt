@@ -51,7 +51,7 @@ class UnicomUiFactory {
         // The last index is the newest message. An empty list gives -1.
         return MessagesDto(
             messages = messageUiDtos,
-            indexToScroll = messageUiDtos.lastIndex,
+            scrollToIndex = messageUiDtos.lastIndex,
         )
     }
 
@@ -87,7 +87,7 @@ class UnicomUiFactory {
         // pageError wins and scrolls to the error row at 0. Otherwise the view keeps the
         // previously oldest message in place after older rows are prepended. Date and system rows
         // carry no id and never match, and no match gives null.
-        val indexToScroll = when {
+        val scrollToIndex = when {
             pageError -> 0
             oldestMessageId != null -> {
                 val index = messageUiDtos.indexOfFirst {
@@ -104,7 +104,7 @@ class UnicomUiFactory {
             }
             else -> messageUiDtos.lastIndex
         }
-        return MessagesDto(messages = messageUiDtos, indexToScroll = indexToScroll)
+        return MessagesDto(messages = messageUiDtos, scrollToIndex = scrollToIndex)
     }
 
     /**
@@ -124,7 +124,7 @@ class UnicomUiFactory {
         val messagesDtos = createMessageUiDtos(messages, currentUserId, contactName)
         // New messages are converted on their own, so each batch starts with its own date header
         // and its first message is never contiguous.
-        return MessagesDto(messages = messagesDtos, indexToScroll = messagesDtos.lastIndex)
+        return MessagesDto(messages = messagesDtos, scrollToIndex = messagesDtos.lastIndex)
     }
 
     /**
@@ -218,32 +218,32 @@ class UnicomUiFactory {
                     currentMessageType == UnicomMessageType.INTERNAL_NOTE ->
                         MessageUiDto.InternalNoteDto(
                             id = message.id,
-                            author = actorName,
-                            body = message.message,
+                            name = actorName,
+                            text = message.message,
                             time = formattedTime,
-                            avatarUri = null,
-                            showActions = isOutgoingMessage,
-                            showActorName = isOutgoingMessage,
-                            isSameDirection = isSameDirection,
-                            showTimeAndStatus = isOutgoingMessage,
+                            avatarUrl = null,
+                            avatarOnRight = isOutgoingMessage,
+                            showYou = isOutgoingMessage,
+                            showColor = isOutgoingMessage,
+                            showBorder = !isOutgoingMessage,
                         )
                     isContiguousMessage -> MessageUiDto.ContiguousMessageDto(
                         id = message.id,
-                        body = message.message,
+                        text = message.message,
                         time = formattedTime,
-                        isSameDirection = isSameDirection,
-                        showTimeAndStatus = isOutgoingMessage,
+                        showColor = isOutgoingMessage,
+                        showBorder = !isOutgoingMessage,
                     )
                     else -> MessageUiDto.AvatarMessageDto(
                         id = message.id,
-                        author = actorName,
-                        body = message.message,
+                        name = actorName,
+                        text = message.message,
                         time = formattedTime,
-                        avatarUri = null,
-                        showActions = isOutgoingMessage,
-                        showActorName = isOutgoingMessage,
-                        isSameDirection = isSameDirection,
-                        showTimeAndStatus = isOutgoingMessage,
+                        avatarUrl = null,
+                        avatarOnRight = isOutgoingMessage,
+                        showYou = isOutgoingMessage,
+                        showColor = isOutgoingMessage,
+                        showBorder = !isOutgoingMessage,
                     )
                 }
                 messageUiDtos.add(messageUiDto)
@@ -273,7 +273,7 @@ class UnicomUiFactory {
         }
         return MessageUiDto.MessageDateDto(
             date = formattedDate,
-            isCurrentDay = isCurrentDay,
+            isToday = isCurrentDay,
         )
     }
 

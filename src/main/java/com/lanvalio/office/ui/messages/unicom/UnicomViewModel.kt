@@ -1,5 +1,6 @@
 package com.lanvalio.office.ui.messages.unicom
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 
@@ -27,6 +28,7 @@ import kotlinx.coroutines.flow.asSharedFlow
 import org.json.JSONException
 import org.json.JSONObject
 
+@HiltViewModel
 class UnicomViewModel @Inject constructor(
     private val authPreferences: AuthPreferences,
     private val repository: UnicomRepository,
@@ -76,7 +78,7 @@ class UnicomViewModel @Inject constructor(
             // neither exists, nothing is sent and socketEmit stays null.
             val socketEmit = authPreferences.getAuthToken()?.let { authToken ->
                 socket?.emit(UnicomSocketEvent.AUTHENTICATE.key, authToken)
-            } ?: appUserConfigRepository.getAppConfig()?.authenticationToken?.jwtToken?.let { jwtToken ->
+            } ?: appUserConfigRepository.appConfig?.authenticationToken?.jwtToken?.let { jwtToken ->
                 socket?.emit(UnicomSocketEvent.AUTHENTICATE.key, jwtToken)
             }
 
@@ -131,7 +133,7 @@ class UnicomViewModel @Inject constructor(
         json: JSONObject,
         currentThreadId: String,
         currentUserId: String?,
-        contactName: String?,
+        contactName: String,
     ) {
         UnicomMessage.fromJson(json.toString())?.let { message ->
             if (message.threadId == currentThreadId) {
@@ -195,7 +197,7 @@ class UnicomViewModel @Inject constructor(
             _fetching.emit(true)
             val messages = repository.getTextsForThread(
                 threadId = threadId,
-                paginationReceived = 0,
+                cursor = 0,
                 limit = unicomPageSize
             )
 
@@ -209,7 +211,7 @@ class UnicomViewModel @Inject constructor(
                     messages = unicomMessages.values.toList(),
                     currentUserId = currentUserId,
                     contactName = contactName,
-                    createFakeMessage = (messages == null)
+                    fetchError = (messages == null)
                 )
             )
 
@@ -230,7 +232,7 @@ class UnicomViewModel @Inject constructor(
 
             val messages = repository.getTextsForThread(
                 threadId = threadId,
-                paginationReceived = receivedMessages,
+                cursor = receivedMessages,
                 limit = unicomPageSize
             )
 
@@ -246,9 +248,9 @@ class UnicomViewModel @Inject constructor(
                 factory.createPaginationMessagesDto(
                     messages = unicomMessages.values.toList(),
                     currentUserId = currentUserId,
-                    oldestId = oldestId,
+                    oldestMessageId = oldestId,
                     contactName = contactName,
-                    createFakeMessage = (messages == null)
+                    pageError = (messages == null)
                 )
             )
 

@@ -1,5 +1,6 @@
 package com.lanvalio.office.ui.leads.dialog.address
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.selsano.core.model.caregiver.network.form.search.AddressSearchResponse
@@ -10,6 +11,7 @@ import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class AddressSearchViewModel @Inject constructor(
   private val repository: DocumentsRepository,
 ) : ViewModel() {

@@ -1,5 +1,6 @@
 package com.lanvalio.office.ui.leads.dialog.referrer
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.selsano.core.model.caregiver.network.form.search.ReferrerSearchResult
@@ -13,6 +14,7 @@ import kotlinx.coroutines.launch
 /**
  * Manages requests to search for a referrer using the base [DocumentsRepository].
  */
+@HiltViewModel
 class ReferrerSearchViewModel @Inject constructor(
   private val repository: DocumentsRepository
 ) : ViewModel() {

@@ -110,17 +110,17 @@ class VisitDetailsUiFactory(
         val visitDate = visit.startDate
         // The required asterisk is shown only while no date is set.
         val labelInfo = visitSubsectionsUiHelper.getLabelInfoWithAsterisk(
-            labelRes = R.string.visit_details_label_date,
-            iconRes = DesignSystemR.drawable.fa_calendar_regular,
-            isRequired = (visitDate == null)
+            textResId = R.string.visit_details_label_date,
+            iconResId = DesignSystemR.drawable.fa_calendar_regular,
+            emphasize = (visitDate == null)
         )
         val hint = context.getString(R.string.visit_details_hint_date)
         return VisitDetailsUiData.View.Value(
             labelInfo = labelInfo,
             value = visitDate?.format(dateFormatter),
-            hint = hint,
-            destination = VisitEditingDestination.Date(visitDate),
-            editableField = editableDateField
+            extra = hint,
+            editingDestination = VisitEditingDestination.Date(visitDate),
+            isEditable = editableDateField
         )
     }
 
@@ -145,7 +145,7 @@ class VisitDetailsUiFactory(
             labelInfoScheduled = visitSubsectionsUiHelper.getLabelInfoWithAsterisk(
                 R.string.visit_details_label_start_time_scheduled,
                 DesignSystemR.drawable.fa_house_person_return_regular,
-                isRequired = (scheduledVisitTime == null)
+                emphasize = (scheduledVisitTime == null)
             )
             labelInfoApproved = visitSubsectionsUiHelper.getLabelInfo(
                 R.string.visit_details_label_start_time_approved,
@@ -159,7 +159,7 @@ class VisitDetailsUiFactory(
             labelInfoScheduled = visitSubsectionsUiHelper.getLabelInfoWithAsterisk(
                 R.string.visit_details_label_end_time_scheduled,
                 DesignSystemR.drawable.fa_house_person_leave_regular,
-                isRequired = (scheduledVisitTime == null)
+                emphasize = (scheduledVisitTime == null)
             )
             labelInfoApproved = visitSubsectionsUiHelper.getLabelInfo(
                 R.string.visit_details_label_end_time_approved,
@@ -179,7 +179,7 @@ class VisitDetailsUiFactory(
         if (!isCreateVisit) {
             val approvedTimeVisible = isEVVVisible(visit, hasEVVPermission)
             val details = getApprovedVisitTime(approvedVisitTime)
-            uiData.add(VisitDetailsUiData.View.ApprovedTime(labelInfoApproved, FormFieldState(details, visible = approvedTimeVisible)))
+            uiData.add(VisitDetailsUiData.View.ApprovedTime(labelInfoApproved, FormFieldState(details, isVisible = approvedTimeVisible)))
         }
 
         return uiData
@@ -194,15 +194,15 @@ class VisitDetailsUiFactory(
         // With no caregiver assigned, the row shows the applied count instead of a profile.
         return if (caregiver == null) {
             VisitDetailsUiData.View.Caregiver.Unassigned(
-                appliedCaregivers = visit.appliedCount,
-                status = status
+                appliedCaregiversCount = visit.appliedCount,
+                visitStatus = status
             )
         } else {
             VisitDetailsUiData.View.Caregiver.Assigned(
-                profileId = caregiver.profileId,
+                id = caregiver.profileId,
                 name = officeUiFactory.getFullName(firstName = caregiver.firstName, lastName = caregiver.lastName),
-                subtitle = subtitleFactory.getGeneralSubtitle(caregiver),
-                avatarDto = avatarFactory.getAvatar(
+                designation = subtitleFactory.getGeneralSubtitle(caregiver),
+                avatar = avatarFactory.getAvatar(
                     name = officeUiFactory.getFullName(
                         firstName = caregiver.firstName,
                         lastName = caregiver.lastName
@@ -217,16 +217,16 @@ class VisitDetailsUiFactory(
         val visitType = visit.visitType
         val clientId = visit.client.profileId
         val labelInfo = visitSubsectionsUiHelper.getLabelInfoWithAsterisk(
-            labelRes = R.string.visit_details_label_visit_type,
-            iconRes = DesignSystemR.drawable.fa_heart_regular,
-            isRequired = (visitType == null)
+            textResId = R.string.visit_details_label_visit_type,
+            iconResId = DesignSystemR.drawable.fa_heart_regular,
+            emphasize = (visitType == null)
         )
         val hint = context.getString(R.string.visit_details_hint_visit_type)
         return VisitDetailsUiData.View.Value(
             labelInfo = labelInfo,
             value = visitType,
-            hint = hint,
-            destination = VisitEditingDestination.VisitType
+            extra = hint,
+            editingDestination = VisitEditingDestination.VisitType
         )
     }
 
@@ -254,9 +254,9 @@ class VisitDetailsUiFactory(
                     firstName = client.firstName,
                     lastName = client.lastName
                 ),
-                subtitle = subtitleFactory.getGeneralSubtitle(client),
-                birthDate = client.birthday?.format(birthdayFormatter).orEmpty(),
-                avatarDto = avatarFactory.getAvatar(
+                information = subtitleFactory.getGeneralSubtitle(client),
+                birthday = client.birthday?.format(birthdayFormatter).orEmpty(),
+                avatar = avatarFactory.getAvatar(
                     name = officeUiFactory.getFullName(
                         firstName = client.firstName,
                         lastName = client.lastName
@@ -307,9 +307,9 @@ class VisitDetailsUiFactory(
         val isEVVVisible = isEVVVisible(visit, hasEVVPermission)
         if (isEVVVisible || visit.apiEditReason != null) {
             return VisitDetailsUiData.AdminSection(
-                create = FormFieldState(enabled = isEVVVisible),
-                reason = FormFieldState(
-                    enabled = visit.apiEditReason != null,
+                evv = FormFieldState(isEditable = isEVVVisible),
+                lastEditReason = FormFieldState(
+                    isEditable = visit.apiEditReason != null,
                     value = visit.apiEditReason?.text
                 )
             )
@@ -348,9 +348,9 @@ class VisitDetailsUiFactory(
         val clientRateValue = VisitDetailsUiData.View.Value(
             labelInfo = clientRateLabel,
             value = formattedClientRate,
-            hint = context.getString(R.string.visit_details_hint_client_rate),
-            destination = VisitEditingDestination.Rate(VisitEditingUserType.CLIENT),
-            editableField = clientGenericRateActive
+            extra = context.getString(R.string.visit_details_hint_client_rate),
+            editingDestination = VisitEditingDestination.Rate(VisitEditingUserType.CLIENT),
+            isEditable = clientGenericRateActive
         )
         // Client rate type label
         val clientRateType = visit.billing?.rate?.rateType?.lowercase()?.capitalize()
@@ -365,9 +365,9 @@ class VisitDetailsUiFactory(
         val clientRateTypeValue = VisitDetailsUiData.View.Value(
             labelInfo = clientRateTypeLabel,
             value = clientRateType,
-            hint = context.getString(R.string.visit_details_hint_client_rate_type),
-            destination = VisitEditingDestination.RateType,
-            editableField = hasEnabledGenericRate
+            extra = context.getString(R.string.visit_details_hint_client_rate_type),
+            editingDestination = VisitEditingDestination.RateType,
+            isEditable = hasEnabledGenericRate
         )
         // The divider closes the client part, so the caregiver part starts after it.
         return arrayOf(clientRateValue, clientRateTypeValue, divider)
@@ -389,29 +389,29 @@ class VisitDetailsUiFactory(
         val caregiverRateLabel =
             caregiverRateSubsectionsUiHelper.getCaregiverRateSubsection(
                 visit = visit,
-                adminPermissions = adminPermissions
+                adminPermissionsResponse = adminPermissions
             )
 
         val caregiverRateValue = VisitDetailsUiData.View.Value(
             labelInfo = caregiverRateLabel,
             value = formattedCaregiverRate,
-            hint = context.getString(R.string.visit_details_hint_caregiver_rate),
-            destination = VisitEditingDestination.Rate(VisitEditingUserType.CAREGIVER),
-            editableField = caregiverGenericRateActive
+            extra = context.getString(R.string.visit_details_hint_caregiver_rate),
+            editingDestination = VisitEditingDestination.Rate(VisitEditingUserType.CAREGIVER),
+            isEditable = caregiverGenericRateActive
         )
 
         val caregiverRateTypeLabelInfo = caregiverRateSubsectionsUiHelper.getCaregiverRateTypeSubsection(
             visit = visit,
-            adminPermissions = adminPermissions
+            adminPermissionsResponse = adminPermissions
         )
         // Shows the same rate type as the client side but is always read-only. An absent type
         // gives an empty string instead of null.
         val caregiverRateTypeValue = VisitDetailsUiData.View.Value(
             labelInfo = caregiverRateTypeLabelInfo,
             value = visit.billing?.rate?.rateType?.lowercase()?.capitalize() ?: "",
-            hint = null,
-            destination = VisitEditingDestination.RateType,
-            editableField = false
+            extra = null,
+            editingDestination = VisitEditingDestination.RateType,
+            isEditable = false
         )
 
         val uiData = arrayListOf<VisitDetailsUiData>(
@@ -424,12 +424,12 @@ class VisitDetailsUiFactory(
             uiData.add(
                 VisitDetailsUiData.View.Value(
                     labelInfo = visitSubsectionsUiHelper.getLabelInfo(
-                        labelRes = R.string.visit_details_label_caregiver_premium,
-                        iconRes = DesignSystemR.drawable.fa_money_bill_trend_up_regular
+                        textResId = R.string.visit_details_label_caregiver_premium,
+                        iconResId = DesignSystemR.drawable.fa_money_bill_trend_up_regular
                     ),
                     value = premiumRateAmount?.let { decimalFormat.format(it) },
-                    hint = context.getString(R.string.visit_details_hint_caregiver_premium),
-                    destination = VisitEditingDestination.PremiumRate
+                    extra = context.getString(R.string.visit_details_hint_caregiver_premium),
+                    editingDestination = VisitEditingDestination.PremiumRate
                 )
             )
 
@@ -438,22 +438,22 @@ class VisitDetailsUiFactory(
             // 0.0 premium leaves the field optional.
             val premiumReasonLabelInfo = if (premiumRateAmount != null && premiumRateAmount != 0.0) {
                 visitSubsectionsUiHelper.getLabelInfoWithAsterisk(
-                    labelRes = R.string.visit_details_label_caregiver_premium_reason,
-                    iconRes = DesignSystemR.drawable.fa_money_check_dollar_pen_regular,
-                    isRequired = premiumReasons.isNullOrEmpty()
+                    textResId = R.string.visit_details_label_caregiver_premium_reason,
+                    iconResId = DesignSystemR.drawable.fa_money_check_dollar_pen_regular,
+                    emphasize = premiumReasons.isNullOrEmpty()
                 )
             } else {
                 visitSubsectionsUiHelper.getLabelInfo(
-                    labelRes = R.string.visit_details_label_caregiver_premium_reason,
-                    iconRes = DesignSystemR.drawable.fa_money_check_dollar_pen_regular
+                    textResId = R.string.visit_details_label_caregiver_premium_reason,
+                    iconResId = DesignSystemR.drawable.fa_money_check_dollar_pen_regular
                 )
             }
             uiData.add(
                 VisitDetailsUiData.View.Value(
                     labelInfo = premiumReasonLabelInfo,
                     value = premiumReasons?.joinToString(separator = "\n") { it.text },
-                    hint = context.getString(R.string.visit_details_hint_select_premium_reason),
-                    destination = VisitEditingDestination.PremiumReasons
+                    extra = context.getString(R.string.visit_details_hint_select_premium_reason),
+                    editingDestination = VisitEditingDestination.PremiumReasons
                 )
             )
         }
@@ -491,8 +491,8 @@ class VisitDetailsUiFactory(
         val billableDurationValue = VisitDetailsUiData.View.Value(
             labelInfo = billableDurationLabel,
             value = billableDuration,
-            hint = null,
-            destination = null
+            extra = null,
+            editingDestination = null
         )
         durationSubsection.add(billableDurationValue)
 
@@ -504,8 +504,8 @@ class VisitDetailsUiFactory(
         val payableDurationValue = VisitDetailsUiData.View.Value(
             labelInfo = payableDurationLabel,
             value = payableDuration,
-            hint = null,
-            destination = null
+            extra = null,
+            editingDestination = null
         )
         durationSubsection.add(payableDurationValue)
 
@@ -518,8 +518,8 @@ class VisitDetailsUiFactory(
         val overtimeDurationValue = VisitDetailsUiData.View.Value(
             labelInfo = overtimeDurationLabel,
             value = overtimeDuration,
-            hint = null,
-            destination = null
+            extra = null,
+            editingDestination = null
         )
 
         durationSubsection.add(overtimeDurationValue)
@@ -532,7 +532,7 @@ class VisitDetailsUiFactory(
         divider: VisitDetailsUiData.Divider
     ): ArrayList<VisitDetailsUiData> {
         val header = VisitDetailsUiData.Header(
-            title = context.getString(R.string.visit_details_header_rates)
+            text = context.getString(R.string.visit_details_header_rates)
         )
         val clientRate = getClientRateSubSection(visit, divider)
         // Computed early but appended last, after the optional caregiver rows.
@@ -557,7 +557,7 @@ class VisitDetailsUiFactory(
         val list = arrayListOf<VisitDetailsUiData>()
         val address = visit.address
         val header = VisitDetailsUiData.Header(
-            title = context.getString(R.string.visit_details_header_address)
+            text = context.getString(R.string.visit_details_header_address)
         )
         list.add(header)
 
@@ -575,9 +575,9 @@ class VisitDetailsUiFactory(
             VisitDetailsUiData.View.Value(
                 labelInfo = addressLabel,
                 value = address?.type,
-                hint = address?.formattedAddress,
-                destination = VisitEditingDestination.Address(address?.id),
-                enabled = true
+                extra = address?.formattedAddress,
+                editingDestination = VisitEditingDestination.Address(address?.id),
+                isEditable = true
             )
         )
 
@@ -593,7 +593,7 @@ class VisitDetailsUiFactory(
         val repeatBehavior = visit.repeatBehavior
 
         val header = VisitDetailsUiData.Header(
-            title = context.getString(R.string.visit_details_header_repeat_behavior)
+            text = context.getString(R.string.visit_details_header_repeat_behavior)
         )
         list.add(header)
         // With no repeat behavior, a single "no repeat" row is added and the method returns early.
@@ -608,8 +608,8 @@ class VisitDetailsUiFactory(
                 VisitDetailsUiData.View.Value(
                     labelInfo = repeatLabel,
                     value = null,
-                    hint = hint,
-                    destination = VisitEditingDestination.Repeat(visit.repeatBehavior)
+                    extra = hint,
+                    editingDestination = VisitEditingDestination.Repeat(visit.repeatBehavior)
                 )
             )
             return list
@@ -627,9 +627,9 @@ class VisitDetailsUiFactory(
             VisitDetailsUiData.View.Value(
                 labelInfo = startLabel,
                 value = formattedDate,
-                hint = null,
-                destination = VisitEditingDestination.Repeat(visit.repeatBehavior),
-                editableField = editableRepeatBehavior
+                extra = null,
+                editingDestination = VisitEditingDestination.Repeat(visit.repeatBehavior),
+                isEditable = editableRepeatBehavior
             )
         )
 
@@ -646,9 +646,9 @@ class VisitDetailsUiFactory(
             VisitDetailsUiData.View.Value(
                 labelInfo = repeatLabel,
                 value = behaviorText,
-                hint = null,
-                destination = VisitEditingDestination.Repeat(visit.repeatBehavior),
-                editableField = editableRepeatBehavior
+                extra = null,
+                editingDestination = VisitEditingDestination.Repeat(visit.repeatBehavior),
+                isEditable = editableRepeatBehavior
             )
         )
 
@@ -665,9 +665,9 @@ class VisitDetailsUiFactory(
             VisitDetailsUiData.View.Value(
                 labelInfo = endedLabel,
                 value = formattedEndDate,
-                hint = null,
-                destination = VisitEditingDestination.Repeat(visit.repeatBehavior),
-                editableField = editableRepeatBehavior
+                extra = null,
+                editingDestination = VisitEditingDestination.Repeat(visit.repeatBehavior),
+                isEditable = editableRepeatBehavior
             )
         )
 
@@ -680,9 +680,9 @@ class VisitDetailsUiFactory(
     private fun getScheduledVisitTime(time: LocalTime?): VisitTimeUiDto? {
         if (time == null) return null
         return VisitTimeUiDto(
-            value = localTimeUtils.getTimeOnly(time),
-            timeOfTheDay = localTimeUtils.getTimeOfDay(time),
-            selectedAM = localTimeUtils.isAM(time)
+            time = localTimeUtils.getTimeOnly(time),
+            timeOfDay = localTimeUtils.getTimeOfDay(time),
+            isActivated = localTimeUtils.isAM(time)
         )
     }
 
@@ -693,9 +693,9 @@ class VisitDetailsUiFactory(
     private fun getApprovedVisitTime(time: LocalTime?, isAM: Boolean = true): VisitTimeUiDto? {
         if (time == null) return null
         return VisitTimeUiDto(
-            value = localTimeUtils.getTimeOnly(time),
-            timeOfTheDay = localTimeUtils.getTimeOfDay(time),
-            selectedAM = isAM
+            time = localTimeUtils.getTimeOnly(time),
+            timeOfDay = localTimeUtils.getTimeOfDay(time),
+            isActivated = isAM
         )
     }
 
@@ -708,8 +708,8 @@ class VisitDetailsUiFactory(
         val completedTasks = visit.completedTasksCount
         if (totalTasks != null && completedTasks != null) {
             return VisitDetailsUiData.TaskCompletion(
-                completed = completedTasks,
-                total = totalTasks
+                completedTasks = completedTasks,
+                totalTasks = totalTasks
             )
         }
         return null
