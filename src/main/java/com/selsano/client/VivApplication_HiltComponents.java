@@ -128,6 +128,7 @@ import com.lanvalio.office.ui.leads.dialog.referrer.ReferrerSearchViewModel_Hilt
 import com.lanvalio.office.ui.messages.MessagesViewModel_HiltModules;
 import com.lanvalio.office.ui.messages.central.CentralMessagesViewModel_HiltModules;
 import com.lanvalio.office.ui.messages.chat.ChatRoomsViewModel_HiltModules;
+import com.lanvalio.office.ui.messages.chat.ChatViewModel_HiltModules;
 import com.lanvalio.office.ui.messages.chat.OfficeChatViewModel_HiltModules;
 import com.lanvalio.office.ui.messages.unicom.UnicomContactsViewModel_HiltModules;
 import com.lanvalio.office.ui.messages.unicom.UnicomViewModel_HiltModules;
@@ -344,6 +345,7 @@ public final class VivApplication_HiltComponents {
       com.lanvalio.office.ui.leads.dialog.referrer.ReferrerSearchDialog_GeneratedInjector,
       com.lanvalio.office.ui.messages.MessagesFragment_GeneratedInjector,
       com.lanvalio.office.ui.messages.central.CentralMessagesFragment_GeneratedInjector,
+      com.lanvalio.office.ui.messages.chat.ChatFragment_GeneratedInjector,
       com.lanvalio.office.ui.messages.chat.ChatRoomsFragment_GeneratedInjector,
       com.lanvalio.office.ui.messages.chat.OfficeChatFragment_GeneratedInjector,
       com.lanvalio.office.ui.messages.unicom.UnicomContactsFragment_GeneratedInjector,
@@ -429,6 +431,7 @@ public final class VivApplication_HiltComponents {
           CentralMessagesViewModel_HiltModules.BindsModule.class,
           CentralScheduleViewModel_HiltModules.BindsModule.class,
           ChatRoomsViewModel_HiltModules.BindsModule.class,
+          ChatViewModel_HiltModules.BindsModule.class,
           CheckoutSignatureViewModel_HiltModules.BindsModule.class,
           ClientDetailsViewModel_HiltModules.BindsModule.class,
           ClientSearchViewModel_HiltModules.BindsModule.class,
@@ -621,6 +624,7 @@ public final class VivApplication_HiltComponents {
           CentralMessagesViewModel_HiltModules.KeyModule.class,
           CentralScheduleViewModel_HiltModules.KeyModule.class,
           ChatRoomsViewModel_HiltModules.KeyModule.class,
+          ChatViewModel_HiltModules.KeyModule.class,
           CheckoutSignatureViewModel_HiltModules.KeyModule.class,
           ClientDetailsViewModel_HiltModules.KeyModule.class,
           ClientSearchViewModel_HiltModules.KeyModule.class,
