@@ -24,7 +24,7 @@ class AdminPermissionsRepository @Inject constructor(
         }
 
         fetchedResponse.onSuccess {
-            preferences.preferences = it
+            preferences.setPreferences(it)
         }
 
 
@@ -40,6 +40,6 @@ class AdminPermissionsRepository @Inject constructor(
     /**
      * Null when no successful fetch has been cached yet.
      */
-    fun getCachedAdminPermissions(): AdminPermissionsResponse? = preferences.preferences
+    fun getCachedAdminPermissions(): AdminPermissionsResponse? = preferences.getPreferences()
 
 }

@@ -17,11 +17,11 @@ class AttributesRepository @Inject constructor(
 ) {
 
     private val attributesApi = networkService.create(SearchApi::class.java)
-    private val attributesDao: AttributesDao = officeRoomService.getAttributesDao()
+    private val attributesDao: AttributesDao = officeRoomService.attributesDao
 
     suspend fun getRemoteAttributes(): Result<List<Attribute>> {
         // No filter arguments are passed, so every call requests the same list regardless of type.
-        val networkResult = networkService.makeSuspendableNetworkRequest { attributesApi.getAttributes(null, null) }
+        val networkResult = networkService.makeSuspendableNetworkRequest { attributesApi.getAttributes(null, emptyList()) }
         if (networkResult.isSuccess) {
             val result = networkResult.getOrThrow()
 

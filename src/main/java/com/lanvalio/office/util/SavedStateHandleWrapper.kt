@@ -20,7 +20,7 @@ class SavedStateHandleWrapper<E>(
     val value: E? get() = savedStateHandle[key]
     fun requireValue(): E = value!!
 
-    fun set(value: E) =
+    fun set(value: E?) =
         savedStateHandle.set(key, value)
 
     /**

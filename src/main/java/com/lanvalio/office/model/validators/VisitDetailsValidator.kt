@@ -89,23 +89,23 @@ class VisitDetailsValidator(
         val restoreCanceledVisit = editableVisitDto.restoreCancelledVisit
 
         val requestBody = VisitUpsertRequestBody(
-            editVisitId = visitId,
-            hasNightRate = isOvernightVisit,
-            isMultiRecurrence = isMulti,
-            serviceId = serviceId,
+            id = visitId,
+            addressId = serviceId,
+            billing = billing,
             caregiverId = caregiverId,
             clientId = clientId,
-            utcEndDate = endsAt,
-            utcStartDate = startsAt,
+            endOffsetDateTime = endsAt,
+            isForBookingSetUpdate = isMulti,
+            nextDay = isOvernightVisit,
             repeat = repeat,
-            billing = billing,
-            tags = arrayListOf(),
-            taskIds = arrayListOf(),
-            warningsReportID = warningReportId,
+            startOffsetDateTime = startsAt,
+            timeZoneId = timeZoneId,
+            visitTypeId = visitTypeId,
+            variantVisitIdsToReplace = arrayListOf(),
+            variantVisitIdsToKeep = arrayListOf(),
+            warningsReportId = warningReportId,
             editReason = editReason,
-            restoreCanceledVisit = restoreCanceledVisit,
-            timezone = timeZoneId,
-            visitTypeID = visitTypeId
+            restoreCancelledVisit = restoreCanceledVisit
         )
 
         return VisitDetailsValidationResult.Valid(requestBody)
@@ -153,7 +153,7 @@ class VisitDetailsValidator(
             endDate = endDate?.let { dateFormatter.format(it) } ?: "",
             endTime = endTime.let { endTime.format(time12HrFormatter) },
             interval = interval,
-            modificationDate = modificationDate,
+            modStartDate = modificationDate,
             startDate = startDate,
             startTime = startTime.let { startTime.format(time12HrFormatter) },
             repeatType = repeatType,
@@ -211,15 +211,15 @@ class VisitDetailsValidator(
             .withOffsetSameInstant(ZoneOffset.UTC)
 
         return DurationFormRequestBody(
-            visitId = editableVisitDto.apiVisitId,
-            caregiverUuid = caregiver?.profileId,
+            id = editableVisitDto.apiVisitId,
+            caregiverId = caregiver?.profileId,
             clientId = client.profileId,
             visitTypeId = visitTypeId,
-            serviceStartTime = startAt.toString(),
-            serviceEndTime = endAt.toString(),
-            timezoneId = timeZoneId,
+            startTime = startAt.toString(),
+            endTime = endAt.toString(),
+            timeZoneId = timeZoneId,
             billing = billing,
-            autopopulateRate = wasCaregiverChangedWithoutManualRateChange,
+            wasCaregiverChangedWithoutManualRateChange = wasCaregiverChangedWithoutManualRateChange,
         )
     }
 }

@@ -31,17 +31,17 @@ class VisitsConverter {
         // example, 23:30Z in a +02:00 zone becomes 01:30 on the next day. ZoneId.of throws if
         // timeZoneId is not a valid zone ID.
         return ScheduleVisitsEntity(
-            visitId = visit.id,
+            id = visit.id,
             profileId = clientProfile.id,
             userType = LocalUserType.CLIENT,
-            startTime = visit.time.startTime.atZoneSameInstant(ZoneId.of(visit.time.timeZoneId)),
-            endTime = visit.time.endTime.atZoneSameInstant(ZoneId.of(visit.time.timeZoneId)),
+            scheduledStartTime = visit.time.startTime.atZoneSameInstant(ZoneId.of(visit.time.timeZoneId)),
+            scheduledEndTime = visit.time.endTime.atZoneSameInstant(ZoneId.of(visit.time.timeZoneId)),
             client = null,
             caregiver = visit.caregiver,
             searchMonth = searchMonth,
-            status = visit.status,
+            visitStatus = visit.status,
             repeatBehavior = visit.repeat,
-            serviceTypeName = visit.visitType,
+            visitType = visit.visitType,
             appliedCount = visit.appliedCount,
         )
     }
@@ -67,17 +67,17 @@ class VisitsConverter {
         )
         // profileId comes from the caregiver built above, so it equals caregiverProfile.id.
         return ScheduleVisitsEntity(
-            visitId = visit.id,
+            id = visit.id,
             profileId = caregiver.profileId,
             userType = LocalUserType.CAREGIVER,
-            startTime = visit.time.startTime.atZoneSameInstant(ZoneId.of(visit.time.timeZoneId)),
-            endTime = visit.time.endTime.atZoneSameInstant(ZoneId.of(visit.time.timeZoneId)),
+            scheduledStartTime = visit.time.startTime.atZoneSameInstant(ZoneId.of(visit.time.timeZoneId)),
+            scheduledEndTime = visit.time.endTime.atZoneSameInstant(ZoneId.of(visit.time.timeZoneId)),
             caregiver = caregiver,
             client = visit.client,
             searchMonth = searchMonth,
-            status = visit.status,
+            visitStatus = visit.status,
             repeatBehavior = visit.repeat,
-            serviceTypeName = visit.visitType,
+            visitType = visit.visitType,
             appliedCount = null,
         )
     }

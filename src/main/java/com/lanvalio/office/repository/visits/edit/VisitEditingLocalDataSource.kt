@@ -18,12 +18,12 @@ internal class VisitEditingLocalDataSource(
     /**
      * The same visit id can exist as a draft and as a non-draft row; isDraft picks which.
      */
-    suspend fun getDraftVisitById(visitId: String): EditableVisitsEntity {
-        return visitsDao.getById(visitId, isDraft = true)
+    suspend fun getDraftVisitById(visitId: String): EditableVisitsEntity? {
+        return visitsDao.getById(visitId, isDraftVisit = true)
     }
 
-    suspend fun getNonDraftVisitById(visitId: String): EditableVisitsEntity {
-        return visitsDao.getById(visitId, isDraft = false)
+    suspend fun getNonDraftVisitById(visitId: String): EditableVisitsEntity? {
+        return visitsDao.getById(visitId, isDraftVisit = false)
     }
 
     suspend fun insertVisits(entities: List<EditableVisitsEntity>) {

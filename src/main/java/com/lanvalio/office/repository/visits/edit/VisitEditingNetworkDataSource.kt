@@ -32,13 +32,13 @@ class VisitEditingNetworkDataSource(private val networkService: NetworkService) 
         val reportRequest = when (visitRecurringType) {
             VisitRecurringType.SINGLE ->
                 WarningsReportRequest(
-                    visits = if (isCreateVisit) null else singleElementList,
-                    addedVisits = if (isCreateVisit) singleElementList else null
+                    changedVisits = if (isCreateVisit) null else singleElementList,
+                    newVisits = if (isCreateVisit) singleElementList else null
                 )
             VisitRecurringType.MULTI ->
                 WarningsReportRequest(
-                    addedRecurringVisits = if (isCreateVisit) singleElementList else null,
-                    recurringVisits = if (isCreateVisit) null else singleElementList
+                    newRecurringVisits = if (isCreateVisit) singleElementList else null,
+                    changedRecurringVisits = if (isCreateVisit) null else singleElementList
                 )
         }
 

@@ -65,7 +65,7 @@ class VisitEditingRepository @Inject constructor(
      * and every data source and profileApi below share it.
      */
     private val networkService = (defaultNetworkService as NetworkServiceWrapper).getNewInstance(
-        requestTimeout = Duration.ofMinutes(1).toMillis()
+        customNetworkTimeout = Duration.ofMinutes(1).toMillis()
     )
 
     private val profileApi: ProfileApi = networkService.create(ProfileApi::class.java)
@@ -108,7 +108,7 @@ class VisitEditingRepository @Inject constructor(
         // Two rows with the same id are stored. The copy flagged isDraft = true is the one edited,
         // and the converter's output stays as the baseline that getInitialEditableVisit reads and
         // undoAll restores from.
-        val clientVisitSnapshot = clientVisit.copy(isDraft = true)
+        val clientVisitSnapshot = clientVisit.copy(isDraftVisit = true)
 
         visitEditingLocalDataSource.insertVisits(arrayListOf(clientVisitSnapshot, clientVisit))
 
@@ -134,7 +134,7 @@ class VisitEditingRepository @Inject constructor(
              */
             val caregiverVisit =
                 visitsConverter.getTempCaregiverVisit(clientProfile, caregiverProfile, DRAFT_VISIT_ID)
-            val caregiverVisitSnapshot = caregiverVisit.copy(isDraft = true)
+            val caregiverVisitSnapshot = caregiverVisit.copy(isDraftVisit = true)
 
             visitEditingLocalDataSource.insertVisits(arrayListOf(caregiverVisitSnapshot, caregiverVisit))
 
@@ -155,7 +155,7 @@ class VisitEditingRepository @Inject constructor(
             visitsConverter.convertSingleVisitToEntity(response, userMetadata, visitId)
 
         // Save both copies of the visits
-        val nonDraftVisit = visitEditDto.copy(isDraft = true)
+        val nonDraftVisit = visitEditDto.copy(isDraftVisit = true)
         // The copy flagged isDraft = true is the editable row, and visitEditDto as returned by the
         // converter is the baseline. Both hold the same values until the draft is edited.
         val draftVisit = visitEditDto
@@ -288,7 +288,7 @@ class VisitEditingRepository @Inject constructor(
 
     suspend fun cancelVisit(
         visitId: String,
-        cancelReasonId: String?,
+        cancelReasonId: String,
         createOpenVisit: Boolean?,
         editReasonId: String?
     ): Result<Unit> {
@@ -433,7 +433,7 @@ class VisitEditingRepository @Inject constructor(
         val editableVisitEntity = getEditableVisitEntity(visitId).getOrNull()
 
         editableVisitEntity?.visitConfig?.let { configInfo ->
-            return Result.success(VisitConfigEntity.asExternalModel(configInfo))
+            return Result.success(with(VisitConfigEntity) { configInfo.asExternalModel() })
         }
 
         return Result.failure(
@@ -476,7 +476,7 @@ class VisitEditingRepository @Inject constructor(
         // This does nothing when there is no baseline row. Otherwise the draft row is overwritten
         // with the baseline values.
         val originalValues = visitEditingLocalDataSource.getNonDraftVisitById(visitId) ?: return
-        val visitEntity = originalValues.copy(isDraft = true)
+        val visitEntity = originalValues.copy(isDraftVisit = true)
         visitEditingLocalDataSource.insertVisits(arrayListOf(visitEntity))
     }
 
@@ -509,11 +509,11 @@ class VisitEditingRepository @Inject constructor(
             // cache empty.
             when (userType) {
                 LocalUserType.CAREGIVER -> {
-                    visitsConverter.getCaregiverProfile(profileId, this@VisitEditingRepository)
+                    getCaregiverProfile(profileId)
                 }
 
                 LocalUserType.CLIENT -> {
-                    visitsConverter.getClientProfile(profileId, this@VisitEditingRepository)
+                    getClientProfile(profileId)
                 }
 
                 else -> {
@@ -642,7 +642,7 @@ class VisitEditingRepository @Inject constructor(
        if(!result.isSuccess) return
        val visitDto = result.getOrThrow()
        val visitEntity = visitsConverter.convertSingleVisitToEntity(visitDto, userMetadata, visitDto.id, true)
-        val restoredVisit = visitEntity.copy(isDraft = true)
+        val restoredVisit = visitEntity.copy(isDraftVisit = true)
         // The converter output and a copy flagged isDraft = true are both stored under
         // visitDto.id, not the visitId passed in.
         visitEditingLocalDataSource.insertVisits(arrayListOf(visitEntity, restoredVisit))

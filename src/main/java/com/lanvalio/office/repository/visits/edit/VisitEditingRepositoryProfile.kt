@@ -6,7 +6,7 @@ import com.selsano.core.model.office.network.profile.UserProfile
 internal suspend fun VisitEditingRepository.loadProfile(
     userType: LocalUserType,
     profileId: String
-): UserProfile {
+): UserProfile? {
     return when (userType) {
         LocalUserType.CLIENT -> getClientProfile(profileId)
         LocalUserType.CAREGIVER -> getCaregiverProfile(profileId)

@@ -13,7 +13,7 @@ class CaregiverSuggestionsNetworkDataSource(
      */
     private val api = networkService.create(
         CaregiverSuggestionsApi::class.java,
-        withAuthToken = true
+        withAuthentication = true
     )
 
     suspend fun getSuggestions(

@@ -13,7 +13,7 @@ class ScheduleNetworkDataSource(private val networkService: NetworkService) {
     private val api = networkService.create(VisitsApi::class.java)
     private val dateFormatter = USDateTimeFormatter.ofPattern("MM/dd/yyyy")
 
-    suspend fun getVisits(type: LocalUserType, profileId: String?, month: YearMonth): Result<List<ScheduleVisit>> {
+    suspend fun getVisits(type: LocalUserType, profileId: String, month: YearMonth): Result<List<ScheduleVisit>> {
         // Both ends are inclusive days of the given month, so a leap-year February spans 02/01
         // through 02/29.
         val rangeStart = month.atDay(1).format(dateFormatter)

@@ -23,7 +23,7 @@ class ScheduleRepository @Inject constructor(
 ) {
     private val profileApi: ProfileApi = networkService.create(ProfileApi::class.java)
     private val networkDataSource = ScheduleNetworkDataSource(networkService)
-    private val localDataSource = ScheduleLocalDataSource(roomService.getScheduleVisitsDao(), applicationScope)
+    private val localDataSource = ScheduleLocalDataSource(roomService.scheduleVisitsDao, applicationScope)
 
     internal suspend fun getClientProfile(profileId: String): ClientProfile? {
         // Any request failure is returned as null rather than thrown.
@@ -41,7 +41,7 @@ class ScheduleRepository @Inject constructor(
         )
     }
 
-    suspend fun getPreviouslySearchedMonths(): Set<YearMonth> {
+    suspend fun getPreviouslySearchedMonths(): MutableSet<YearMonth> {
         // Duplicate months collapse into the returned set.
         return localDataSource.getPreviouslySearchedMonths().toMutableSet()
     }

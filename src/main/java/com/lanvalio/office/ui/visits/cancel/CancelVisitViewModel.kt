@@ -156,7 +156,7 @@ class CancelVisitViewModel @Inject constructor(
             // retrieve the attribute details
             attributesRepository.getAttribute(
                 choiceId = choiceId,
-                type = AttributeType.CANCEL_BOOKING_REASON
+                attributeType = AttributeType.CANCEL_BOOKING_REASON
             )?.also { attribute ->
                 selectedCancelOptionId = attribute.id
 
@@ -188,8 +188,8 @@ class CancelVisitViewModel @Inject constructor(
         // A null text is searched as an empty query. The result replaces the shown list through
         // the same flow as the initial load.
         attributesRepository.searchAttributes(
-            type = AttributeType.CANCEL_BOOKING_REASON,
-            query = editableText?.toString().orEmpty(),
+            attributeType = AttributeType.CANCEL_BOOKING_REASON,
+            searchString = editableText?.toString().orEmpty(),
         ).let { foundAuditAttributes ->
             uiFactory.getAttributesUiDto(foundAuditAttributes)
                 .also {
@@ -218,9 +218,9 @@ class CancelVisitViewModel @Inject constructor(
             showCancelVisitProgressIndicator = true
             val response = visitEditingRepository.cancelVisit(
                 visitId = visitId,
-                visitCancellationId = cancelReasonId,
+                cancelReasonId = cancelReasonId,
                 createOpenVisit = shouldCreateOpenVisit,
-                cancelReasonNotes = editReason,
+                editReasonId = editReason,
             )
             // Each call emits exactly one result, true or false. On failure an error message
             // follows.

@@ -91,7 +91,7 @@ class VisitEditingFragment : Hilt_VisitEditingFragment<FragmentVisitEditingBindi
      * activity view model returns null.
      */
     private val userMetaData: UserMetadata
-        get() = userViewModel.userMetadata ?: args.userMetadata
+        get() = userViewModel.userMetadata ?: args.userMetadata!!
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

@@ -98,8 +98,8 @@ class VisitEditingViewModel @Inject constructor(
     /**
      * The AWS configuration and locale are captured once when the ViewModel is created.
      */
-    private val awsConfiguration = userConfigRepository.getAwsConfiguration()
-    private val locale = LocalePreferences.defaultAppLocale
+    private val awsConfiguration = userConfigRepository.awsConfiguration
+    private val locale = LocalePreferences.getDefaultAppLocale()
 
     private val _datePickerFlow = MutableSharedFlow<LocalDate?>()
     val datePickerFlow = _datePickerFlow.asSharedFlow()

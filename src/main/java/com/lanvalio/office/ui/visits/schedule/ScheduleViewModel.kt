@@ -71,7 +71,7 @@ class ScheduleViewModel @Inject constructor(
      */
     fun init(
         context: Context,
-        userMetadata: UserMetadata
+        userMetadata: UserMetadata?
     ) {
         savedStateHandle[USER_METADATA] = userMetadata
         uiFactory = VisitsUiFactory(context, appLocale)

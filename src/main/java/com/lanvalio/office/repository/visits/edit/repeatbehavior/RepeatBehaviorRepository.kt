@@ -36,11 +36,11 @@ class RepeatBehaviorRepository @Inject constructor(
      * by this instance.
      */
     private val dayOfBillingUseCase = DayOfBillingUseCase(
-        dayOfBillingDay = organizationPreferences.preferences?.calendarStartDay
+        orgDayOfBilling = organizationPreferences.getPreferences()?.calendarStartDay
     )
     private val visitEditingLocalDataSource = VisitEditingLocalDataSource(
-        editableVisitsDao = roomService.editableVisitsDao,
-        applicationScope = applicationScope
+        visitsDao = roomService.editableVisitsDao,
+        externalScope = applicationScope
     )
 
     var repeatBehaviorUserProgress = RepeatBehaviorUserProgress()
@@ -73,12 +73,12 @@ class RepeatBehaviorRepository @Inject constructor(
         repeatBehaviorUserProgress = RepeatBehaviorUserProgress(
             interval = repeatBehavior?.interval ?: 1,
             isRepeating = repeatBehavior != null,
-            endDate = repeatBehavior?.endDate,
+            repeatEndDate = repeatBehavior?.endDate,
             repeatType = repeatBehaviourRepeatType,
             configuration = RepeatBehaviorUserProgress.Configuration(
                 isRepeatBehaviorEditable(draftVisitEntity)
             ),
-            endType = if (repeatBehavior?.endDate == null) RepeatBehaviorEndType.NEVER else RepeatBehaviorEndType.ON_DATE
+            repeatEndType = if (repeatBehavior?.endDate == null) RepeatBehaviorEndType.NEVER else RepeatBehaviorEndType.ON_DATE
         )
 
         // `mapRepeatTypeData` branches on the repeatType assigned just above, so it must run after
@@ -98,7 +98,7 @@ class RepeatBehaviorRepository @Inject constructor(
                 (visitStartDate != null && visitStartDate.isBefore(now))
 
         // Check if the user has monthly recurrence permission
-        if (organizationPreferences.preferences?.isOfficeVisitsMonthlyRecurrenceEditingEnabled == true) {
+        if (organizationPreferences.getPreferences()?.isOfficeVisitsMonthlyRecurrenceEditingEnabled == true) {
             return isEditableVisit
         }
 
@@ -112,7 +112,7 @@ class RepeatBehaviorRepository @Inject constructor(
     }
 
     fun userHasMonthlyRecurrenceUpdatePermission(): Boolean {
-        return organizationPreferences.preferences?.isOfficeVisitsMonthlyRecurrenceEditingEnabled == true
+        return organizationPreferences.getPreferences()?.isOfficeVisitsMonthlyRecurrenceEditingEnabled == true
     }
 
 
@@ -128,8 +128,8 @@ class RepeatBehaviorRepository @Inject constructor(
         val dateOfChange = VisitDateOfChangeUtil(visitEntity)
 
         return VisitDatesOfChange(
-            startDate = dateOfChange.getVisitStartDateOfChange(isNewVisit),
-            endDate = dateOfChange.getVisitEndDateOfChange()?.plusDays(1),
+            startDateOfChange = dateOfChange.getVisitStartDateOfChange(isNewVisit),
+            endDateOfChange = dateOfChange.getVisitEndDateOfChange()?.plusDays(1),
         )
     }
 

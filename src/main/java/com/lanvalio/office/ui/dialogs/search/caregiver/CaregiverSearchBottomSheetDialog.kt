@@ -53,8 +53,8 @@ class CaregiverSearchBottomSheetDialog :
     )
 
     internal val userSearchAdapter = UserSearchAdapter(
-        onItemClicked = { vM.selectCaregiver(it) },
-        onPhoneNumberClicked = { context?.let { ctx -> ctx.callNumber(it) } }
+        onClick = { vM.selectCaregiver(it) },
+        onCallClick = { context?.let { ctx -> ctx.callNumber(it) } }
     )
 
     private lateinit var stickyButton: MaterialButton

@@ -45,7 +45,7 @@ class ClientSearchViewModel @Inject constructor(
         private const val GEO_ID_KEY = "GEO_ID_KEY"
     }
 
-    private val awsConfiguration: AwsConfiguration = appUserConfigRepository.awsConfiguration
+    private val awsConfiguration: AwsConfiguration? = appUserConfigRepository.awsConfiguration
 
     private val searchCache = mutableListOf<ClientEntity>()
     private val recentUsers = mutableListOf<ClientEntity>()

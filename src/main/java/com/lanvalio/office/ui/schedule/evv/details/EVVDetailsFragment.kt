@@ -154,7 +154,7 @@ class EVVDetailsFragment : Hilt_EVVDetailsFragment<FragmentEvvBinding>() {
 
     public fun handleSuccess() {
         // The snackbar is shown on the activity so it stays visible after navigating up
-        (requireActivity() as? BaseActivity)?.binding?.let {
+        (requireActivity() as? BaseActivity<*>)?.binding?.let {
             SnackbarFactory.makeSuccessSnackbarBuilder(
                 it.root,
                 R.string.evv_details_success_message_changes_saved

@@ -44,7 +44,7 @@ class EVVDetailsViewModel @Inject constructor(
      */
     private lateinit var evvDetailsUiFactory: EVVDetailsUiFactory
 
-    private val appLocale = LocalePreferences.defaultAppLocale
+    private val appLocale = LocalePreferences.getDefaultAppLocale()
 
     private val evvValidator = EVVDetailsValidator()
 
@@ -341,9 +341,9 @@ class EVVDetailsViewModel @Inject constructor(
             // The change is written to the temp copy only. updateUi then recomputes the undo and
             // save flags from the new difference.
             val result = evvRepository.updateEVVApprovedTime(
-                visitId = tempVisitId,
-                approvedStartTime = approvedStartTime,
-                approvedEndTime = approvedEndTime)
+                tempVisitId = tempVisitId,
+                newApprovedStartTime = approvedStartTime,
+                newApprovedEndTime = approvedEndTime)
 
             if (result.isSuccess) {
                 // update the UI with the updated list of EVV details

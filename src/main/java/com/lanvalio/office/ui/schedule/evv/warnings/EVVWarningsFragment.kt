@@ -91,7 +91,7 @@ class EVVWarningsFragment : Hilt_EVVWarningsFragment<FragmentEvvWarningsBinding>
     }
 
     private fun handleSuccess() {
-        (requireActivity() as? BaseActivity)?.binding?.root?.let {
+        (requireActivity() as? BaseActivity<*>)?.binding?.root?.let {
             SnackbarFactory.makeSuccessSnackbarBuilder(it, R.string.evv_details_success_message_changes_saved).show()
         }
         // Sends an empty Bundle; a listener on this key learns only that the changes were saved.

@@ -42,7 +42,7 @@ class CaregiverSuggestionDetailsFragment : Hilt_CaregiverSuggestionDetailsFragme
     private val adapter = CaregiverSuggestionDetailsAdapter()
 
     // Retrying from the error state reloads the details
-    private val errorAdapter = ErrorStateAdapter(locale = LocalePreferences.defaultAppLocale) {
+    private val errorAdapter = ErrorStateAdapter(locale = LocalePreferences.getDefaultAppLocale()) {
         fetchData()
     }
     /**

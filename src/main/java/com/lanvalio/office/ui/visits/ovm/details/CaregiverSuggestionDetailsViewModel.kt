@@ -76,7 +76,7 @@ class CaregiverSuggestionDetailsViewModel @Inject constructor(
      * stored as the suggestion id that assignCaregiver later reads.
      */
     fun init(context: Context, caregiverId: String, visitId: String) {
-        val appLocale = LocalePreferences.defaultAppLocale
+        val appLocale = LocalePreferences.getDefaultAppLocale()
         uiFactory = CaregiverSuggestionDetailsUiFactory(context, appLocale)
 
         visitIdState.set(visitId)
@@ -171,7 +171,7 @@ class CaregiverSuggestionDetailsViewModel @Inject constructor(
 
     fun assignCaregiver() {
         viewModelScope.launch {
-            val entity = caregiverSuggestionsRepository.getCaregiver(caregiverSuggestionIdState.requireValue())
+            val entity = caregiverSuggestionsRepository.getCaregiver(caregiverSuggestionIdState.requireValue())!!
             val caregiver = VisitCaregiver(
                 entity.firstName,
                 entity.lastName,

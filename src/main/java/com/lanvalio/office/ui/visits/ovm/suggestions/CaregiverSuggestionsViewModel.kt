@@ -37,7 +37,7 @@ class CaregiverSuggestionsViewModel @Inject constructor(
     private val appUserConfigRepository: AppUserConfigRepository
 ) : BaseVisitDetailsViewModel(savedStateHandle, visitEditingRepository) {
 
-    private val awsConfig: AwsConfiguration = appUserConfigRepository.awsConfiguration
+    private val awsConfig: AwsConfiguration? = appUserConfigRepository.awsConfiguration
 
     private lateinit var caregiverUiFactory: CaregiverSuggestionsListUiFactory
     private val officeUiFactory = OfficeUiFactory()
@@ -70,7 +70,7 @@ class CaregiverSuggestionsViewModel @Inject constructor(
     val overtimeFilterState = SavedStateHandleWrapper(
         savedStateHandle = savedStateHandle,
         key = OVERTIME_FILTER_STATE,
-        defaultValue = true
+        initialValue = true
     )
 
     val caregiverScrollIdState = SavedStateHandleWrapper<String>(
@@ -94,7 +94,7 @@ class CaregiverSuggestionsViewModel @Inject constructor(
     val toolbarInfoFlow = _toolbarInfoFlow.asSharedFlow()
 
     private val _uiData = MutableSharedFlow<List<CaregiverSuggestionDto>>()
-    val uiData = _uiData.asSharedFlow()
+    internal val uiData = _uiData.asSharedFlow()
 
     private var pollingJob: Job? = null
 
@@ -154,7 +154,7 @@ class CaregiverSuggestionsViewModel @Inject constructor(
                 // was cleared by refresh().
                 val result = caregiverSuggestionsRepository.getCaregiverSuggestions(
                     visitId,
-                    pageNumber = savedStateHandle[PAGE_NUMBER_KEY] ?: 0,
+                    page = savedStateHandle[PAGE_NUMBER_KEY] ?: 0,
                     skipLocalFetch = skipLocalFetch
                 )
                 val error = result.exceptionOrNull()

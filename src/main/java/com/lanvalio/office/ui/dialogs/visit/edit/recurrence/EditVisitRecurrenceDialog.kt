@@ -45,7 +45,7 @@ class EditVisitRecurrenceDialog :
     /**
      * Lazy because organizationPreferences is only injected once the fragment is attached.
      */
-    private val datePickerDialog by lazy { MaterialDatePickerWrapper(this, organizationPreferences.preferences) }
+    private val datePickerDialog by lazy { MaterialDatePickerWrapper(this, organizationPreferences.getPreferences()) }
     private val args by navArgs<EditVisitRecurrenceDialogArgs>()
     internal val dateFormatter: DateTimeFormatter = LocalizedDateTimeFormatter.ofPattern("MMM d, yyyy")
 

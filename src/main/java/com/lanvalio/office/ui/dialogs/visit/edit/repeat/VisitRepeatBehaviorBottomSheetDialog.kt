@@ -45,7 +45,7 @@ class VisitRepeatBehaviorBottomSheetDialog :
     private val datePickerDialog by lazy {
         MaterialDatePickerWrapper(
             this,
-            organizationPreferences.preferences
+            organizationPreferences.getPreferences()
         )
     }
     private var intervalTextWatcher: TextWatcher? = null

@@ -136,11 +136,11 @@ class VisitRepeatBehaviorViewModel @Inject constructor(
             val uiState = RepeatBehaviorUiState(
                 isRepeating = userProgress.isRepeating,
                 interval = userProgress.interval,
-                selectedDays = days,
+                days = days,
                 repeatType = userProgress.repeatType,
-                selectedWeekNum = userProgress.monthByWeekByDayRepeatTypeData.weekNum,
+                weekOrdinal = userProgress.monthByWeekByDayRepeatTypeData.weekNum,
                 repeatEndType = userProgress.repeatEndType,
-                endDate = userProgress.repeatEndDate,
+                repeatEndDate = userProgress.repeatEndDate,
             )
             // This rebuilds every flag from the stored progress, which clears any text field error
             // set earlier. The date picker error holds only while ending ON_DATE with no end date.
@@ -151,7 +151,7 @@ class VisitRepeatBehaviorViewModel @Inject constructor(
                         userProgress.repeatEndDate == null,
             )
             uiConfiguration = RepeatBehaviorUiConfiguration(
-                disableInputs = userProgress.configuration.readOnly
+                readOnly = userProgress.configuration.readOnly
             )
             // Written last, so observers of uiStateFlow see error and configuration values that
             // already match this state.

@@ -14,7 +14,7 @@ class AuthorizationLimitViolationsUIFactory(private val context: Context) {
      * The locale is read once, when the factory is created. Day names keep this locale for the
      * factory's lifetime.
      */
-    private val appLocale = LocalePreferences.defaultAppLocale
+    private val appLocale = LocalePreferences.getDefaultAppLocale()
 
     companion object {
         private val TAG = "AuthorizationLimitViolationsUIFactory"

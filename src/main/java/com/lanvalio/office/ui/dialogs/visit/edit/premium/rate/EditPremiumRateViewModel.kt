@@ -43,7 +43,7 @@ class EditPremiumRateViewModel @Inject constructor(
     visitIdState.set(visitId)
     viewModelScope.launch {
       // Only the stored rate is loaded here; rateState stays unset until updateRate runs.
-      visitEditingRepository.getEditableVisit(visitId).suspendMap { visitEditDto ->
+      visitEditingRepository.getEditableVisit(visitId).onSuccess { visitEditDto ->
         visitEditDto.billing?.caregiverPremiumRate?.let(initialRateState::set)
       }
     }
