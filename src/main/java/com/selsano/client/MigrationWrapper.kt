@@ -24,7 +24,7 @@ class MigrationWrapper(
          */
         fun migrateUninitializedRoomEncryptionKey(roomWrapper: RoomWrapper) {
             // A key is only created when none exists. An existing key is never replaced.
-            if (roomWrapper.roomKey == null) {
+            if (roomWrapper.getRoomKey() == null) {
                 roomWrapper.setupRoomKey()
             }
         }
@@ -71,8 +71,8 @@ class MigrationWrapper(
 
                 securityPreferencesManager.updatePreferences {
                     // A blank decoded PIN is stored as null, not as an empty string.
-                    setPinCode(pin.ifBlank { null })
-                    setBiometricsEnabled(biometrics)
+                    pinCode = pin.ifBlank { null }
+                    isBiometricsEnabled = biometrics
                 }
             }
         }

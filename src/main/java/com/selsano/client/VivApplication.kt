@@ -9,9 +9,8 @@ import androidx.work.Configuration
 import androidx.work.WorkInfo
 import androidx.work.WorkManager
 import androidx.work.WorkQuery
-import com.google.firebase.ktx.Firebase
-import com.google.firebase.remoteconfig.ktx.remoteConfig
-import com.google.firebase.remoteconfig.ktx.remoteConfigSettings
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings
 import com.lanvalio.core.analytics.log.AnalyticServicesManager
 import com.lanvalio.core.analytics.log.Log
 import com.lanvalio.core.data.di.ManualDiCompatProvider
@@ -63,8 +62,8 @@ class VivApplication : Hilt_VivApplication(), Configuration.Provider {
         System.loadLibrary(SQLCIPHER_LIBRARY_NAME)
 
         ManualDiCompatProvider.apply {
-            setApplicationContext(this@VivApplication)
-            setAuthPreferences(authPreferences)
+            applicationContext = this@VivApplication
+            authPreferences = this@VivApplication.authPreferences
         }
 
         firebaseRemoteConfigSetup()
@@ -160,16 +159,17 @@ class VivApplication : Hilt_VivApplication(), Configuration.Provider {
      * workerFactory is set only after super.onCreate(), so WorkManager must not be first requested
      * earlier.
      */
-    override fun getWorkManagerConfiguration(): Configuration = Configuration.Builder()
-        .setWorkerFactory(workerFactory)
-        .build()
+    override val workManagerConfiguration: Configuration
+        get() = Configuration.Builder()
+            .setWorkerFactory(workerFactory)
+            .build()
 
     private fun firebaseRemoteConfigSetup() {
-        val firebaseRemoteConfig = Firebase.remoteConfig
+        val firebaseRemoteConfig = FirebaseRemoteConfig.getInstance()
 
         // fetch() reuses cached values if the last successful fetch is under 3600 seconds (one
         // hour) old.
-        val configs = remoteConfigSettings { minimumFetchIntervalInSeconds = 3600 }
+        val configs = FirebaseRemoteConfigSettings.Builder().setMinimumFetchIntervalInSeconds(3600).build()
         // This applies values fetched on an earlier launch. The fetch below is never activated
         // here, so its values take effect on a later start.
         firebaseRemoteConfig.activate()

@@ -156,7 +156,7 @@ abstract class SyncWorker<Model, Output>(appContext: Context, workerParams: Work
             .build()
     }
 
-    abstract fun getModelObject(id: ObjectId): DataWithError<Model>
+    abstract fun getModelObject(id: ObjectId): DataWithError<Model?>
 
     @Throws(IOException::class)
     abstract fun performSync(model: Model): Response<Output>

@@ -8,5 +8,5 @@ import com.lanvalio.features.shared.ui.base.LegacyLockableActivity
  * Throws if the fragment is detached or its activity is not a LegacyLockableActivity.
  */
 @Deprecated(message = "use an activity scoped view model instead, please.")
-val Fragment.appSecurityViewModel: AppSecurityViewModel
+internal val Fragment.appSecurityViewModel: AppSecurityViewModel
     get() = (activity as LegacyLockableActivity).appSecurityViewModel

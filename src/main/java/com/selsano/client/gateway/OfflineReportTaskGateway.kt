@@ -29,7 +29,7 @@ class OfflineReportTaskGateway @Inject constructor(
                 realm
                     .where(taskReportDataEntity)
                     .equalTo(
-                        RealmTaskReportData.RealmTaskReportDataKeys.ID.getKey(),
+                        RealmTaskReportData.RealmTaskReportDataKeys.ID.key,
                         id
                     ).findFirst()
             },
@@ -57,7 +57,7 @@ class OfflineReportTaskGateway @Inject constructor(
         databaseService.deleteObjects(
             query = { realm ->
                 realm.where(taskReportDataEntity)
-                    .equalTo(RealmTaskReportData.RealmTaskReportDataKeys.ID.getKey(), id)
+                    .equalTo(RealmTaskReportData.RealmTaskReportDataKeys.ID.key, id)
                     .findAll()
             },
             callback = { error -> error?.let(function) }

@@ -26,7 +26,7 @@ class OfflineTaskGateway @Inject constructor(
                 realm
                     .where(tasksDataEntity)
                     .equalTo(
-                        RealmTaskData.RealmTaskDataKeys.ID.getKey(),
+                        RealmTaskData.RealmTaskDataKeys.ID.key,
                         id
                     ).findFirst()
             },
@@ -52,7 +52,7 @@ class OfflineTaskGateway @Inject constructor(
         databaseService.deleteObjects(
             query = { realm ->
                 realm.where(tasksDataEntity)
-                    .equalTo(RealmTaskData.RealmTaskDataKeys.ID.getKey(), id)
+                    .equalTo(RealmTaskData.RealmTaskDataKeys.ID.key, id)
                     .findAll()
             },
             callback = { error -> error?.let(function) }

@@ -163,7 +163,7 @@ class LocationInteractor {
         callback: (location: Location?, isWithinBookingGeofence: Boolean?, checkSuccess: Boolean) -> Unit
     ) {
         val client = LocationServices.getFusedLocationProviderClient(
-            ManualDiCompatProvider.getApplicationContext()
+            ManualDiCompatProvider.applicationContext
         )
 
         val bookingId = booking?.id

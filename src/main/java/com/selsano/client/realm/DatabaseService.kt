@@ -12,7 +12,7 @@ import io.realm.RealmResults
  * form that returns its result directly.
  */
 interface DatabaseService {
-    fun getRealm(): Realm
+    fun getRealm(): Realm?
 
     suspend fun safeTransactionAwait(query: (Realm) -> Unit): LocalVivError?
 
@@ -42,23 +42,23 @@ interface DatabaseService {
     ): DataWithError<List<ActualType>>
 
     /**
-     * The query may return null when nothing matches; the converter receives that null and may
+     * The query may return null when nothing matches; the converter is then not called. It may
      * also return null.
      */
     fun <RealmType : RealmObject, ActualType> performQueryForSingleResult(
         query: (Realm) -> RealmType?,
-        converter: (RealmType?) -> ActualType?,
+        converter: (RealmType) -> ActualType?,
         callback: (obj: ActualType?, error: LocalVivError?) -> Unit
     )
 
     suspend fun <RealmType : RealmObject, ActualType> performQueryForSingleResultAwait(
         query: (Realm) -> RealmType?,
-        converter: (RealmType?) -> ActualType?
+        converter: (RealmType) -> ActualType?
     ): DataWithError<ActualType?>
 
     fun <RealmType : RealmObject, ActualType> performQueryForSingleResultBlocking(
         query: (Realm) -> RealmType?,
-        converter: (RealmType?) -> ActualType?
+        converter: (RealmType) -> ActualType?
     ): DataWithError<ActualType?>
 
     fun <RealmType : RealmObject> deleteObjects(

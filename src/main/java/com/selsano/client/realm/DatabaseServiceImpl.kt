@@ -44,14 +44,14 @@ class DatabaseServiceImpl : DatabaseService {
 
     override fun <RealmType : RealmObject> saveObject(
         obj: RealmType,
-        callback: (error: LocalVivError?) -> Unit,
+        callback: ((error: LocalVivError?) -> Unit)?,
     ) {
         saveObjects(listOf(obj), callback)
     }
 
     override fun <RealmType : RealmObject> saveObjects(
         objects: List<RealmType>,
-        callback: (error: LocalVivError?) -> Unit,
+        callback: ((error: LocalVivError?) -> Unit)?,
     ) {
         // Starts a new thread on every call. The Realm is opened inside it because Realm instances
         // are tied to the thread that opened them. The callback runs on this thread too.
@@ -64,15 +64,15 @@ class DatabaseServiceImpl : DatabaseService {
                             transaction.insertOrUpdate(objects)
                         }
                     } catch (e: Exception) {
-                        callback(LocalVivError("Failed to save objects: ${e.message}"))
+                        callback?.invoke(LocalVivError("Failed to save objects: ${e.message}"))
                         // Skips the success callback, so the callback runs exactly once. use still
                         // closes the Realm on this path.
                         return@use
                     }
-                    callback(null) // All objects successfully inserted or updated
+                    callback?.invoke(null) // All objects successfully inserted or updated
                 }
             } else {
-                callback(LocalVivError("No Realm exists to save objects"))
+                callback?.invoke(LocalVivError("No Realm exists to save objects"))
             }
         }
     }
@@ -150,7 +150,7 @@ class DatabaseServiceImpl : DatabaseService {
             val realm = getRealm()
             if (realm == null) {
                 error = LocalVivError("No Realm exists to perform query")
-                return DataWithError(convertedData, error)
+                return DataWithError(convertedData.orEmpty(), error)
             }
 
             // The query runs inside the transaction because its results are tied to the Realm
@@ -171,7 +171,7 @@ class DatabaseServiceImpl : DatabaseService {
             // overwrites any error set inside the block.
             error = LocalVivError("Failed to query for object: ${e.message}")
         }
-        return DataWithError(convertedData, error)
+        return DataWithError(convertedData.orEmpty(), error)
     }
 
     override fun <RealmType : RealmObject, ActualType> performQueryBlocking(
@@ -182,22 +182,22 @@ class DatabaseServiceImpl : DatabaseService {
         // Realm.
         var convertedData: List<ActualType>? = null
 
-        val realm = getRealm() ?: return DataWithError(convertedData, LocalVivError("No Realm exists to perform query"))
+        val realm = getRealm() ?: return DataWithError(convertedData.orEmpty(), LocalVivError("No Realm exists to perform query"))
 
         return realm.use { loadedRealm ->
             val results = try {
                 query(loadedRealm)
             } catch (e: Exception) {
-                return@use DataWithError(convertedData, LocalVivError("Failed to query for object: ${e.message}"))
+                return@use DataWithError(convertedData.orEmpty(), LocalVivError("Failed to query for object: ${e.message}"))
             }
             convertedData = converter(results)
-            DataWithError(convertedData, null)
+            DataWithError(convertedData.orEmpty(), null)
         }
     }
 
-    override fun <RealmType : RealmObject, ActualType : Any> performQueryForSingleResult(
+    override fun <RealmType : RealmObject, ActualType> performQueryForSingleResult(
         query: (realm: Realm) -> RealmType?,
-        converter: (result: RealmType) -> ActualType,
+        converter: (result: RealmType) -> ActualType?,
         callback: (data: ActualType?, error: LocalVivError?) -> Unit,
     ) {
         thread {
@@ -233,10 +233,10 @@ class DatabaseServiceImpl : DatabaseService {
         }
     }
 
-    override fun <RealmType : RealmObject, ActualType : Any> performQueryForSingleResultBlocking(
+    override fun <RealmType : RealmObject, ActualType> performQueryForSingleResultBlocking(
         query: (realm: Realm) -> RealmType?,
-        converter: (result: RealmType) -> ActualType,
-    ): DataWithError<ActualType> {
+        converter: (result: RealmType) -> ActualType?,
+    ): DataWithError<ActualType?> {
         var convertedData: ActualType? = null
 
         val realm = getRealm() ?: return DataWithError(convertedData, LocalVivError("No Realm exists to perform query"))
@@ -254,10 +254,10 @@ class DatabaseServiceImpl : DatabaseService {
         }
     }
 
-    override suspend fun <RealmType : RealmObject, ActualType : Any> performQueryForSingleResultAwait(
+    override suspend fun <RealmType : RealmObject, ActualType> performQueryForSingleResultAwait(
         query: (realm: Realm) -> RealmType?,
-        converter: (result: RealmType) -> ActualType,
-    ): DataWithError<ActualType> {
+        converter: (result: RealmType) -> ActualType?,
+    ): DataWithError<ActualType?> {
         var convertedData: ActualType? = null
         var error: LocalVivError? = null
 

@@ -85,7 +85,7 @@ object RealmWrapper {
             .build()
     }
 
-    private fun getRealmKey() = RealmKeyPreferences.realmKey
+    private fun getRealmKey() = RealmKeyPreferences.getRealmKey()
 
     /**
      * Generates and stores the key used for the encrypted db
@@ -113,7 +113,7 @@ object RealmWrapper {
      */
     fun deleteRealm(): Boolean {
         // Fetch Pre-existing key and config, if available
-        val realmKey = RealmKeyPreferences.realmKey
+        val realmKey = RealmKeyPreferences.getRealmKey()
         var realmConfig = Realm.getDefaultConfiguration()
 
         // With neither a key nor a config there is nothing to delete, so this counts as success.

@@ -1,6 +1,6 @@
 package com.selsano.client.repository
 
-import com.selsano.core.model.consts.feature.Feature
+import com.selsano.core.model.consts.feature.CaregiverFeature
 import com.selsano.core.model.consts.feature.FeaturePermission
 import com.selsano.core.model.dto.auth.FeatureFlag
 import com.selsano.core.model.dto.auth.UserOrganization
@@ -17,46 +17,49 @@ class FeaturePermissionRepository @Inject constructor(
      * config rather than a snapshot.
      */
     private val userBetaFlags: List<FeatureFlag>?
-        get() = appConfigPreferences.appConfig?.betaMobileFeatures
+        get() = appConfigPreferences.getAppConfig()?.betaMobileFeatures
 
     private val organization: UserOrganization?
-        get() = organizationPreferences.preferences
+        get() = organizationPreferences.getPreferences()
 
     private val organizationFlags: List<FeatureFlag>?
         get() = organization?.mobileFeatures
 
     /**
-     * The when has no else branch, so a new Feature constant won't compile until it is placed in
+     * The when has no else branch, so a new CaregiverFeature constant won't compile until it is placed in
      * one of these two groups.
      */
-    fun getPermissionsFor(feature: Feature): Set<FeaturePermission> =
+    fun getPermissionsFor(feature: CaregiverFeature): Set<FeaturePermission> =
         when (feature) {
-            Feature.SELF_SCHEDULE,
-            Feature.VISITS,
-            Feature.AVAILABILITY,
-            Feature.EXPENSES,
-            Feature.CUSTOM_CAREPLANS,
-            Feature.MAR,
+            CaregiverFeature.SELF_SCHEDULE,
+            CaregiverFeature.VISITS,
+            CaregiverFeature.AVAILABILITY,
+            CaregiverFeature.EXPENSES,
+            CaregiverFeature.CUSTOM_CAREPLANS,
+            CaregiverFeature.MAR,
             -> assumeNoPermissionsAndCheck(feature)
-            Feature.CHAT,
-            Feature.MY_CLIENTS,
-            Feature.TIMESHEETS,
-            Feature.KNOWLEDGE_CENTER,
-            Feature.FORMS,
+            CaregiverFeature.CHAT,
+            CaregiverFeature.MESSAGES,
+            CaregiverFeature.PTO,
+            CaregiverFeature.AI_CHAT,
+            CaregiverFeature.MY_CLIENTS,
+            CaregiverFeature.TIMESHEETS,
+            CaregiverFeature.KNOWLEDGE_CENTER,
+            CaregiverFeature.FORMS,
             -> assumeDefaultPermissionsAndCheck(feature)
         }
 
     // Starts from the default permissions; a permission is dropped only when the organization
     // disables it and the user's beta flag (if any) disables it too.
-    private fun assumeDefaultPermissionsAndCheck(feature: Feature): Set<FeaturePermission> {
+    private fun assumeDefaultPermissionsAndCheck(feature: CaregiverFeature): Set<FeaturePermission> {
         // find keeps only the first flag for a feature; later entries for the same feature are
         // ignored.
-        val userFlag = userBetaFlags?.find { Feature.valueOfOrNull(it.feature) == feature }
+        val userFlag = userBetaFlags?.find { CaregiverFeature.valueOfOrNull(it.feature) == feature }
 
-        val orgFlag = organizationFlags?.find { Feature.valueOfOrNull(it.feature) == feature }
+        val orgFlag = organizationFlags?.find { CaregiverFeature.valueOfOrNull(it.feature) == feature }
 
         return mutableSetOf<FeaturePermission>().apply {
-            addAll(FeaturePermission.getDefaultPermissions())
+            addAll(FeaturePermission.defaultPermissions)
 
             // Without an organization flag the permission stays, even when the user's beta flag
             // disables it.
@@ -70,10 +73,10 @@ class FeaturePermissionRepository @Inject constructor(
 
     // Starts from no permissions; a permission is granted when either the user's beta flag
     // or the organization's flag enables it.
-    private fun assumeNoPermissionsAndCheck(feature: Feature): Set<FeaturePermission> {
-        val userFlag = userBetaFlags?.find { Feature.valueOfOrNull(it.feature) == feature }
+    private fun assumeNoPermissionsAndCheck(feature: CaregiverFeature): Set<FeaturePermission> {
+        val userFlag = userBetaFlags?.find { CaregiverFeature.valueOfOrNull(it.feature) == feature }
 
-        val orgFlag = organizationFlags?.find { Feature.valueOfOrNull(it.feature) == feature }
+        val orgFlag = organizationFlags?.find { CaregiverFeature.valueOfOrNull(it.feature) == feature }
 
         return mutableSetOf<FeaturePermission>().apply {
             // A missing flag on either side grants nothing, so with no flags at all the result is

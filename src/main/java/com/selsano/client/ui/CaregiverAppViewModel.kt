@@ -1,5 +1,6 @@
 package com.selsano.client.ui
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import android.net.Uri
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
@@ -7,6 +8,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class CaregiverAppViewModel @Inject constructor(
 ) : ViewModel() {
   /**

@@ -1,5 +1,6 @@
 package com.selsano.client.ui
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.selsano.client.gateway.OnlineTaskGateway
@@ -17,6 +18,7 @@ import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class CaregiverOfflineDataViewModel @Inject constructor(
     private val syncManager: SyncManager,
     private val onlineBookingRepository: OnlineBookingRepository,

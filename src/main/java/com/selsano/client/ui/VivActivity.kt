@@ -2,7 +2,7 @@ package com.selsano.client.ui
 
 import android.os.Bundle
 import android.view.LayoutInflater
-import androidx.core.splashscreen.SplashScreen
+import androidx.core.splashscreen.SplashScreen.Companion.installSplashScreen
 import com.selsano.client.databinding.ActivityVivBinding
 import com.lanvalio.core.preferences.features.settings.LocalePreferences
 import dagger.hilt.android.AndroidEntryPoint
@@ -16,7 +16,7 @@ class VivActivity : Hilt_VivActivity<ActivityVivBinding>() {
   override fun onCreate(savedInstanceState: Bundle?) {
     // The splash screen has to be installed before super.onCreate so it can take over the starting
     // window.
-    SplashScreen.installSplashScreen(this)
+    installSplashScreen()
     super.onCreate(savedInstanceState)
 
     // The language migration runs before navigation starts, so routing sees the migrated locale.

@@ -1,5 +1,6 @@
 package com.selsano.client.ui
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import android.content.Context
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
@@ -19,6 +20,7 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class VivRoutingViewModel
 @Inject
 constructor(
@@ -43,7 +45,7 @@ constructor(
       // This local shadows the injected field. From here on, the name means the loaded
       // preferences.
       val organizationPreferences = organizationPreferences.getPreferences()
-      val userConfig = appUserConfigRepository.getAppConfig()
+      val userConfig = appUserConfigRepository.appConfig
 
       // If either the organization preferences or the user config is missing, the user goes back
       // to authentication.

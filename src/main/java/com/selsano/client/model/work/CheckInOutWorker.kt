@@ -28,7 +28,7 @@ class CheckInOutWorker @AssistedInject constructor(
   private val offlineBookingRepository: OfflineBookingRepository
 ) : SyncWorker<CheckInOutData, Unit>(appContext, workerParams) {
 
-  override fun getModelObject(id: ObjectId): DataWithError<CheckInOutData> =
+  override fun getModelObject(id: ObjectId): DataWithError<CheckInOutData?> =
     offlineBookingRepository.getCheckInOutDataById(id)
 
   override fun performSync(model: CheckInOutData): Response<Unit> {

@@ -40,7 +40,7 @@ class SignatureSignWorker @AssistedInject constructor(
   private val offlineSignatureRepository: OfflineSignatureRepository
 ) : SyncWorker<SignedSignatureMetadata, SignatureResult>(appContext, workerParams) {
 
-  override fun getModelObject(id: ObjectId): DataWithError<SignedSignatureMetadata> =
+  override fun getModelObject(id: ObjectId): DataWithError<SignedSignatureMetadata?> =
     offlineSignatureRepository.getSignedSignatureById(id)
 
   override fun performSync(model: SignedSignatureMetadata): Response<SignatureResult> {

@@ -14,12 +14,12 @@ interface BookingRepository {
      */
     fun checkIn(
         checkInData: CheckInOutData,
-        callback: (Unit, Throwable?) -> Unit
+        callback: (Unit?, Throwable?) -> Unit
     )
 
     fun checkOut(
         checkOutData: CheckInOutData,
-        callback: (Unit, Throwable?) -> Unit
+        callback: (Unit?, Throwable?) -> Unit
     )
 
     fun getSingleBooking(

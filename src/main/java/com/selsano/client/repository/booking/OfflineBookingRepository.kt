@@ -733,7 +733,7 @@ class OfflineBookingRepository @Inject constructor(
         }
     }
 
-    fun getCheckInOutDataById(id: ObjectId): DataWithError<CheckInOutData> {
+    fun getCheckInOutDataById(id: ObjectId): DataWithError<CheckInOutData?> {
         val result =
                 databaseService.performQueryForSingleResultBlocking(
                         query = { realm ->

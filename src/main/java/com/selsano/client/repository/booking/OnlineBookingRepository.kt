@@ -231,14 +231,14 @@ class OnlineBookingRepository @Inject constructor(
                 return@withContext ResponseWrapper.Success(
                     data = S3ImageMetadata(
                         eTag = putObjectResult.eTag,
-                        bucket = bucket,
-                        key = imgKeyName,
-                        url = NetworkConstants.createS3Url(
-                            bucket = bucket,
-                            s3Key = imgKeyName
+                        bucketName = bucket,
+                        imageKey = imgKeyName,
+                        imageLink = NetworkConstants.createS3Url(
+                            bucketName = bucket,
+                            imageKey = imgKeyName
                         ),
-                        file = imgFileName,
-                        resourceFileType = "image"
+                        imageName = imgFileName,
+                        type = "image"
                     )
                 )
             } catch (exception: Exception) {

@@ -31,7 +31,7 @@ class SelfScheduleRepository @Inject constructor(
         form: SelfScheduleRequestForm
     ): SelfScheduleBookingResponse? {
         val result = networkService.makeSuspendableNetworkRequest {
-            bookingApi.createSelfScheduleBooking(request = form)
+            bookingApi.createSelfScheduleBooking(body = form)
         }
 
         // A failed request is logged and then mapped to a null return.
@@ -67,7 +67,7 @@ class SelfScheduleRepository @Inject constructor(
         form: AuthHoursReportForm
     ): SelfScheduleBookingResponse? {
         val result = networkService.makeSuspendableNetworkRequest {
-            bookingApi.getSelfScheduleAuthHoursConstraints(request = form)
+            bookingApi.getSelfScheduleAuthHoursConstraints(body = form)
         }
 
         // Unlike creation, a failure here returns null without logging.

@@ -107,7 +107,7 @@ class CareplanFormsRepository @Inject constructor(
                     )
                     .findAll()
             },
-            result = { realmResults ->
+            converter = { realmResults ->
                 val careplans = mutableListOf<CareplanForm>()
                 realmResults.forEach {
                     // Rows whose conversion gives null are skipped instead of failing the whole
@@ -139,7 +139,7 @@ class CareplanFormsRepository @Inject constructor(
      *******************/
 
     fun markCareplanAsViewed(clientId: String, formId: String) {
-        val workManager = WorkManager.getInstance(ManualDiCompatProvider.getApplicationContext())
+        val workManager = WorkManager.getInstance(ManualDiCompatProvider.applicationContext)
         // These keys are the names under which the worker receives its input.
         val data = workDataOf(
             "clientId" to clientId,

@@ -80,12 +80,12 @@ class ClientsRepository @Inject constructor(
 
     private fun getLocalClients(): List<Client> {
         val result: DataWithError<List<Client>> =
-            databaseService.performQueryBlocking<RealmClient, List<Client>>(
+            databaseService.performQueryBlocking<RealmClient, Client>(
                 query = {
                     it.where(realmClientClass)
                         .findAll()
                 },
-                processor = {
+                converter = {
                     val result = mutableListOf<Client>()
                     it.forEach { client ->
                         val converted = client.convertToClient()
@@ -124,7 +124,7 @@ class ClientsRepository @Inject constructor(
                         .equalTo(RealmClient.ClientKeys.ID.key, clientId)
                         .findFirst()
                 },
-                processor = {
+                converter = {
                     it.convertToClient()
                 }
             )

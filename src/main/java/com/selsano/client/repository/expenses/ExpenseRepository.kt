@@ -89,7 +89,7 @@ class ExpenseRepository  @Inject constructor(
             }
         }
         return ExpensesUiState(
-            amount = ExpensesAmount(pending, approved, denied),
+            expensesAmount = ExpensesAmount(pending, approved, denied),
             expenses = expenses
         )
     }

@@ -34,7 +34,7 @@ class LoginRepository
     suspend fun login(userCredentials: UserCredentials): Result<List<ApplicationConfiguration>> {
         return networkService.makeSuspendableNetworkRequest {
             loginApi.loginV5(
-                userCredentials = userCredentials
+                body = userCredentials
             )
         }
     }

@@ -111,7 +111,7 @@ class UserSessionManager @Inject constructor(
     override fun isPasswordResetRequired(): Boolean {
         // SSO organizations never require a password reset. A missing config or flag also returns
         // false.
-        if (organizationPreferences.preferences?.usesSSO == true) return false
+        if (organizationPreferences.getPreferences()?.usesSSO == true) return false
         return appConfigPreferences.getAppConfig()?.userConfiguration?.shouldResetPassword ?: false
     }
 
@@ -132,7 +132,7 @@ class UserSessionManager @Inject constructor(
         workManager.cancelAllWorkByTag("essentialSync")
         workManager.cancelAllWorkByTag("nonEssentialSync")
 
-        OnlineBookingRepository.setLastSuccessfulBookingFetchTime(null)
+        OnlineBookingRepository.lastSuccessfulBookingFetchTime = null
         databaseService.deleteDatabase()
 
         // Launch coroutine to call suspending functions

@@ -67,7 +67,7 @@ class OfflineSignatureRepository @Inject constructor(
             signatures.addAll(
                 signatureInteractor.generateSignaturesForBooking(
                     booking = bookingWithOutstandingSignature,
-                    mine = booking.cid == bookingWithOutstandingSignature.cid,
+                    includeClient = booking.cid == bookingWithOutstandingSignature.cid,
                 )
             )
         }
@@ -79,7 +79,7 @@ class OfflineSignatureRepository @Inject constructor(
         // The image file is written first so its name is stored in the record that the sign worker
         // later reads.
         signatureMetadata.signatureImageFileName = SignatureInteractor(
-            appConfig = appConfigPreferences.getAppConfig()
+            applicationConfiguration = appConfigPreferences.getAppConfig()
         ).createSignatureFile(signatureBitmap = signatureBitmap)
         // Removes the unsigned local signature before the booking is marked signed and the signed
         // record is stored, so the booking does not still list it as outstanding.
@@ -112,9 +112,9 @@ class OfflineSignatureRepository @Inject constructor(
     }
 
     @Deprecated(message = "Remove once the Realm-based SignatureSignWorker is removed.")
-    fun getSignedSignatureById(id: ObjectId): DataWithError<SignedSignatureMetadata> {
+    fun getSignedSignatureById(id: ObjectId): DataWithError<SignedSignatureMetadata?> {
         val result = databaseService.performQueryForSingleResultBlocking(
-            operation = { realm: Realm ->
+            query = { realm: Realm ->
                 realm.where(realmSignedSignatureClass).equalTo(RealmSignedSignatureMetadata.SignedSignatureKeys.ID.key, id).findFirst()
             },
             converter = ::convertRealmSignedSignatureMetadataToSignedSignatureMetadata,
@@ -128,7 +128,7 @@ class OfflineSignatureRepository @Inject constructor(
 
     @Deprecated(message = "Remove once the Realm-based SignatureSignWorker is removed.")
     fun deleteSignedSignatureById(id: ObjectId, callback: (LocalVivError?) -> Unit) = databaseService.deleteObjects(
-        operation = { realm: Realm ->
+        query = { realm: Realm ->
             realm.where(realmSignedSignatureClass).equalTo(RealmSignedSignatureMetadata.SignedSignatureKeys.ID.key, id).findAll()
         },
         callback = callback
@@ -156,8 +156,8 @@ class OfflineSignatureRepository @Inject constructor(
 
     private suspend fun fetchLocalSignaturesForBooking(booking: Booking): List<Signature> {
         return roomService.signatureDao.findForVisitCheckout(
-            caregiverId = appConfigPreferences.getAppConfig()?.caregiverConfiguration?.caregiverId ?: "",
-            mine = booking.cid
+            cgId = appConfigPreferences.getAppConfig()?.caregiverConfiguration?.caregiverId ?: "",
+            clientId = booking.cid
         ).map { signatureEntity -> signatureEntity.asExternalModel() }
     }
 

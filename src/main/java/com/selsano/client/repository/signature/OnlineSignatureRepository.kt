@@ -87,10 +87,10 @@ class OnlineSignatureRepository @Inject constructor(
 
         val result = networkService.makeSuspendableNetworkRequest {
             signatureApi.postSignatures(
-                bookingId = signatureMetadata.bookingId,
-                signedFile = multipartBody,
-                signatureDateTimeOffset = timestampFormData,
-                name = nameFormData,
+                bid = signatureMetadata.bookingId,
+                signature = multipartBody,
+                signatureTime = timestampFormData,
+                signatureText = nameFormData,
                 signatureStartTime = startTimeFormData,
                 signatureEndTime = endTimeFormData
             )

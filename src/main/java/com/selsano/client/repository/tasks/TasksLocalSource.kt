@@ -28,7 +28,7 @@ class TasksLocalSource(private val databaseService: DatabaseService) : TasksData
               .findAll()
         }) {
             OfflineTasksMapper.convertRealmTaskListToBookingTask(it)
-        }
+        }.let { (data, error) -> DataWithError(data, error) }
     }
 
     /**
@@ -132,7 +132,7 @@ class TasksLocalSource(private val databaseService: DatabaseService) : TasksData
                         completedDuration = localTask?.completedDuration
                         completedTime = localTask?.completedTime
                         completedUnitId = localTask?.completedUnitId
-                        subSubTasks = localTask?.subSubTasks
+                        subSubTasks = localTask.subSubTasks
                         isNA = localTask.isNA
                         isSubmitted = localTask.isSubmitted
                     }

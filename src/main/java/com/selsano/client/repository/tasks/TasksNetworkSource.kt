@@ -26,7 +26,7 @@ class TasksNetworkSource constructor(
 ) : TasksDataSource {
     private val api: TasksApi = networkService.create(TasksApi::class.java)
 
-    override suspend fun getVisitTasks(visitId: String): DataWithError<List<BookingTask>> {
+    override suspend fun getVisitTasks(visitId: String): DataWithError<List<BookingTask>?> {
         val result = networkService.makeSuspendableNetworkRequest { api.getVisitTasks(visitId) }
         // On failure data is null and error is set. On success the list is copied into an
         // ArrayList and error is null.

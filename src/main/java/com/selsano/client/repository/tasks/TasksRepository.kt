@@ -47,7 +47,7 @@ class TasksRepository @Inject constructor(
      * Local tasks are preferred. An empty local list counts as missing and triggers a network
      * fetch.
      */
-    suspend fun getTasks(visitId: String, forceOnlineFetch: Boolean): DataWithError<List<BookingTask>> {
+    suspend fun getTasks(visitId: String, forceOnlineFetch: Boolean): DataWithError<List<BookingTask>?> {
         if (forceOnlineFetch) {
             // ignore local
             return getNetworkTasks(visitId = visitId)
@@ -65,10 +65,10 @@ class TasksRepository @Inject constructor(
      * On network error or null data, falls back to whatever is stored locally, which may also be
      * empty.
      */
-    private suspend fun getNetworkTasks(visitId: String): DataWithError<List<BookingTask>> {
+    private suspend fun getNetworkTasks(visitId: String): DataWithError<List<BookingTask>?> {
         val (tasks, error) = tasksNetworkSource.getVisitTasks(visitId)
         return if (error == null && tasks != null) {
-            tasksLocalSource.insertAndGetTasks(tasks = tasks, visitId = visitId)
+            tasksLocalSource.insertAndGetTasks(remoteTasks = tasks, visitId = visitId)
         } else {
             tasksLocalSource.getVisitTasks(visitId = visitId)
         }
@@ -81,7 +81,7 @@ class TasksRepository @Inject constructor(
     fun getTask(taskId: String): Flow<BookingTask?> {
         return callbackFlow {
             thread {
-                databaseService.realm?.use { realm ->
+                databaseService.getRealm()?.use { realm ->
                     realm.executeTransaction { it ->
                         try {
                             val bookingTaskOptional =
@@ -124,8 +124,8 @@ class TasksRepository @Inject constructor(
      * The predicate mutates a copy decoded from the stored JSON, and the result is serialized back
      * into contents. A task that is missing or has null contents is only logged.
      */
-    fun updateTaskAsync(taskId: String, predicate: BookingTask.() -> Unit, onDone: (BookingTask) -> Unit) {
-        databaseService.realm?.use {
+    fun updateTaskAsync(taskId: String, predicate: (BookingTask) -> Unit, onDone: (BookingTask) -> Unit) {
+        databaseService.getRealm()?.use {
             it.executeTransactionAsync { realm ->
                 val taskDb = realm.where(RealmTask::class.java).equalTo(RealmTask.RealmTaskKeys.ID.key, taskId)
                     .findFirst()
@@ -152,8 +152,8 @@ class TasksRepository @Inject constructor(
         }
     }
 
-    fun updateTaskBlocking(taskId: String, predicate: BookingTask.() -> Unit) {
-        databaseService.realm?.use {
+    fun updateTaskBlocking(taskId: String, predicate: (BookingTask) -> Unit) {
+        databaseService.getRealm()?.use {
             it.executeTransaction { realm ->
                 val taskDb = realm.where(RealmTask::class.java).equalTo(RealmTask.RealmTaskKeys.ID.key, taskId)
                     .findFirst()
@@ -182,7 +182,7 @@ class TasksRepository @Inject constructor(
      * validator, not valid, or of unknown type are skipped and stay editable.
      */
     suspend fun submitTasks(visitId: String) {
-        val taskSyncData = mutableListOf<TaskSyncData>()
+        val taskSyncData = arrayListOf<TaskSyncData>()
 
         val error = databaseService.safeTransactionAwait { realm ->
 
@@ -227,16 +227,16 @@ class TasksRepository @Inject constructor(
                             val submitTaskRequest = it.toReportSubtaskRequestBody(bookingTask.id)
                             val subtaskEntity = submitTaskRequest.toEntity()
                             reportsToPush.add(subtaskEntity)
-                            SubtaskSyncData(subtaskId = subtaskEntity.id, data = submitTaskRequest)
+                            SubtaskSyncData(entityId = subtaskEntity.id, request = submitTaskRequest)
                         }
 
                         val taskReportRequest = bookingTask.toReportTaskRequestBody()
                         val reportTaskEntity = taskReportRequest.toEntity()
 
                         val taskData = TaskSyncData.Report(
-                            taskId = reportTaskEntity.id,
-                            data = taskReportRequest,
-                            subtasks = subtasksData
+                            entityId = reportTaskEntity.id,
+                            taskRequest = taskReportRequest,
+                            subtasksRequests = subtasksData
                         )
                         reportsToPush.add(reportTaskEntity)
                         taskSyncData.add(taskData)
@@ -245,7 +245,7 @@ class TasksRepository @Inject constructor(
 
                         val taskRequest = bookingTask.toTaskRequestBody()
                         val realmData = taskRequest.toEntity()
-                        val taskData = TaskSyncData.Task(taskId = realmData.id, data = taskRequest)
+                        val taskData = TaskSyncData.Task(entityId = realmData.id, taskRequest = taskRequest)
                         taskSyncData.add(taskData)
                         tasksToPush.add(realmData)
                     }

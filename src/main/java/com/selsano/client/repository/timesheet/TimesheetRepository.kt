@@ -34,7 +34,7 @@ class TimesheetRepository @Inject constructor(
      */
     suspend fun getTimesheet(cgId: String, timesheetId: String): String? =
         networkService.makeSuspendableNetworkRequest {
-            miscApi.getTimesheet(cgId = cgId, id = timesheetId)
+            miscApi.getTimesheet(cgId = cgId, paystubId = timesheetId)
         }.getOrNull()?.let { responseBody ->
             responseBody.string().replace("#", "%23")
         }
@@ -85,10 +85,10 @@ class TimesheetRepository @Inject constructor(
                     Timesheet(
                         id = timesheetId,
                         timesheetNum = timesheetNumber,
-                        timeSubmitted = dateCreated,
-                        detailTotal = detailTotal,
-                        detailHours = detailHours,
-                        detailRate = detailRate
+                        date = dateCreated,
+                        total = detailTotal,
+                        hours = detailHours,
+                        rate = detailRate
                     )
                 )
             }

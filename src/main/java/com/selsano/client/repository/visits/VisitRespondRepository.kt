@@ -23,9 +23,9 @@ class VisitRespondRepository @Inject constructor(private val networkService: Net
     suspend fun applyForVisit(jobId: String, visitRecurrences: List<VisitRecurrence>?): Result<Unit> =
         sendReply(
             OpenVisitReply(
-                jobId = jobId,
-                replyType = OpenVisitReplyType.apply,
-                replyData = visitRecurrences?.map { it.id }
+                id = jobId,
+                value = OpenVisitReplyType.apply,
+                shifts = visitRecurrences?.map { it.id }
             ),
             appliedShifts = visitRecurrences
         )
@@ -37,8 +37,8 @@ class VisitRespondRepository @Inject constructor(private val networkService: Net
     suspend fun declineVisit(jobId: String, declineReason: DeclineReason?): Result<Unit> =
         sendReply(
             OpenVisitReply(
-                jobId = jobId,
-                replyType = OpenVisitReplyType.decline,
+                id = jobId,
+                value = OpenVisitReplyType.decline,
                 declineReason = declineReason
             )
         )

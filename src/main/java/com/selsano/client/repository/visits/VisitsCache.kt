@@ -119,7 +119,7 @@ internal object VisitsCache {
             allVisits.addAll(declinedVisitsList)
 
             val updatedVisits = allVisits.map {
-                it.copy(filters = it.filters.copy(flag7 = true, flag8 = false))
+                it.copy(filters = it.filters.copy(isApplied = true, isDeclined = false))
             }
 
             // Overwrites any earlier APPLIED list for this id instead of merging with it.
@@ -174,13 +174,13 @@ internal object VisitsCache {
 
             if (should) {
                 avvliedShiftsV.add(it.copy(
-                    filters = it.filters.copy(flag7 = true, flag8 = false),
-                    visitDetails = it.visitDetails.copy(appliedAt = OffsetDateTime.now())
+                    filters = it.filters.copy(isApplied = true, isDeclined = false),
+                    visitDetails = it.visitDetails.copy(appliedDate = OffsetDateTime.now())
                 ))
             } else {
                 notAppliedVisits.add(
                     it.copy(
-                        filters = it.filters.copy(flag7 = false, flag8 = false)
+                        filters = it.filters.copy(isApplied = false, isDeclined = false)
                     )
                 )
             }
@@ -208,8 +208,8 @@ internal object VisitsCache {
 
             val updatedVisits = allVisits.map {
                 it.copy(
-                    filters = it.filters.copy(flag7 = false, flag8 = true),
-                    visitDetails = it.visitDetails.copy(declinedAt = OffsetDateTime.now())
+                    filters = it.filters.copy(isApplied = false, isDeclined = true),
+                    visitDetails = it.visitDetails.copy(declinedDate = OffsetDateTime.now())
                 )
             }
             val shiftsFinal = updatedVisits.distinctBy { it.shift?.id }

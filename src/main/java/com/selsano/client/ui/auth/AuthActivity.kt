@@ -37,7 +37,7 @@ class AuthActivity: Hilt_AuthActivity<ActivityAuthBinding>() {
         applyAuthConfigurationToSecurityViewModel()
         setupNavController(binding.fragmentContainer)
 
-        navController.setGraph(AuthNavigationFactory.createAuthNavGraph(navController))
+        navController.graph = AuthNavigationFactory.createAuthNavGraph(navController)
 
         logoutReason?.let {
             showLogoutMessage(logoutReason)

@@ -3,7 +3,9 @@ package com.selsano.client.ui.auth
 import android.os.Bundle
 import android.text.Editable
 import android.text.TextWatcher
+import android.view.LayoutInflater
 import android.view.View
+import android.view.ViewGroup
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
@@ -36,7 +38,7 @@ class TwoFactorAuthFragment : Hilt_TwoFactorAuthFragment<FragmentTwoFactorAuthBi
      */
     private val authVM by activityViewModels<AuthViewModel>()
 
-    override val _ViewBindingInflater
+    override val _ViewBindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentTwoFactorAuthBinding
         get() = FragmentTwoFactorAuthBinding::inflate
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -29,7 +29,7 @@ class BookingActivity : BaseActivity<ActivityBookingBinding>() {
         // Lift-on-scroll is enabled only on bookingFragment. The app bar is hidden on any
         // destination listed in CaregiverMainActivity.nonToolbarFragments.
         navController.addOnDestinationChangedListener { _, destination, _ ->
-            binding.appBarLayout.isLiftable = destination.id == R.id.bookingFragment
+            binding.appBarLayout.setLiftable(destination.id == R.id.bookingFragment)
             binding.appBarLayout.visibility = if (CaregiverMainActivity.nonToolbarFragments.contains(destination.id)) View.GONE else View.VISIBLE
         }
     }

@@ -82,8 +82,8 @@ class BookingDetailsFragment : Hilt_BookingDetailsFragment<FragmentBookingDetail
      * Both view models are scoped to booking_nav_graph, so other destinations in that graph share
      * their state.
      */
-    private val bookingViewModel: BookingViewModel by hiltNavGraphViewModels(R.id.booking_nav_graph)
-    private val careplanViewModel: CareplanFormViewModel by hiltNavGraphViewModels(R.id.booking_nav_graph)
+    internal val bookingViewModel: BookingViewModel by hiltNavGraphViewModels(R.id.booking_nav_graph)
+    internal val careplanViewModel: CareplanFormViewModel by hiltNavGraphViewModels(R.id.booking_nav_graph)
     private val visitTimeFormatter = LocalizedDateTimeFormatter.ofPattern(VISIT_TIME_FORMAT)
     private val visitDateFormatter = LocalizedDateTimeFormatter.ofPattern(VISIT_DATE_FORMAT)
     private val visitDateTodayFormatter = LocalizedDateTimeFormatter.ofPattern(VISIT_DATE_FORMAT_TODAY)
@@ -167,7 +167,7 @@ class BookingDetailsFragment : Hilt_BookingDetailsFragment<FragmentBookingDetail
             }
             launch {
                 bookingViewModel.progress.collect { isInFlight ->
-                    binding.loader.visibility = if (isInFlight) View.VISIBLE else View.GONE
+                    binding.bookingDetailsProgressBar.visibility = if (isInFlight) View.VISIBLE else View.GONE
                 }
             }
             launch {
@@ -199,7 +199,7 @@ class BookingDetailsFragment : Hilt_BookingDetailsFragment<FragmentBookingDetail
      * they showed before. Click listeners are rebound on each emission so they capture the latest
      * data.
      */
-    private fun populate(data: BookingDetailsUiDto?) {
+    internal fun populate(data: BookingDetailsUiDto?) {
         if (data == null) {
             val title = getString(R.string.visit_not_found_dialog_title)
             val msg = getString(R.string.visit_not_found_dialog_message)
@@ -233,7 +233,7 @@ class BookingDetailsFragment : Hilt_BookingDetailsFragment<FragmentBookingDetail
 
         binding.apply {
             bookingCareplanLayout.setOnClickListener {
-                val clientId = bookingViewModel.clientId
+                val clientId = bookingViewModel.getClientId()
                 if (clientId == null) {
                     Toast.makeText(
                         requireContext(),
@@ -442,7 +442,7 @@ class BookingDetailsFragment : Hilt_BookingDetailsFragment<FragmentBookingDetail
      * The "New" badge takes precedence over the count. Counts are summed across plans, so
      * updateCount values of 3 and 8 give 11, shown as "9+". A null list hides both badges.
      */
-    private fun populateCustomCareplanBadge(careplans: List<CareplanForm>?) {
+    internal fun populateCustomCareplanBadge(careplans: List<CareplanForm>?) {
         // if any care plan is new, just show a "New" badge
         if (careplans?.any { it.isNew } == true) {
             binding.bookingCareplanNewBadge.visibility = View.VISIBLE
@@ -748,7 +748,7 @@ class BookingDetailsFragment : Hilt_BookingDetailsFragment<FragmentBookingDetail
         startSigningSignatures(false, signatures)
     }
 
-    private fun populateSignatureButtonAndCount(signatures: List<Signature>) {
+    internal fun populateSignatureButtonAndCount(signatures: List<Signature>) {
         if (signatures.isEmpty()) {
             setSignatureButtonState(false)
             binding.bookingButtonSignatures.text =
@@ -925,7 +925,7 @@ class BookingDetailsFragment : Hilt_BookingDetailsFragment<FragmentBookingDetail
     private fun showCheckedOutScreen() {
         try {
             // The status is set by the check-out call. If it is null, nothing is shown.
-            val status = bookingViewModel.checkedOutStatus
+            val status = bookingViewModel.getCheckedOutStatus()
 
             if (status == null) {
                 Log.e(TAG, "Failed to get check out status")
@@ -941,7 +941,7 @@ class BookingDetailsFragment : Hilt_BookingDetailsFragment<FragmentBookingDetail
 
     }
 
-    private fun handleSignaturesOnCheckout(signatures: List<Signature>?) {
+    internal fun handleSignaturesOnCheckout(signatures: List<Signature>?) {
         // With no signatures to collect, the checked-out screen is shown directly. Otherwise it
         // appears after signing returns RESULT_OK.
         if (signatures.isNullOrEmpty()) {
@@ -1039,6 +1039,6 @@ class BookingDetailsFragment : Hilt_BookingDetailsFragment<FragmentBookingDetail
          * zone name.
          */
         private const val VISIT_TIME_FORMAT = "h:mm a"
-        private const val TAG = "BookingDetailsFragment"
+        internal const val TAG = "BookingDetailsFragment"
     }
 }

@@ -22,10 +22,11 @@ import com.selsano.core.model.consts.feature.FeaturePermission
 import com.lanvalio.core.analytics.log.Log
 import com.lanvalio.core.data.repository.CaregiverFeaturePermissionRepository
 import core.common.ext.repeatOnViewLifecycle
+import com.selsano.core.ui.base.BaseFragment
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
-@AndroidEntryPoint(ViewBindingFragment::class)
+@AndroidEntryPoint(BaseFragment::class)
 class BookingFragment : Hilt_BookingFragment<FragmentBookingBinding>() {
 
     @Inject lateinit var featurePermissionRepository: CaregiverFeaturePermissionRepository

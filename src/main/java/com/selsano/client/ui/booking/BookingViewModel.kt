@@ -142,7 +142,7 @@ constructor(
 
     // replay = 1 gives a collector that subscribes late, for example after a configuration change,
     // the most recent details.
-    private val _visitDetailsUI = MutableSharedFlow<BookingDetailsUiDto>(replay = 1)
+    private val _visitDetailsUI = MutableSharedFlow<BookingDetailsUiDto?>(replay = 1)
     val visitDetailsUi = _visitDetailsUI.asSharedFlow()
 
     private val _signatures = MutableStateFlow<List<Signature>>(emptyList())

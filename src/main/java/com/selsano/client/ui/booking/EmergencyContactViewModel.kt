@@ -1,5 +1,6 @@
 package com.selsano.client.ui.booking
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import android.content.Context
 import android.text.TextUtils
 
@@ -21,13 +22,14 @@ import javax.inject.Inject
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 
+@HiltViewModel
 class EmergencyContactViewModel @Inject constructor(
     private val repository: EmergencyContactsRepository,
     private val organizationHelper: OrganizationHelper
 ) : ViewModel() {
 
     private val _contactsObservable: MutableLiveData<ArrayList<EmergencyContactDto>> = MutableLiveData()
-    val contactsObservable: LiveData<ArrayList<EmergencyContactDto>> = asLiveData(_contactsObservable)
+    val contactsObservable: LiveData<ArrayList<EmergencyContactDto>> = _contactsObservable.asLiveData()
 
     /**
      * Each call starts another collection in viewModelScope, so repeated calls run side by side

@@ -20,6 +20,6 @@ class NavGraphViewModelFactory(
         val requireActivity = fragment.requireActivity()
         val navBackStackEntry = backStackEntryDelegate.value
         val defaultViewModelProviderFactory = navBackStackEntry.defaultViewModelProviderFactory
-        return HiltViewModelFactory.create(requireActivity, defaultViewModelProviderFactory)
+        return HiltViewModelFactory(requireActivity, defaultViewModelProviderFactory)
     }
 }

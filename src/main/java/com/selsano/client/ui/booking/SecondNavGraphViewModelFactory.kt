@@ -18,6 +18,6 @@ class SecondNavGraphViewModelFactory(
         val requireActivity = fragment.requireActivity()
         val backStackEntry = backStackEntryDelegate.value
         val defaultViewModelProviderFactory = backStackEntry.defaultViewModelProviderFactory
-        return HiltViewModelFactory.create(requireActivity, defaultViewModelProviderFactory)
+        return HiltViewModelFactory(requireActivity, defaultViewModelProviderFactory)
     }
 }

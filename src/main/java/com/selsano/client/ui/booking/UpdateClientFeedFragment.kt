@@ -185,7 +185,7 @@ class UpdateClientFeedFragment : Hilt_UpdateClientFeedFragment<FragmentTextPhoto
             override fun afterTextChanged(s: Editable?) {
                 // Submit stays enabled only while the message has non-blank text.
                 binding.submitPhotoTextButton.isEnabled = !s.isNullOrBlank()
-                viewModel.updateMessage(s?.toString())
+                viewModel.updateMessage(s?.toString().orEmpty())
             }
 
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}

@@ -1,5 +1,6 @@
 package com.selsano.client.ui.booking
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import android.content.ContentResolver
 import android.content.Context
 import android.graphics.Bitmap
@@ -28,6 +29,7 @@ import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
+@HiltViewModel
 class UpdateClientFeedViewModel @Inject constructor(
     val savedStateHandle: SavedStateHandle,
     private val onlineBookingRepository: OnlineBookingRepository
@@ -175,7 +177,7 @@ class UpdateClientFeedViewModel @Inject constructor(
         uploadedImageMetadata: S3ImageMetadata?
     ) {
         val textPhotoUpdate = TextPhotoUpdate(
-            message = message, imageMetadata = uploadedImageMetadata
+            text = message, image = uploadedImageMetadata
         )
         val result = bookingRepository.sendUpdate(bookingId, textPhotoUpdate)
         _updateSubmissionResultFlow.emit(result)

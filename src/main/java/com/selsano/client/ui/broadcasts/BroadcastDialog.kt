@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import androidx.fragment.app.activityViewModels
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.selsano.client.databinding.DialogBroadcastBinding
 import com.selsano.client.mpluscare.R
 import com.selsano.client.ui.widget.SlideToActView

@@ -1,5 +1,6 @@
 package com.selsano.client.ui.broadcasts
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.selsano.client.repository.BroadcastRepository
@@ -13,6 +14,7 @@ import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class BroadcastViewModel @Inject constructor(
   private val broadcastRepository: BroadcastRepository,
   private val offlineBookingRepository: OfflineBookingRepository,

@@ -1,5 +1,6 @@
 package com.selsano.client.ui.landing
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.selsano.client.model.network.responses.landing.IncompleteTaskSectionsResponse
@@ -10,6 +11,7 @@ import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class IncompleteTaskSectionsViewModel @Inject constructor(
     private val repository: LandingRepository
 
@@ -19,8 +21,8 @@ class IncompleteTaskSectionsViewModel @Inject constructor(
      * must subscribe before fetchIncompleteTaskSections runs.
      */
     private val _incompleteTaskSections =
-        MutableSharedFlow<IncompleteTaskSectionsResponse>()
-    val incompleteTaskSections: SharedFlow<IncompleteTaskSectionsResponse> = _incompleteTaskSections.asSharedFlow()
+        MutableSharedFlow<IncompleteTaskSectionsResponse?>()
+    val incompleteTaskSections: SharedFlow<IncompleteTaskSectionsResponse?> = _incompleteTaskSections.asSharedFlow()
 
     private val _progress = MutableSharedFlow<Boolean>()
     val progress: SharedFlow<Boolean> = _progress.asSharedFlow()

@@ -1,5 +1,6 @@
 package com.selsano.client.ui.landing
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
@@ -29,6 +30,7 @@ import kotlinx.coroutines.launch
 /**
  * ViewModel backing the landing page
  */
+@HiltViewModel
 class LandingPageViewModel @Inject constructor(
         private val savedStateHandle: SavedStateHandle,
         private val landingRepository: LandingRepository,
@@ -83,7 +85,8 @@ class LandingPageViewModel @Inject constructor(
         viewModelScope.launch {
             _progressFlow.emit(true)
             val landingPageContent = landingRepository.getLandingPageContent()
-            _landingPageContentFlow.emit(landingPageContent)
+            // A failed fetch emits nothing, so the page keeps what it showed.
+            landingPageContent?.let { _landingPageContentFlow.emit(it) }
             _progressFlow.emit(false)
         }
     }
@@ -91,7 +94,7 @@ class LandingPageViewModel @Inject constructor(
     /**
      * Retrieve client configurations
      */
-    fun getClientConfigurations(): List<ClientConfiguration> = landingRepository.getClientConfigurations()
+    fun getClientConfigurations(): List<ClientConfiguration> = landingRepository.clientConfigurations.orEmpty()
 
 
     /**

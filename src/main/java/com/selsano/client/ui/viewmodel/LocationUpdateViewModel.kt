@@ -1,10 +1,12 @@
 package com.selsano.client.ui.viewmodel
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import androidx.lifecycle.ViewModel
 import com.lanvalio.core.analytics.log.Log
 import com.lanvalio.core.data.repository.location.LocationRepository
 import javax.inject.Inject
 
+@HiltViewModel
 class LocationUpdateViewModel @Inject constructor(
     private val locationRepository: LocationRepository
 

@@ -1,5 +1,6 @@
 package com.selsano.client.ui.viewmodel
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
@@ -14,6 +15,7 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
 
+@HiltViewModel
 class UserViewModel @Inject constructor(
     private val appUserConfigRepository: AppUserConfigRepository
 ) : ViewModel() {
@@ -39,7 +41,7 @@ class UserViewModel @Inject constructor(
     fun getCaregiverFirstName() {
         viewModelScope.launch {
             // A missing config or first name emits nothing.
-            appUserConfigRepository.getUserConfig()?.firstName?.let {
+            appUserConfigRepository.userConfig?.firstName?.let {
                 // With no replay or buffer, emit waits for every active collector and drops the
                 // value when none is collecting, so start collecting before calling this.
                 _caregiverFirstName.emit(it)
@@ -49,9 +51,9 @@ class UserViewModel @Inject constructor(
 
     fun getCaregiverInfo() {
         viewModelScope.launch {
-            val userConfig = appUserConfigRepository.getUserConfig()
-            val caregiverConfig = appUserConfigRepository.getCaregiverConfiguration()
-            val awsConfig = appUserConfigRepository.getAwsConfiguration()
+            val userConfig = appUserConfigRepository.userConfig
+            val caregiverConfig = appUserConfigRepository.caregiverConfiguration
+            val awsConfig = appUserConfigRepository.awsConfiguration
 
             // Both configs are required; otherwise nothing is posted and observers keep any
             // earlier value. The avatar URL stays null when the AWS config or avatar key is
@@ -60,7 +62,7 @@ class UserViewModel @Inject constructor(
                 _caregiverInfoObservable.postValue(
                     CaregiverInfoDto(
                         fullName = userConfig.fullName,
-                        caregiverNumber = caregiverConfig.caregiverNumber,
+                        id = caregiverConfig.caregiverNumber,
                         avatarUrl = awsConfig?.let { config ->
                             caregiverConfig.avatarUrl?.let { key ->
                                 ImageHelper.getAwsImageUrl(key, config)

@@ -46,6 +46,10 @@ abstract class BaseFragment<V : ViewBinding> : Fragment() {
         observe(viewLifecycleOwner, observer)
     }
 
+    fun <T> observe(liveData: LiveData<T>, observer: (T) -> Unit) {
+        liveData.observe(viewLifecycleOwner, observer)
+    }
+
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,

@@ -145,3 +145,12 @@ public inline fun <reified T : Any> NavController.vivagate(
 ) {
     navigate(route, navOptions)
 }
+
+/**
+ * Call form of [NavDirections.navigateWith] for callers that pass the directions first.
+ */
+public fun navigateWith(directions: NavDirections, navController: NavController): Unit =
+    directions.navigateWith(navController)
+
+public fun navigateWith(directions: NavDirections, fragment: Fragment): Unit =
+    directions.navigateWith(fragment)

@@ -5,9 +5,10 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import com.squareup.moshi.Types
 import com.squareup.moshi.internal.Util
+import com.selsano.core.model.caregiver.network.landing.BookingClientInformation
 import java.time.OffsetDateTime
+import java.time.ZoneId
 
 public class SectionedBookingListItem_BookingCardJsonAdapter(
   moshi: Moshi,
@@ -23,9 +24,8 @@ public class SectionedBookingListItem_BookingCardJsonAdapter(
   private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(),
       "bookingId")
 
-  private val listOfBookingClientInformationAdapter: JsonAdapter<List<BookingClientInformation>> =
-      moshi.adapter(Types.newParameterizedType(List::class.java, BookingClientInformation::class.java),
-      emptySet(), "clientInformation")
+  private val bookingClientInformationAdapter: JsonAdapter<BookingClientInformation> =
+      moshi.adapter(BookingClientInformation::class.java, emptySet(), "clientInformation")
 
   private val bookingStateAdapter: JsonAdapter<BookingState> = moshi.adapter(BookingState::class.java,
       emptySet(), "state")
@@ -48,7 +48,7 @@ public class SectionedBookingListItem_BookingCardJsonAdapter(
       moshi.adapter(OffsetDateTime::class.java, emptySet(), "startDate")
 
   /**
-   * Only timezone uses the nullable adapter; every other field rejects JSON null.
+   * Only timezone uses the nullable adapter; a null or absent one fails when the card is built.
    */
   private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java,
       emptySet(), "timezone")
@@ -58,7 +58,7 @@ public class SectionedBookingListItem_BookingCardJsonAdapter(
 
   public override fun fromJson(reader: JsonReader): BookingCard {
     var bookingId: String? = null
-    var clientInformation: List<BookingClientInformation>? = null
+    var clientInformation: BookingClientInformation? = null
     var state: BookingState? = null
     var missingSignatures: Boolean? = null
     var completedTasks: Int? = null
@@ -73,8 +73,7 @@ public class SectionedBookingListItem_BookingCardJsonAdapter(
       when (reader.selectName(options)) {
         0 -> bookingId = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("bookingId",
             "bookingId", reader)
-        // An empty list is accepted; only a null or absent clientInformation fails.
-        1 -> clientInformation = listOfBookingClientInformationAdapter.fromJson(reader) ?:
+        1 -> clientInformation = bookingClientInformationAdapter.fromJson(reader) ?:
             throw Util.unexpectedNull("clientInformation", "clientInformation", reader)
         2 -> state = bookingStateAdapter.fromJson(reader) ?: throw Util.unexpectedNull("state",
             "state", reader)
@@ -115,14 +114,14 @@ public class SectionedBookingListItem_BookingCardJsonAdapter(
         totalTasks = totalTasks ?: throw Util.missingProperty("totalTasks", "totalTasks", reader),
         startDate = startDate ?: throw Util.missingProperty("startDate", "startDate", reader),
         endDate = endDate ?: throw Util.missingProperty("endDate", "endDate", reader),
-        timezone = timezone,
+        timezone = ZoneId.of(timezone ?: throw Util.missingProperty("timezone", "timezone", reader)),
         bookingType = bookingType ?: throw Util.missingProperty("bookingType", "bookingType",
             reader),
     )
   }
 
   /**
-   * Writes all ten keys in a fixed order. timezone is emitted as JSON null when unset.
+   * Writes all ten keys in a fixed order; timezone as its zone id.
    */
   public override fun toJson(writer: JsonWriter, value_: BookingCard?) {
     if (value_ == null) {
@@ -132,7 +131,7 @@ public class SectionedBookingListItem_BookingCardJsonAdapter(
     writer.name("bookingId")
     stringAdapter.toJson(writer, value_.bookingId)
     writer.name("clientInformation")
-    listOfBookingClientInformationAdapter.toJson(writer, value_.clientInformation)
+    bookingClientInformationAdapter.toJson(writer, value_.clientInformation)
     writer.name("state")
     bookingStateAdapter.toJson(writer, value_.state)
     writer.name("missingSignatures")
@@ -146,7 +145,7 @@ public class SectionedBookingListItem_BookingCardJsonAdapter(
     writer.name("endDate")
     offsetDateTimeAdapter.toJson(writer, value_.endDate)
     writer.name("timezone")
-    nullableStringAdapter.toJson(writer, value_.timezone)
+    nullableStringAdapter.toJson(writer, value_.timezone.id)
     writer.name("bookingType")
     stringAdapter.toJson(writer, value_.bookingType)
     writer.endObject()

@@ -102,7 +102,7 @@ sealed class VisitOccurrencesTagDto(
          */
         fun getTag(visit: Visit, context: Context): VisitOccurrencesTagDto? {
             // Falls back to 1 when there is no shift recurrence or its interval is null.
-            val interval = visit.visitRecurrenceViaShift?.interval ?: 1
+            val interval = visit.getVisitRecurrenceViaShift()?.interval ?: 1
             return when (VisitOccurrence.getVisitOccurrence(visit.visitDetails.occurrences)) {
                 VisitOccurrence.DAILY -> V1.Daily
                 VisitOccurrence.WEEKDAYS -> V1.WeekDays

@@ -36,7 +36,7 @@ interface SignatureApi {
     suspend fun postSignatures(
         @Path("bid") bid: String,
         @Part signature: MultipartBody.Part,
-        @Part("signatureTime") signatureTime: RequestBody,
+        @Part("signatureTime") signatureTime: RequestBody?,
         @Part("signatureText") signatureText: RequestBody,
         @Part("signatureStartTime") signatureStartTime: RequestBody,
         @Part("signatureEndTime") signatureEndTime: RequestBody,

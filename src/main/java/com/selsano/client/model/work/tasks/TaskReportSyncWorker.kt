@@ -92,7 +92,7 @@ class TaskReportSyncWorker @AssistedInject constructor(
      */
     override fun performFallback(id: ObjectId, model: TaskReportRequest) {
         tasksRepository.updateTaskBlocking(model.id) {
-            it.submitted = false
+            it.isSubmitted = false
         }
     }
 }

@@ -74,7 +74,7 @@ class TaskSyncWorker @AssistedInject constructor(
      */
     override fun performFallback(id: ObjectId, model: SubmitTaskRequest) {
         tasksRepository.updateTaskBlocking(model.id) {
-            it.submitted = false
+            it.isSubmitted = false
         }
     }
 }

@@ -15,7 +15,7 @@ import com.lanvalio.features.forms.model.interactor.ConditionalInteractor
 /**
  * Evaluates a completed booking subtask's conditionals by rebuilding it as a form Question.
  */
-class ReportTasksConditionalInteractor : ConditionalInteractor() {
+internal class ReportTasksConditionalInteractor : ConditionalInteractor() {
 
     private val TAG = this.javaClass.simpleName
 
@@ -72,10 +72,10 @@ class ReportTasksConditionalInteractor : ConditionalInteractor() {
                         .filter { checkedIds.contains(it.id) }
                         .map {
                             QuestionOption(
-                                id = it.id,
-                                value = it.value,
-                                checked = true,
-                                hint = null,
+                                optionId = it.id,
+                                optionText = it.value,
+                                isSelected = true,
+                                isReferredType = null,
                             )
                         }
                 } ?: listOf()
@@ -89,18 +89,18 @@ class ReportTasksConditionalInteractor : ConditionalInteractor() {
             TaskQuestionType.CHECKBOX -> FormQuestionType.CHECKBOX
         }
         val question = Question(
-            id = bookingSubTask.id,
-            question = answer,
-            hint = "",
-            required = true,
-            checked = true,
-            type = formQuestionType.name,
-            options = selectedOptions,
-            videoKey = "",
-            conditionals = conditionals,
-            localUrl = "",
-            downloadUri = null,
-            fileToUpload = null
+            questionId = bookingSubTask.id,
+            questionValue = answer,
+            questionText = "",
+            isRequired = true,
+            isHidden = false,
+            questionTypeName = formQuestionType.name,
+            questionOptions = selectedOptions,
+            placeId = null,
+            conditions = conditionals,
+            questionModel = null,
+            relatedQuestion = null,
+            metadata = null
         )
         return checkQuestionConditionals(question)
     }
@@ -135,8 +135,8 @@ class ReportTasksConditionalInteractor : ConditionalInteractor() {
             // check if there is a conditional that doesn't apply to the selected option, return false
             if (conditionalValue != null) {
                 if (!executeEqualOperation(
-                        expectedValue = conditionalValue,
-                        answer = selectedOptionId,
+                        conditionalValue = conditionalValue,
+                        questionValue = selectedOptionId,
                         operation = conditional.operation
                     )
                 ) {

@@ -9,7 +9,7 @@ import com.selsano.client.repository.tasks.conditionals.ReportTasksConditionalIn
  * Returns each top-level sub-task followed by the sub-tasks revealed by its met conditions. A task
  * that is the target of any condition only appears after its trigger, never on its own.
  */
-fun BookingTask.getApplicableSubTasks(conditionalInteractor: ReportTasksConditionalInteractor): ArrayList<BaseTask> {
+internal fun BookingTask.getApplicableSubTasks(conditionalInteractor: ReportTasksConditionalInteractor): ArrayList<BaseTask> {
     val mainTasks = ArrayList<BaseTask>()
     val ids = mutableListOf<String>()
     //List all ids that are a condition target

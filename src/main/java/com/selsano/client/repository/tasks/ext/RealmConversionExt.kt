@@ -33,10 +33,10 @@ fun RealmTask.toBookingTask(): BookingTask? {
  */
 fun SubmitTaskRequest.toEntity() =
     RealmTaskData(
-        content = moshi.adapter(SubmitTaskRequest::class.java).toJson(this)
+        contents = moshi.adapter(SubmitTaskRequest::class.java).toJson(this)
     )
 
 fun TaskReportRequest.toEntity() =
     RealmTaskReportData(
-        content = moshi.adapter(TaskReportRequest::class.java).toJson(this)
+        contents = moshi.adapter(TaskReportRequest::class.java).toJson(this)
     )

@@ -17,11 +17,11 @@ fun BookingTask.toTaskRequestBody(gpsCoords: List<Double>? = null): SubmitTaskRe
     val completedUnitId: String? = if (isNA == true) null else completedUnitId
 
     return SubmitTaskRequest(
-        duration = completedDuration,
-        taskId = id,
-        time = completedTime,
-        unit = completedUnitId,
-        value = completedValue,
+        completedDuration = completedDuration,
+        id = id,
+        completedTime = completedTime,
+        completedUnitId = completedUnitId,
+        completedValue = completedValue,
         gpsCoords = gpsCoords
     )
 }
@@ -35,15 +35,16 @@ fun BookingTask.toReportTaskRequestBody(gpsCoords: List<Double>? = null): TaskRe
 
     val completedUnitId: String? = if (isNA == true) null else completedUnitId
 
-    // This is the main report entry: parentId carries this task's own id and isMain is true.
+    // This is the main report entry: id carries this task's own id, no subtaskId, and isSubmit
+    // is true.
     return TaskReportRequest(
-        parentId = id,
-        unit = completedUnitId,
-        value = completedValue,
-        duration = completedDuration,
-        time = completedTime,
+        id = id,
+        completedUnitId = completedUnitId,
+        completedValue = completedValue,
+        completedDuration = completedDuration,
+        completedTime = completedTime,
         gpsCoords = gpsCoords,
-        isMain = true
+        isSubmit = true
     )
 }
 
@@ -56,13 +57,13 @@ fun BookingSubTask.toReportSubtaskRequestBody(taskId: String): TaskReportRequest
 
     val completedUnitId: String? = if (isNA == true) null else completedUnitId
 
-    // The sub-task entry carries its own id as taskId and the given parent id as parentId. No
+    // The sub-task entry carries its own id as subtaskId and the given parent task id as id. No
     // duration, time or GPS are sent.
     return TaskReportRequest(
-        taskId = id,
-        unit = completedUnitId,
-        value = completedValue,
-        parentId = taskId,
-        isMain = false
+        subtaskId = id,
+        completedUnitId = completedUnitId,
+        completedValue = completedValue,
+        id = taskId,
+        isSubmit = false
     )
 }

@@ -1,5 +1,6 @@
 package com.selsano.client.ui.auth.login
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.selsano.client.repository.login.LoginRepository
@@ -30,6 +31,7 @@ import retrofit2.HttpException
  * [LoginViewModel] drives the login workflow and forwards validation results to the
  * UI through [validationErrors].
  */
+@HiltViewModel
 class LoginViewModel @Inject constructor(private val loginRepository: LoginRepository) :
         ViewModel() {
     private var failedLoginCount: Int = 0
@@ -70,7 +72,7 @@ class LoginViewModel @Inject constructor(private val loginRepository: LoginRepos
             val validationResult: ValidationEvent.LoginValidation? =
                     if (doValidation) AuthValidator.loginValidation(credentials) else null
 
-            if (validationResult == null || validationResult.isValid()) {
+            if (validationResult == null || validationResult.isValid) {
                 loginRepository.login(credentials).onSuccess {
                     when (it.size) {
                         // An empty account list counts as a failed login rather than a success.

@@ -1,5 +1,6 @@
 package com.selsano.client.ui.auth.orgs
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import android.content.Context
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
@@ -24,6 +25,7 @@ import core.common.ext.asLiveData
 import kotlinx.coroutines.launch
 import javax.inject.Inject
 
+@HiltViewModel
 class OrganizationsViewModel @Inject constructor(
     private val loginRepository: LoginRepository,
     private val organizationRepository: OrganizationRepository,
@@ -140,7 +142,7 @@ class OrganizationsViewModel @Inject constructor(
                 // Order matters: an existing app config wins over everything, and a support name
                 // forces SSO login even when the organization does not use SSO.
                 val route = when {
-                    appUserConfigRepository.getAppConfig() != null -> {
+                    appUserConfigRepository.appConfig != null -> {
                         loginRepository.reinitNetworkServices()
                         OrganizationCheckResult.NAVIGATE_TO_ROUTING
                     }

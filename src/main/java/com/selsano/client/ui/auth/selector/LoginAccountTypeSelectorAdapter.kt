@@ -54,7 +54,7 @@ class LoginAccountTypeSelectorAdapter(
             }
 
             binding.root.run {
-                strokeColor = accent
+                setStrokeColor(accent)
             }
 
             binding.rightChevron.imageTintList = accent

@@ -70,8 +70,8 @@ class LoginAccountTypeSelectorDialogFragment :
       launch {
         loginAccountTypeViewModel.navigationErrorFlow.collect {
           SnackbarFactory.makeFailureSnackbarBuilder(
-            anchorView = binding.root,
-            message = it,
+            view = binding.root,
+            messageResId = it,
           ).show()
         }
       }

@@ -1,5 +1,6 @@
 package com.selsano.client.ui.auth.selector
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import androidx.annotation.StringRes
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
@@ -16,6 +17,7 @@ import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class LoginAccountTypeViewModel @Inject constructor(
     private val loginRepository: LoginRepository
 ) : ViewModel() {
@@ -34,8 +36,8 @@ class LoginAccountTypeViewModel @Inject constructor(
     private val _navigationFlow = MutableSharedFlow<ApplicationConfiguration>()
     val navigationFlow: SharedFlow<ApplicationConfiguration> = _navigationFlow.asSharedFlow()
 
-    private val _navigationErrorFlow = MutableSharedFlow<@StringRes Int>()
-    val navigationErrorFlow: SharedFlow<@StringRes Int> = _navigationErrorFlow.asSharedFlow()
+    private val _navigationErrorFlow = MutableSharedFlow<Int>()
+    val navigationErrorFlow: SharedFlow<Int> = _navigationErrorFlow.asSharedFlow()
 
     init {
         getAccountTypes()

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.selsano.client.R
 import com.selsano.client.databinding.FragmentCheckInOutErrorBinding
 import com.selsano.core.model.caregiver.consts.booking.CheckInOutType

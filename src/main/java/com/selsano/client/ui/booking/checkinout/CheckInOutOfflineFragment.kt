@@ -2,7 +2,8 @@ package com.selsano.client.ui.booking.checkinout
 
 import android.os.Bundle
 import android.view.View
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
+import com.selsano.core.ui.base.ViewBindingInflater
 import com.selsano.client.R
 import com.selsano.client.databinding.FragmentCheckInOutOfflineBinding
 import com.selsano.core.model.caregiver.consts.booking.CheckInOutType

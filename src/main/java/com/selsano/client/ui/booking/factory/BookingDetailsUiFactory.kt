@@ -43,15 +43,15 @@ class BookingDetailsUiFactory {
 
         return BookingDetailsUiDto(
             progressState = progressState,
-            shiftType = shiftType,
-            bookingAddress = address,
-            bookingUrl = addressUrl,
-            bookingAddressHasContacts = hasContacts,
-            entryCodesAndInfo = visit.entryInfo,
-            bookingTimes = visitTimes,
-            visitGuidance = visit.visitInstructions,
-            completedBookingTasksText = completedBookingTasksText,
-            completedTasksProgress = completedTasksProgress
+            b2bState = shiftType,
+            address = address,
+            googleMapsUri = addressUrl,
+            showContactsButton = hasContacts,
+            entryInfo = visit.entryInfo,
+            visitTimes = visitTimes,
+            visitInstructions = visit.visitInstructions,
+            taskCountDisplay = completedBookingTasksText,
+            taskProgressValue = completedTasksProgress
         )
     }
 
@@ -76,36 +76,24 @@ class BookingDetailsUiFactory {
         val rawCheckOutKakaoReminderDateTime: OffsetDateTime? = visit.suggestedCheckoutTime
 
         // Convert times to the client's time zone
-        val scheduledStartDateTime = convertToTargetZonedDateTime(
-            rawScheduledStartDateTime,
-            client
-        )
-        val scheduledEndDateTime = convertToTargetZonedDateTime(
-            rawScheduledEndDateTime,
-            client
-        )
+        val scheduledStartDateTime = rawScheduledStartDateTime.convertToTargetZonedDateTime(client)
+        val scheduledEndDateTime = rawScheduledEndDateTime.convertToTargetZonedDateTime(client)
         // Optional times stay null and are only converted when present.
         val actualStartDateTime = rawActualStartDateTime?.let {
-            convertToTargetZonedDateTime(
-                it,
-                client
-            )
+            it.convertToTargetZonedDateTime(client)
         }
         val actualEndDateTime = rawActualEndDateTime?.let {
-            convertToTargetZonedDateTime(
-                it,
-                client
-            )
+            it.convertToTargetZonedDateTime(client)
         }
         val checkOutKakaoReminderDateTime = rawCheckOutKakaoReminderDateTime?.let {
-            convertToTargetZonedDateTime(it, client)
+            it.convertToTargetZonedDateTime(client)
         }
 
         return BookingDetailsTimesDto(
-            scheduledStartDateTime = scheduledStartDateTime,
-            scheduledEndDateTime = scheduledEndDateTime,
-            actualStartDateTime = actualStartDateTime,
-            actualEndDateTime = actualEndDateTime,
+            originalStartTime = scheduledStartDateTime,
+            originalEndTime = scheduledEndDateTime,
+            approvedStartTime = actualStartDateTime,
+            approvedEndTime = actualEndDateTime,
             suggestedCheckoutTime = checkOutKakaoReminderDateTime
         )
     }

@@ -171,7 +171,7 @@ class VisitMedicationsFragment :
         administrationId: String?
     ) {
         // Every MAR screen needs the client id; without it no navigation happens.
-        val clientId = visitViewModel.clientId
+        val clientId = visitViewModel.getClientId()
         if (clientId == null) {
             showErrorDialog(MedicationListError.MISSING_VISIT_DATA)
             return
@@ -209,13 +209,13 @@ class VisitMedicationsFragment :
         }
 
         val dto = AdministrationInitDto(
-            medication = medicationRecord.medication,
-            administration = administration,
+            medicationInfo = medicationRecord.medication,
+            administrationInfo = administration,
             clientId = clientId
         )
 
         BookingFragmentDirections
-            .actionBookingFragmentToMarGraph(action = expectedType, data = dto)
+            .actionBookingFragmentToMarGraph(type = expectedType, initInfo = dto)
             .navigateWith(findNavController())
     }
 
@@ -226,7 +226,7 @@ class VisitMedicationsFragment :
     }
 
     private fun onAddEmergencyMedicationButtonTapped() {
-        val clientId = visitViewModel.clientId
+        val clientId = visitViewModel.getClientId()
         if (clientId == null) {
             showErrorDialog(MedicationListError.MISSING_VISIT_DATA)
             return
@@ -234,15 +234,15 @@ class VisitMedicationsFragment :
 
         // Null medication and administration start a new emergency entry rather than editing one.
         val dto = AdministrationInitDto(
-            medication = null,
-            administration = null,
+            medicationInfo = null,
+            administrationInfo = null,
             clientId = clientId
         )
 
         BookingFragmentDirections
             .actionBookingFragmentToMarGraph(
-                action = MedicationScheduleType.EMERGENCY,
-                data = dto
+                type = MedicationScheduleType.EMERGENCY,
+                initInfo = dto
             )
             .navigateWith(findNavController())
     }

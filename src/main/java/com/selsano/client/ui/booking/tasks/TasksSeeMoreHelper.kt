@@ -6,7 +6,7 @@ import com.selsano.client.databinding.ItemTaskHeaderBinding
 import com.selsano.client.model.dto.booking.tasks.TaskUiHeaderDto
 import com.selsano.client.mpluscare.R
 
-internal class TasksSeeMoreHelper {
+class TasksSeeMoreHelper {
     
     // Ids of the tasks whose header card is expanded
     private val expandedCards = mutableSetOf<String>()

@@ -1,5 +1,6 @@
 package com.selsano.client.ui.booking.timeline
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import android.content.Context
 import androidx.core.text.HtmlCompat
 import androidx.lifecycle.LiveData
@@ -17,6 +18,7 @@ import java.time.ZoneId
 import java.util.Locale
 import javax.inject.Inject
 
+@HiltViewModel
 class BookingTimelineViewModel @Inject constructor(
     private val onlineBookingRepository: OnlineBookingRepository,
 ) : UIStateViewModel() {
@@ -70,10 +72,10 @@ class BookingTimelineViewModel @Inject constructor(
 
         // Loading is set directly here, but the callback uses async updates and postValue because
         // it may run off the main thread.
-        updateUIState(UIState(isLoading = true))
-        onlineBookingRepository.getBookingTimeline(bookingId = id) { data, error ->
+        updateUIState(UIState(shouldDisplayLoadingSpinner = true))
+        onlineBookingRepository.getBookingTimeline(bid = id) { data, error ->
 
-            updateUIStateAsync(UIState(isLoading = false))
+            updateUIStateAsync(UIState(shouldDisplayLoadingSpinner = false))
             if (error == null && data != null) {
                 val list: ArrayList<RecentActivityData> = ArrayList()
 

@@ -31,7 +31,7 @@ class NotificationsAdapter(private val clickListener: (Notification) -> Unit) :
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): NotificationsViewHolder {
-        return NotificationsViewHolder(inflateRvView(parent, R.layout.item_notifications))
+        return NotificationsViewHolder(parent.inflateRvView(R.layout.item_notifications))
     }
 
     override fun onBindViewHolder(holder: NotificationsViewHolder, position: Int) {

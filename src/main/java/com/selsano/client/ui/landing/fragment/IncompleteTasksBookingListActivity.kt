@@ -111,7 +111,7 @@ class IncompleteTasksBookingListActivity:
                 // Every section adds its header even when it has no bookings, so 2 and 1 bookings
                 // give 5 rows.
                 sections.forEach { bookingSection ->
-                    sectionedItems.add(SectionedBookingListItem.HeaderView(headerTitle = bookingSection.sectionDateTitle))
+                    sectionedItems.add(SectionedBookingListItem.HeaderView(headerText = bookingSection.sectionDateTitle))
                     sectionedItems.addAll(
                         bookingSection.bookingsForDay.map {
                             SectionedBookingListItem.BookingCard.fromBookingCardResponse(it)

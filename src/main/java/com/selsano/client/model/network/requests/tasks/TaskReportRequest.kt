@@ -4,6 +4,10 @@ import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 import java.util.Date
 
+/**
+ * Only id and isSubmit have no defaults, so they are the only keys that must appear when this is
+ * read from JSON.
+ */
 @JsonClass(generateAdapter = true)
 data class TaskReportRequest (
 

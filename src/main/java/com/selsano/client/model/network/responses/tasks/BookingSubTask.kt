@@ -6,6 +6,7 @@ import com.selsano.core.model.caregiver.network.form.QuestionConditional
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 import kotlinx.parcelize.Parcelize
+import kotlinx.parcelize.RawValue
 import java.util.Date
 
 /**
@@ -33,7 +34,7 @@ data class BookingSubTask(
         override val completedNotes: String?,
         override var hideOverrideTime: Boolean,
         override var completedTime: Date?,
-        override var completedValue: Any?,
+        override var completedValue: @RawValue Any?,
         override val minTextLength: Int?,
         override val maxTextLength: Int?,
         override val order: Int?,

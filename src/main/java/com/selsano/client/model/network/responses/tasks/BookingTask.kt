@@ -2,6 +2,7 @@ package com.selsano.client.model.network.responses.tasks
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 import java.util.Date
@@ -46,7 +47,7 @@ data class BookingTask(@Json(name = "bid") val bid: String,
     parcel.readString()!!,
     mutableListOf<BookingSubTask>().apply {
       repeat(parcel.readInt()) {
-        add(BookingSubTask.createFromParcel(parcel)!!)
+        add(parcelableCreator<BookingSubTask>().createFromParcel(parcel)!!)
       }
     },
     parcel.createStringArrayList()!!,
@@ -59,7 +60,7 @@ data class BookingTask(@Json(name = "bid") val bid: String,
     parcel.readString(),
     if (parcel.readInt() == 0) null else mutableListOf<BookingTaskOption>().apply {
       repeat(parcel.readInt()) {
-        add(BookingTaskOption.createFromParcel(parcel)!!)
+        add(parcelableCreator<BookingTaskOption>().createFromParcel(parcel)!!)
       }
     },
     mutableListOf<BookingTaskUnit>().apply {

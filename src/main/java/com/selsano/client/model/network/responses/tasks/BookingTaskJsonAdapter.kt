@@ -207,7 +207,7 @@ class BookingTaskJsonAdapter(
             reader),
         id = id ?: throw Util.missingProperty("id", "id", reader),
         category = category ?: throw Util.missingProperty("category", "category", reader),
-        header_ = header ?: throw Util.missingProperty("header_", "header", reader),
+        header = header ?: throw Util.missingProperty("header", "header", reader),
         customerHeader = customerHeader ?: throw Util.missingProperty("customerHeader",
             "customerHeader", reader),
         placeholder = placeholder,

@@ -2,6 +2,7 @@ package com.selsano.client.model.network.responses.visits
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 import com.selsano.client.model.consts.visits.VisitStatus
 import com.selsano.core.model.dto.shared.LocalizableString
 import com.squareup.moshi.Json
@@ -204,7 +205,7 @@ data class VisitDetails(
                     if (readInt() == 0) null else readDouble(),
                     readSerializable() as OffsetDateTime,
                     readString()!!,
-                    Location.CREATOR.createFromParcel(parcel),
+                    parcelableCreator<Location>().createFromParcel(parcel),
                     readString()!!,
                     readSerializable() as OffsetDateTime,
                     readString()!!,
@@ -212,7 +213,7 @@ data class VisitDetails(
                     if (readInt() == 0) null else readInt().let { count ->
                         ArrayList<VisitRecurrence>(count).apply {
                             for (i in 0 until count) {
-                                add(VisitRecurrence.CREATOR.createFromParcel(parcel))
+                                add(parcelableCreator<VisitRecurrence>().createFromParcel(parcel))
                             }
                         }
                     },

@@ -18,6 +18,7 @@ import com.selsano.core.ui.components.SignaturePadView
 import com.lanvalio.core.data.repository.AppUserConfigRepository
 import com.lanvalio.features.shared.ui.DialogsConsolidator
 import core.common.ext.repeatOnViewLifecycle
+import com.selsano.core.ui.base.BaseFragment
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 import java.io.IOException

@@ -82,7 +82,7 @@ internal class TasksAdapter(
 
     override fun onBindViewHolder(holder: TasksViewHolder, position: Int) {
         val item = getItem(position)
-        holder.setTask(item)
+        holder.task = item
 
         // Item data is bound only when the item type matches the holder type. Header, footer and
         // status below are set either way.
@@ -119,9 +119,9 @@ internal class TasksAdapter(
         // Only an explicit false dims the card; null counts as started. The else branch must
         // re-enable the card, because a recycled card may still be dimmed from its previous item.
         if (item.isVisitStarted == false) {
-            disableChildViews(holder.rootCard as ViewGroup, 0.6f)
+            (holder.getRootCard() as ViewGroup).disableChildViews(0.6f)
         } else {
-            enableChildViews(holder.rootCard as ViewGroup)
+            (holder.getRootCard() as ViewGroup).enableChildViews()
         }
     }
 

@@ -31,7 +31,7 @@ object TasksUiFactory {
     private const val COMPLETED_BY_TIME_FORMAT = "hh:mma"
     internal const val TAG = "TasksUiFactory"
 
-    private val simpleDateFormatter = SimpleDateFormat(TIME_FORMAT, LocalePreferences.defaultAppLocale)
+    private val simpleDateFormatter = SimpleDateFormat(TIME_FORMAT, LocalePreferences.getDefaultAppLocale())
     private val timeFormatter = USDateTimeFormatter.ofPattern(COMPLETED_BY_TIME_FORMAT)
 
     @Suppress("RedundantSuspendModifier")
@@ -42,7 +42,7 @@ object TasksUiFactory {
     @Suppress("RedundantSuspendModifier")
     suspend fun mapSubtasks(task: BookingTask): List<TasksUiDto> = withContext(Dispatchers.IO) {
         // Only subtasks that the conditional interactor deems applicable are mapped.
-        val subTasks = getApplicableSubTasks(task, conditionalInteractor)
+        val subTasks = task.getApplicableSubTasks(conditionalInteractor)
         sortByOrder(subTasks).mapNotNull { mapToUiDto(it) }
     }
 
@@ -114,7 +114,7 @@ object TasksUiFactory {
 
         uiResult?.apply {
             // Stays null for subtasks, because mapSubtasks never passes a value.
-            this.visitStarted = isVisitStarted
+            this.isVisitStarted = isVisitStarted
             this.taskUiHeaderDto = getHeaderDto(task)
             this.taskUiFooterDto = getTaskFooter(task, validation)
             this.taskUiStatusDto = getStatusDto(validation)

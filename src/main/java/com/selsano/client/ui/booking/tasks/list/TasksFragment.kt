@@ -62,8 +62,8 @@ class TasksFragment : Hilt_TasksFragment<FragmentTasksBinding>() {
     private val noTasksAdapter = TasksStatesAdapter(AdapterConfiguration())
 
     private val errorAdapter = ErrorStateAdapter(
-        appLocale = LocalePreferences.defaultAppLocale,
-        tryAgainAction = { bookingViewModel.fetchSingleBooking() }
+        locale = LocalePreferences.getDefaultAppLocale(),
+        clickEventListener = { bookingViewModel.fetchSingleBooking() }
     )
 
     /**
@@ -151,7 +151,7 @@ class TasksFragment : Hilt_TasksFragment<FragmentTasksBinding>() {
         }
 
         observe(bookingViewModel.bookingDetailsObservable) {
-            vM.init(booking = it, force = false)
+            vM.init(visit = it, forceNetworkCall = false)
             // The bar shows submitted tasks out of the booking's total.
             binding.progressIndicator.max = it.totalBookingTasks
         }
@@ -183,7 +183,7 @@ class TasksFragment : Hilt_TasksFragment<FragmentTasksBinding>() {
      */
     private fun handleError(failure: UiAdapterErrorState.NetworkFailure?) {
         noTasksAdapter.setTaskState(
-            state = null
+            tasksState = null
         )
         tasksAdapter.submitList(null)
 

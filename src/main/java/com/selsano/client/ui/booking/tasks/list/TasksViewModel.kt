@@ -39,7 +39,7 @@ class TasksViewModel @Inject constructor(
     val taskCompletionStateFlow: StateFlow<TasksCompletionUiState?> =
         savedStateHandle.getStateFlow(TASKS_COMPLETION_STATE, null)
 
-    val tasksUiStateFlow: StateFlow<TasksState?> =
+    internal val tasksUiStateFlow: StateFlow<TasksState?> =
         savedStateHandle.getStateFlow(TASKS_UI_STATE, null)
 
     /**
@@ -115,8 +115,8 @@ class TasksViewModel @Inject constructor(
         savedStateHandle[LOAD_STATE] = false
         if (responseApi.error != null) {
             savedStateHandle[ERROR_STATE] = NetworkFailure(
-                titleRes = R.string.error_unknown_title,
-                descriptionRes = R.string.error_task_submission
+                title = R.string.error_unknown_title,
+                description = R.string.error_task_submission
             )
             return
         }
@@ -126,8 +126,8 @@ class TasksViewModel @Inject constructor(
                 getAppLogger().i(TAG, "Tasks not found for visit id: ${booking.id}, showing error screen.")
             }
             savedStateHandle[ERROR_STATE] = NetworkFailure(
-                titleRes = R.string.error_unknown_title,
-                descriptionRes = R.string.error_task_submission,
+                title = R.string.error_unknown_title,
+                description = R.string.error_task_submission,
             )
             return
         } else {

@@ -9,7 +9,7 @@ import android.view.ViewGroup
 import androidx.annotation.ColorRes
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.selsano.client.R
 import com.selsano.client.databinding.FragmentReportTasksBinding
 import com.selsano.client.model.dto.booking.tasks.TaskUiHeaderDto
@@ -35,10 +35,10 @@ class ReportTasksFragment : Hilt_ReportTasksFragment<FragmentReportTasksBinding>
      * attached, not while this field is being built.
      */
     private val tasksAdapter: TasksAdapter = TasksAdapter(
-        onCheckChanged = { vM.updateSubTask(it) }
+        updateCallback = { vM.updateSubTask(it) }
     )
 
-    override fun get_ViewBindingInflater(): (
+    override val _ViewBindingInflater: (
         LayoutInflater,
         ViewGroup?,
         Boolean
@@ -102,8 +102,8 @@ class ReportTasksFragment : Hilt_ReportTasksFragment<FragmentReportTasksBinding>
     private fun mapTaskHeaderDetails(taskUiHeaderDto: TaskUiHeaderDto) {
         with(binding) {
             seeMoreHelper.setupHeaderSeeMoreLogic(
-                taskUiHeaderDto = taskUiHeaderDto,
-                binding = header,
+                headerDto = taskUiHeaderDto,
+                headerBinding = header,
                 taskId = taskIdArg.taskID
             )
         }
@@ -129,7 +129,7 @@ class ReportTasksFragment : Hilt_ReportTasksFragment<FragmentReportTasksBinding>
         title: String?,
         subtitle: String?
     ) {
-        (activity as? BaseActivity)?.updateToolbar {
+        (activity as? BaseActivity<*>)?.updateToolbar {
             this.setSubtitleTextColor(this.context.getColor(textColor))
             this.setTitleTextColor(this.context.getColor(textColor))
             this.setBackgroundColor(requireContext().getColor(backgroundColour))

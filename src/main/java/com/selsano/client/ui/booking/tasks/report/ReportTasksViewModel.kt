@@ -1,5 +1,6 @@
 package com.selsano.client.ui.booking.tasks.report
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
@@ -21,6 +22,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
 
+@HiltViewModel
 class ReportTasksViewModel @Inject constructor(
     private val savedStateHandle: SavedStateHandle,
     private val repository: TasksRepository
@@ -65,8 +67,8 @@ class ReportTasksViewModel @Inject constructor(
         val taskId: String? = savedStateHandle[TASK_ID]
         if (taskId == null) {
             getAppLogger().e(
-                tag = TAG,
-                message = "Unable to fetch subtasks, task id == null",
+                TAG,
+                "Unable to fetch subtasks, task id == null",
             )
             return
         }
@@ -86,11 +88,11 @@ class ReportTasksViewModel @Inject constructor(
                 if (emitUpdatedList) _reportTasksFlow.emit(subTasks)
                 _tasksCompletionFlow.emit(
                     TasksCompletionUiState(
-                        completed = completed,
-                        total = total,
-                        remaining = remaining,
-                        0,
-                        false
+                        totalCount = total,
+                        readyToSubmitCount = completed,
+                        remainingCount = remaining,
+                        submittedCount = 0,
+                        isVisitStarted = false
                     )
                 )
             }
@@ -107,8 +109,8 @@ class ReportTasksViewModel @Inject constructor(
 
             if (taskId == null) {
                 getAppLogger().e(
-                    tag = TAG,
-                    message = "Unable to update subtasks, task ID not found.",
+                    TAG,
+                    "Unable to update subtasks, task ID not found.",
                 )
                 return@launch
             }
@@ -118,14 +120,14 @@ class ReportTasksViewModel @Inject constructor(
             // Update the subtask
             repository.updateTaskAsync(
                 taskId = taskId,
-                updateBlock = { reportTask ->
+                predicate = { reportTask ->
 
                     val subTask = reportTask.subSubTasks.firstOrNull { it.id == taskUiDto.taskId }
 
                     if (subTask == null) {
                         getAppLogger().e(
-                            tag = TAG,
-                            message = "subtask not found.",
+                            TAG,
+                            "subtask not found.",
                         )
                         // Leaves the task unchanged and conditionalResults null, so the full list
                         // is not re-sent.
@@ -138,7 +140,7 @@ class ReportTasksViewModel @Inject constructor(
                     subTask.completedUnitId = completionData.selectedId
 
                     conditionalResults = interactor.checkConditionsApplyFor(
-                        task = subTask
+                        bookingSubTask = subTask
                     )
 
                     conditionalResults?.forEach { result ->
@@ -147,7 +149,7 @@ class ReportTasksViewModel @Inject constructor(
                         }
                     }
                 },
-                onUpdateComplete = { reportTask ->
+                onDone = { reportTask ->
                     viewModelScope.launch {
                         // The full list is re-sent only when conditions cleared other answers;
                         // otherwise only this row is pushed through subtaskUpdateFlow.
@@ -158,8 +160,7 @@ class ReportTasksViewModel @Inject constructor(
                             reportTask.subSubTasks.firstOrNull { it.id == taskUiDto.taskId }
                                 ?: return@launch
                         val updatedSubTask: TasksUiDto? = TasksUiFactory.mapToUiDto(
-                            bookingTask = subTask,
-                            parentTask = null,
+                            task = subTask,
                         )
                         if (updatedSubTask != null) {
                             _subtaskUpdateFlow.emit(updatedSubTask)
@@ -176,8 +177,8 @@ class ReportTasksViewModel @Inject constructor(
         val taskId: String? = savedStateHandle[TASK_ID]
         if (taskId == null) {
             getAppLogger().e(
-                tag = TAG,
-                message = "Unable to sync report task's user progress, task id == null",
+                TAG,
+                "Unable to sync report task's user progress, task id == null",
             )
             return
         }
