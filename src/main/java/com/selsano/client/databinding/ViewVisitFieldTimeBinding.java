@@ -3,6 +3,7 @@ package com.selsano.client.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
@@ -31,12 +32,16 @@ public final class ViewVisitFieldTimeBinding implements ViewBinding {
   @NonNull
   public final TextView startTimeNumber;
 
-  private ViewVisitFieldTimeBinding(@NonNull LinearLayout rootView, @NonNull Chip endTimeAmPm, @NonNull TextView endTimeNumber, @NonNull Chip startTimeAmPm, @NonNull TextView startTimeNumber) {
+  @NonNull
+  public final ImageView visitTimeArrowDivider;
+
+  private ViewVisitFieldTimeBinding(@NonNull LinearLayout rootView, @NonNull Chip endTimeAmPm, @NonNull TextView endTimeNumber, @NonNull Chip startTimeAmPm, @NonNull TextView startTimeNumber, @NonNull ImageView visitTimeArrowDivider) {
     this.rootView = rootView;
     this.endTimeAmPm = endTimeAmPm;
     this.endTimeNumber = endTimeNumber;
     this.startTimeAmPm = startTimeAmPm;
     this.startTimeNumber = startTimeNumber;
+    this.visitTimeArrowDivider = visitTimeArrowDivider;
   }
 
   @Override
@@ -88,7 +93,13 @@ public final class ViewVisitFieldTimeBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ViewVisitFieldTimeBinding((LinearLayout) rootView, endTimeAmPm, endTimeNumber, startTimeAmPm, startTimeNumber);
+      id = R.id.visit_time_arrow_divider;
+      ImageView visitTimeArrowDivider = ViewBindings.findChildViewById(rootView, id);
+      if (visitTimeArrowDivider == null) {
+        break missingId;
+      }
+
+      return new ViewVisitFieldTimeBinding((LinearLayout) rootView, endTimeAmPm, endTimeNumber, startTimeAmPm, startTimeNumber, visitTimeArrowDivider);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.lanvalio.features.forms.R;
+import com.selsano.client.mpluscare.R;
 
 /**
  * Binding for list_item_careplan_form. All five views must exist below rootView, and rootView

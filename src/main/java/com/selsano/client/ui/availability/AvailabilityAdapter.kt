@@ -20,7 +20,7 @@ class AvailabilityAdapter(
     private val deleteListener: AvailabilityDeleteListener,
 ) : BaseRvAdapter<DailyAvailabilityDto, AvailabilityAdapter.AvailabilityViewHolder>() {
 
-    interface AvailabilityClickListener {
+    fun interface AvailabilityClickListener {
         fun onClick(availabilityModifyClickEvent: AvailabilityModifyClickEvent)
     }
 

@@ -14,16 +14,18 @@ import androidx.navigation.fragment.findNavController
 import com.google.android.material.chip.Chip
 import com.google.android.material.chip.ChipGroup
 import com.selsano.client.databinding.FragmentAvailablilityBinding
+import com.selsano.core.model.caregiver.network.availability.CaregiverAvailability
 import com.selsano.client.model.dto.availability.DailyAvailabilityDto
 import com.selsano.client.mpluscare.R
 import com.selsano.client.ui.dialogs.ProgressDialog
 import com.selsano.client.util.ext.initAdapter
 import com.selsano.core.ui.factory.SnackBarFactory
 import core.common.ResponseWrapper
+import com.selsano.core.ui.base.BaseFragment
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
-class AvailabilityFragment : BaseFragment<FragmentAvailablilityBinding>() {
+@AndroidEntryPoint(BaseFragment::class)
+class AvailabilityFragment : Hilt_AvailabilityFragment<FragmentAvailablilityBinding>() {
     companion object {
         val TAG: String = javaClass.simpleName
     }
@@ -93,10 +95,10 @@ class AvailabilityFragment : BaseFragment<FragmentAvailablilityBinding>() {
     }
 
     private fun initObservers() {
-        observe(viewModel.getAvailabilityObserver) {
+        viewModel.getAvailabilityObserver.observe {
             // The progress dialog shows only while loading and is hidden for every other state.
             progressDialog.showDialog(it is ResponseWrapper.Loading)
-            if (it is ResponseWrapper.Success) {
+            if (it is ResponseWrapper.Success<CaregiverAvailability>) {
                 binding.parentView.visibility = View.VISIBLE
                 // Setting the text also runs the doAfterTextChanged listener from initViews, so
                 // the loaded value goes back into viewModel.setHour. Hours are truncated, so 37.5
@@ -107,7 +109,7 @@ class AvailabilityFragment : BaseFragment<FragmentAvailablilityBinding>() {
             }
         }
 
-        observe(viewModel.selectedDayObservable) { dailyAvailabilityDto ->
+        viewModel.selectedDayObservable.observe { dailyAvailabilityDto ->
             binding.addMoreBtn.visibility = if (binding.addMoreBtn.isEnabled) {
                 View.VISIBLE
             } else View.GONE
@@ -125,7 +127,7 @@ class AvailabilityFragment : BaseFragment<FragmentAvailablilityBinding>() {
 
             availabilityAdapter.setItems(dailyAvailabilityDto.ranges)
         }
-        observe(viewModel.availabilityUiStatusObserver) {
+        viewModel.availabilityUiStatusObserver.observe {
             binding.saveBtn.isEnabled = it.enableButton
             binding.errorTxt.text = it.totalHoursErrorRes?.let { id -> getString(id) }
             // Each pair holds a day and a colour resource for its chip outline. Days without a
@@ -139,22 +141,22 @@ class AvailabilityFragment : BaseFragment<FragmentAvailablilityBinding>() {
                 }
             }
         }
-        observe(viewModel.saveResponseObservable) {
+        viewModel.saveResponseObservable.observe {
             progressDialog.showDialog(it is ResponseWrapper.Loading)
-            if (it is ResponseWrapper.Success) {
+            if (it is ResponseWrapper.Success<*>) {
                 SnackBarFactory.makeSuccessBar(
-                    view = binding,
+                    viewBinding = binding,
                     message = getString(com.selsano.client.R.string.availability_message_save_success)
                 )
             }
-            if (it is ResponseWrapper.Failure<*>) {
+            if (it is ResponseWrapper.Failure) {
                 // Retry repeats the same publish call that the save button makes.
                 showGenericErrorDialog {
                     viewModel.publishToPortal()
                 }
             }
         }
-        observe(viewModel.totalHoursChangeObserver) {
+        viewModel.totalHoursChangeObserver.observe {
             // This also triggers viewModel.setHour through the text listener, passing the value
             // back as a string.
             binding.hoursTxt.setText(it.toString())

@@ -1,5 +1,6 @@
 package com.selsano.client.ui.availability
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
@@ -34,6 +35,7 @@ import kotlinx.coroutines.flow.onEach
  * Holds the caregiver's weekly availability being edited, validates each day's time ranges and the
  * weekly hours, and publishes the result through the repository.
  */
+@HiltViewModel
 class AvailabilityViewModel @Inject constructor(
     private val repository: AvailabilityRepository,
     private val featurePermissionRepository: CaregiverFeaturePermissionRepository

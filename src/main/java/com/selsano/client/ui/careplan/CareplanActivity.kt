@@ -13,6 +13,7 @@ import com.selsano.client.model.network.api.CareplanApi
 import com.lanvalio.core.analytics.log.Log
 import com.lanvalio.core.network.NetworkService
 
+import com.lanvalio.features.shared.ui.base.BaseActivity
 import dagger.hilt.android.AndroidEntryPoint
 
 import java.text.ParseException
@@ -25,7 +26,7 @@ import javax.inject.Inject
 import org.json.JSONException
 import org.json.JSONObject
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseActivity::class)
 class CareplanActivity : Hilt_CareplanActivity<CareplanDetailTableBinding>() {
     @Inject
     lateinit var networkService: NetworkService
@@ -99,7 +100,7 @@ class CareplanActivity : Hilt_CareplanActivity<CareplanDetailTableBinding>() {
     private fun getCareplanAndPopulate(clientId: String) {
         val api = networkService.create(CareplanApi::class.java)
         networkService.makeNetworkRequest(
-            call = api.getCareplanAsync(clientId),
+            function = api.getCareplanAsync(clientId),
         ) { response, error ->
             if (error != null) {
                 Log.e(TAG, "Error getting careplan: ${error.message}")
@@ -277,7 +278,7 @@ class CareplanActivity : Hilt_CareplanActivity<CareplanDetailTableBinding>() {
         val api = networkService.create(CareplanApi::class.java)
 
         networkService.makeNetworkRequest(
-            call = api.getMedicalConditionMapAsync(),
+            function = api.getMedicalConditionMapAsync(),
         ) { response, error ->
             if (error != null) {
                 Log.e(TAG, "Error getting medical condition map: ${error.message}")

@@ -5,9 +5,10 @@ import android.os.Bundle
 import com.selsano.client.R
 import com.selsano.client.ui.careplan.chart.CareplanChartFragment
 
+import com.lanvalio.features.shared.ui.base.LegacyLockableActivity
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
+@AndroidEntryPoint(LegacyLockableActivity::class)
 class CareplanChartActivity : Hilt_CareplanChartActivity() {
 
 	override val usesLegacyActionBarBackButton: Boolean = true

@@ -17,7 +17,7 @@ class CareplanGoalsActivity : CareplanBaseActivity() {
         setTitle(R.string.activity_goals)
 
         try {
-            val careplan: JSONObject = getCareplan()!!
+            val careplan: JSONObject = this.careplan!!
 
             val info = careplan.getJSONObject("careplan").optJSONObject("info")
             // A missing info object or goals key shows a toast and closes the screen rather than

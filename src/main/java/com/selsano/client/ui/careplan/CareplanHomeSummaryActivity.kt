@@ -16,7 +16,7 @@ class CareplanHomeSummaryActivity : CareplanBaseActivity() {
         setTitle(R.string.careplan_home)
 
         try {
-            val careplan: JSONObject = getCareplan()!!
+            val careplan: JSONObject = this.careplan!!
 
             // Wifi fields may hold a literal "null" string; those are shown as empty.
             val home = careplan.optJSONObject("home")

@@ -34,7 +34,7 @@ class CareplanMedicalActivity : CareplanBaseActivity() {
 
         // Without the schema no condition can be labelled, so an error dialog is shown and nothing
         // is rendered.
-        if(getMedicalConditionsSchema() == null) {
+        if(this.medicalConditionsSchema == null) {
             onError()
             return
         }
@@ -56,19 +56,19 @@ class CareplanMedicalActivity : CareplanBaseActivity() {
 
 
 
-            val conditionCategories: JSONObject = getMedicalConditionsSchema()!!.getJSONObject(MEDICAL_CONDITIONS_CATEGORIES)
-            val conditionLabels: JSONObject = getMedicalConditionsSchema()!!.getJSONObject(MEDICAL_CONDITION)
-            val conditionMessages: JSONObject = getMedicalConditionsSchema()!!.getJSONObject(MEDICAL_CONDITION_MESSAGES)
-            val conditionsSchemaTypes: JSONObject = getMedicalConditionsSchema()!!.getJSONObject(MEDICAL_CONDITION_SCHEMA_TYPES)
-            val careplan:JSONObject = getCareplan()!!
+            val conditionCategories: JSONObject = this.medicalConditionsSchema!!.getJSONObject(MEDICAL_CONDITIONS_CATEGORIES)
+            val conditionLabels: JSONObject = this.medicalConditionsSchema!!.getJSONObject(MEDICAL_CONDITION)
+            val conditionMessages: JSONObject = this.medicalConditionsSchema!!.getJSONObject(MEDICAL_CONDITION_MESSAGES)
+            val conditionsSchemaTypes: JSONObject = this.medicalConditionsSchema!!.getJSONObject(MEDICAL_CONDITION_SCHEMA_TYPES)
+            val careplan:JSONObject = this.careplan!!
             val conditions:JSONObject = careplan.getJSONObject("medical").getJSONObject("conds")
 
             // Categories and conditions are rendered in the order keys() returns them.
-            val sectionIT: MutableIterator<String?> = conditions.keys()
+            val sectionIT: MutableIterator<String?> = conditions.keys() as MutableIterator<String?>
             while (sectionIT.hasNext()) {
                 val category = sectionIT.next()
                 val thisCategory: JSONObject = conditions.getJSONObject(category!!)
-                val subcats: MutableIterator<String?> = thisCategory.keys()
+                val subcats: MutableIterator<String?> = thisCategory.keys() as MutableIterator<String?>
                 // The category header is added once, before the first checked condition. A
                 // category with no checked conditions adds nothing.
                 var catTitleFound = false
@@ -127,12 +127,12 @@ class CareplanMedicalActivity : CareplanBaseActivity() {
                 }
 
             }
-            val careplanWithOthers:JSONObject = getCareplan()!!
+            val careplanWithOthers:JSONObject = this.careplan!!
             // The header and text are shown whenever the key exists, even if its value is empty.
             if(careplanWithOthers.getJSONObject("medical").has("others")) {
                 addImageAndTextToLayout(R.drawable.cp_comments, getString(R.string.cp_other_info))
-                getCareplan()!!.getJSONObject("medical").optString("others")
-                addTextViewToLayout(getCareplan()!!.getJSONObject("medical").optString("others"), false)
+                this.careplan!!.getJSONObject("medical").optString("others")
+                addTextViewToLayout(this.careplan!!.getJSONObject("medical").optString("others"), false)
             }
         } catch (e: JSONException) {
             FirebaseCrashlytics.getInstance().recordException(e)

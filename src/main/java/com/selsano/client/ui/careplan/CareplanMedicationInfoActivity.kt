@@ -21,11 +21,11 @@ class CareplanMedicationInfoActivity : CareplanBaseActivity() {
         setTitle(R.string.careplan_medication)
 
         try {
-            val careplan: JSONObject = getCareplan()!!
+            val careplan: JSONObject = this.careplan!!
             // Without a medical section nothing is shown. A medical section with no medication
             // array throws, and the error is recorded.
             if(careplan.has("medical")) {
-                val reports: JSONArray = getCareplan()!!.getJSONObject("medical").getJSONArray("medication")
+                val reports: JSONArray = this.careplan!!.getJSONObject("medical").getJSONArray("medication")
                 val len = reports.length()
                 for(i in 0 until len) {
                     val report: JSONObject = reports.getJSONObject(i)

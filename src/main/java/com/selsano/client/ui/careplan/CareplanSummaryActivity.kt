@@ -98,7 +98,7 @@ class CareplanSummaryActivity : CareplanBaseActivity() {
                 for (jsonKeysCounter in 0..jsonKeys.length() - 1) {
                     var categoryConditions = ""
                     var category = conditions.getJSONObject(jsonKeys.getString(jsonKeysCounter))
-                    val conditionsNames = category.keys()
+                    val conditionsNames = category.keys() as Iterator<String>
                     // A category gets a header only when at least one of its conditions is
                     // checked; otherwise nothing is shown for it.
                     var addHeader = false

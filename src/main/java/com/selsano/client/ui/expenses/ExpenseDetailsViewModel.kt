@@ -1,5 +1,6 @@
 package com.selsano.client.ui.expenses
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import android.content.Context
 import android.net.Uri
 import android.text.Editable
@@ -67,6 +68,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
+@HiltViewModel
 class ExpenseDetailsViewModel @Inject constructor(
     private val expenseRepository: ExpenseRepository,
     private val onlineBookingRepository: OnlineBookingRepository,
@@ -101,7 +103,7 @@ class ExpenseDetailsViewModel @Inject constructor(
     private var selectedGeo: GeoConfiguration? = null
 
     private val appLocale: Locale by lazy {
-        LocalePreferences.defaultAppLocale
+        LocalePreferences.getDefaultAppLocale()
     }
     /**
      * 12-hour clock with AM/PM marker.
@@ -171,7 +173,7 @@ class ExpenseDetailsViewModel @Inject constructor(
                 return@launch
             }
             expenseRepository.getBookings().collect { wrapper ->
-                updateUIStateAsync(UIState(isLoading = wrapper is ResponseWrapper.Loading))
+                updateUIStateAsync(UIState(shouldDisplayLoadingSpinner = wrapper is ResponseWrapper.Loading))
                 val data = if (wrapper is ResponseWrapper.Success) wrapper.data else null
                 data?.let { bookings ->
                     this@ExpenseDetailsViewModel.bookings.addAll(bookings)
@@ -222,7 +224,7 @@ class ExpenseDetailsViewModel @Inject constructor(
         val clients = getExpenseClients(bookings, time, timeFormatter)
         selectedBooking = null
         _clientsObservable.postValue(Client(clients))
-        _timeObservable.postValue(Time(bookings = arrayListOf()))
+        _timeObservable.postValue(Time(bookingTimes = arrayListOf()))
     }
 
     /**
@@ -299,7 +301,7 @@ class ExpenseDetailsViewModel @Inject constructor(
      */
     fun onClientSelected(client: ExpenseClient) {
         selectedBooking = null
-        _timeObservable.postValue(Time(bookings = client.clientBookings))
+        _timeObservable.postValue(Time(bookingTimes = client.clientBookings))
         selectedExpenseCategory?.let { onCategorySelected(it) }
     }
 
@@ -520,7 +522,7 @@ class ExpenseDetailsViewModel @Inject constructor(
      * do not change the request.
      */
     private fun onValidationPassed(bid: String, expenseId: String, context: Context) {
-        updateUIStateAsync(UIState(isLoading = true))
+        updateUIStateAsync(UIState(shouldDisplayLoadingSpinner = true))
         val rate = this.rate
         val amount = this.amount
         viewModelScope.launch {
@@ -554,7 +556,7 @@ class ExpenseDetailsViewModel @Inject constructor(
             for (image in localImages) {
                 val contentResolver = context.contentResolver
                 val bitmap = ImageHelper.createBitmapFromUri(contentResolver, image.uri)
-                    ?: return@withContext ResponseWrapper.Failure(errorMessageInt = R.string.general_error)
+                    ?: return@withContext ResponseWrapper.Failure(errorRes = R.string.general_error)
                 val wrapper = onlineBookingRepository.uploadUpdateImage(bitmap)
                 when (wrapper) {
                     is ResponseWrapper.Success -> {
@@ -570,9 +572,9 @@ class ExpenseDetailsViewModel @Inject constructor(
                                 }
                             }
                         } else
-                            return@withContext ResponseWrapper.Failure(errorMessageInt = R.string.general_error)
+                            return@withContext ResponseWrapper.Failure(errorRes = R.string.general_error)
                     }
-                    else -> return@withContext ResponseWrapper.Failure(errorMessageInt = R.string.general_error)
+                    else -> return@withContext ResponseWrapper.Failure(errorRes = R.string.general_error)
                 }
             }
             ResponseWrapper.Success(images)
@@ -582,7 +584,7 @@ class ExpenseDetailsViewModel @Inject constructor(
     private fun submitExpense(createExpenseRequest: CreateExpenseRequest) {
         viewModelScope.launch {
             expenseRepository.createExpense(createExpenseRequest).collect { wrapper ->
-                updateUIStateAsync(UIState(isLoading = wrapper is ResponseWrapper.Loading))
+                updateUIStateAsync(UIState(shouldDisplayLoadingSpinner = wrapper is ResponseWrapper.Loading))
                 _submitExpenseObservable.postValue(wrapper)
             }
         }
@@ -648,12 +650,12 @@ class ExpenseDetailsViewModel @Inject constructor(
     internal fun updateAmountForHourlyShift(duration: Duration?) {
         when (duration == null) {
             true -> {
-                _amountFieldObservable.postValue(AmountField(0.0, isEnabled = true))
+                _amountFieldObservable.postValue(AmountField(0.0, isDuration = true))
             }
             false -> {
                 val durationInHours = duration.toMinutes().toDouble() / 60
                 this.amount = durationInHours
-                _amountFieldObservable.postValue(AmountField(duration.toMinutes().toDouble(), isEnabled = true))
+                _amountFieldObservable.postValue(AmountField(duration.toMinutes().toDouble(), isDuration = true))
             }
         }
     }

@@ -14,7 +14,7 @@ import androidx.core.widget.doAfterTextChanged
 import androidx.fragment.app.setFragmentResultListener
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.selsano.client.R
 import com.selsano.client.databinding.ExpensesFragmentDetailsBinding
 import com.selsano.client.ext.appSecurityViewModel
@@ -46,13 +46,14 @@ import com.selsano.core.ui.ext.vibrate
 import com.selsano.core.ui.factory.SnackBarFactory
 import com.lanvalio.features.shared.ui.DialogsConsolidator
 import core.common.ResponseWrapper
+import com.selsano.core.ui.base.BaseFragment
 import dagger.hilt.android.AndroidEntryPoint
 import java.util.Locale
 import com.selsano.client.mpluscare.R as AppR
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment::class)
 class ExpensesDetailsFragment :
-    ViewBindingFragment<ExpensesFragmentDetailsBinding>() {
+    Hilt_ExpensesDetailsFragment<ExpensesFragmentDetailsBinding>() {
 
     private val detailsViewModel: ExpenseDetailsViewModel by viewModels()
     private val imageSelectorViewModel: ImageSelectorViewModel by viewModels()
@@ -158,8 +159,8 @@ class ExpensesDetailsFragment :
             }
 
             expenseRateTypeObservable.observe(viewLifecycleOwner) {
-                updateAmountAndRateSections(it.visibilityRules)
-                setExpenseLabels(it.labels)
+                updateAmountAndRateSections(it.getVisibilityRules())
+                setExpenseLabels(it.getLabels())
             }
 
             submitExpenseObservable.observe(viewLifecycleOwner) {
@@ -181,7 +182,7 @@ class ExpensesDetailsFragment :
                 }
             }
 
-            UIState.observe(viewLifecycleOwner) {
+            getUIState().observe(viewLifecycleOwner) {
                 loadingDialog.showDialog(it.shouldDisplayLoadingSpinner)
             }
         }

@@ -26,7 +26,7 @@ import javax.inject.Inject
 @AndroidEntryPoint(BaseFragment::class)
 class ExpensesFragment : Hilt_ExpensesFragment<ExpensesFragmentBinding>() {
 
-    override val _viewBindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> ExpensesFragmentBinding
+    override val _ViewBindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> ExpensesFragmentBinding
         get() = ExpensesFragmentBinding::inflate
 
     @Inject
@@ -43,7 +43,7 @@ class ExpensesFragment : Hilt_ExpensesFragment<ExpensesFragmentBinding>() {
     private val expensesHeaderAdapter = ExpensesHeaderAdapter {
         ExpensesFragmentDirections.actionExpenseDetails(
             expense = null,
-            screenDisplayMode = ExpenseDetailsDisplayMode.ADD
+            displayMode = ExpenseDetailsDisplayMode.ADD
         ).navigateWith(this@ExpensesFragment)
     }
 
@@ -54,17 +54,17 @@ class ExpensesFragment : Hilt_ExpensesFragment<ExpensesFragmentBinding>() {
     private val expensesAdapter: ExpensesAdapter by lazy {
         ExpensesAdapter(
             appUserConfigRepository.appConfig,
-            onDuplicateExpense = {
+            onDuplicate = {
                 ExpensesFragmentDirections.actionExpenseDetails(
                     expense = it,
-                    screenDisplayMode = ExpenseDetailsDisplayMode.DUPLICATE
+                    displayMode = ExpenseDetailsDisplayMode.DUPLICATE
                 ).navigateWith(this@ExpensesFragment)
-            }, onCancelExpense = {
+            }, onCancel = {
                 expensesViewModel.cancelExpense(it)
-            }, onExpenseDetailsClick = {
+            }, onShowDetails = {
                 ExpensesFragmentDirections.actionExpenseDetails(
                     expense = it,
-                    screenDisplayMode = ExpenseDetailsDisplayMode.DETAILS
+                    displayMode = ExpenseDetailsDisplayMode.DETAILS
                 ).navigateWith(this@ExpensesFragment)
             })
     }

@@ -1,5 +1,6 @@
 package com.selsano.client.ui.expenses
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
@@ -13,6 +14,7 @@ import core.common.ext.asLiveData
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class ExpensesViewModel @Inject constructor(private val repository: ExpenseRepository) :
     ViewModel() {
 

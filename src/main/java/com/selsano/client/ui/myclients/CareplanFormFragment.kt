@@ -22,13 +22,14 @@ import com.lanvalio.features.forms.ui.adapter.FormReadOnlySectionAdapter
 import com.lanvalio.features.forms.ui.viewmodel.FormSectionViewModel
 import com.lanvalio.features.shared.ui.DialogsConsolidator
 
+import com.selsano.core.ui.base.BaseFragment
 import dagger.hilt.android.AndroidEntryPoint
 
 import javax.inject.Inject
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment::class)
 class CareplanFormFragment :
-    BaseFragment<FragmentCareplanFormBinding>(), CategoryToggleListener {
+    Hilt_CareplanFormFragment<FragmentCareplanFormBinding>(), CategoryToggleListener {
 
     companion object {
         private const val TAG = "CareplanFormFragment"
@@ -71,7 +72,7 @@ class CareplanFormFragment :
             // Marking as viewed happens only when the form was actually found and shown.
             careplanFormViewModel.markCareplanAsViewed(
                 clientId = careplanForm.clientId,
-                formID = careplanForm.form.formId
+                formId = careplanForm.form.formId
             )
         } else {
             Log.e(TAG, "Unable to find the requested careplan form ${args.formId} in the current viewmodel data")
@@ -94,7 +95,7 @@ class CareplanFormFragment :
      */
     private fun populate(careplan: CareplanForm) {
         binding.fragmentCareplanFormTitle.text = careplan.form.title
-        setAdapter(careplan.form.sections, careplan.form.displayName)
+        setAdapter(careplan.form.sections, careplan.form.displayName.orEmpty())
     }
 
     /**
@@ -112,7 +113,7 @@ class CareplanFormFragment :
     private fun setAdapter(sections: List<FormSection>, assigneeName: String) {
         // This fragment is passed as the CategoryToggleListener, so the adapter reads and writes
         // category state through the overrides above.
-        val adapter = FormReadOnlySectionAdapter(appUserConfigRepository.getAwsConfiguration(), this, assigneeName)
+        val adapter = FormReadOnlySectionAdapter(appUserConfigRepository.awsConfiguration, this, assigneeName)
         adapter.submitList(sections)
 
         binding.fragmentCareplanFormDisplay.layoutManager = LinearLayoutManager(requireContext())

@@ -1,5 +1,6 @@
 package com.selsano.client.ui.myclients
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.selsano.client.ext.getStartTimeInDeviceTimezone
@@ -17,6 +18,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class CareplanFormViewModel @Inject constructor(
     private val repository: CareplanFormsRepository,
     private val featurePermissionRepository: CaregiverFeaturePermissionRepository,

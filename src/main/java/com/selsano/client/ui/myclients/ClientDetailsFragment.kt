@@ -11,7 +11,7 @@ import androidx.fragment.app.viewModels
 import androidx.hilt.navigation.fragment.hiltNavGraphViewModels
 import androidx.lifecycle.Lifecycle
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.selsano.client.R
 import com.selsano.client.databinding.FragmentClientDetailsBinding
@@ -23,11 +23,12 @@ import com.selsano.core.ui.ext.getString
 import com.selsano.core.ui.ext.navigateWith
 import com.lanvalio.features.shared.ui.DialogsConsolidator
 import core.common.ext.repeatOnViewLifecycle
+import com.selsano.core.ui.base.BaseFragment
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
-internal class ClientDetailsFragment : BaseFragment<FragmentClientDetailsBinding>() {
+@AndroidEntryPoint(BaseFragment::class)
+internal class ClientDetailsFragment : Hilt_ClientDetailsFragment<FragmentClientDetailsBinding>() {
 
     override val _ViewBindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentClientDetailsBinding
         get() = FragmentClientDetailsBinding::inflate
@@ -200,17 +201,17 @@ internal class ClientDetailsFragment : BaseFragment<FragmentClientDetailsBinding
 
     private fun showFormListFragment(clientId: String) {
         val action = ClientDetailsFragmentDirections.actionClientDetailsFragmentToNavClientForms(clientId)
-        navigateWith(action, findNavController())
+        action.navigateWith(findNavController())
     }
 
     private fun showChartFragment(clientId: String) {
         val action = ClientDetailsFragmentDirections.actionClientDetailsFragmentToCareplanChartFragment(clientId)
-        navigateWith(action, this)
+        action.navigateWith(this)
     }
 
     private fun goToCareplanForm(formId: String) {
         val action = ClientDetailsFragmentDirections.actionClientDetailsFragmentToCareplanFormFragment(formId)
-        navigateWith(action, this)
+        action.navigateWith(this)
     }
 
     private fun showClientNotFoundDialog() {

@@ -1,5 +1,6 @@
 package com.selsano.client.ui.myclients
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
@@ -21,6 +22,7 @@ import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class ClientDetailsViewModel @Inject constructor(
     private val savedStateHandle: SavedStateHandle,
     private val repository: ClientsRepository,
@@ -68,7 +70,7 @@ class ClientDetailsViewModel @Inject constructor(
 
     fun generateUiOptions(careplanForms: List<CareplanForm>?) {
         viewModelScope.launch {
-            val config = appUserConfigRepository.getCaregiverConfiguration()
+            val config = appUserConfigRepository.caregiverConfiguration
             // A missing configuration counts as not a clinical manager.
             val isClinicalManager = config?.isClinicalManager ?: false
             // Custom care plans count as enabled only with the VIEW permission.

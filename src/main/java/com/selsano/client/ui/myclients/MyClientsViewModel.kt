@@ -1,5 +1,6 @@
 package com.selsano.client.ui.myclients
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
@@ -14,6 +15,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class MyClientsViewModel @Inject constructor(
     private val careplansRepository: CareplanFormsRepository,
     private val clientsRepository: ClientsRepository

@@ -18,6 +18,7 @@ import com.selsano.client.model.network.requests.VacationRequestBody
 import com.selsano.client.ui.schedule.viewmodel.VacationRequestViewModel
 import com.lanvalio.core.data.repository.LocalizedDateTimeFormatter
 import core.common.ext.repeatOnViewLifecycle
+import com.selsano.core.ui.base.BaseFragment
 import dagger.hilt.android.AndroidEntryPoint
 import java.time.LocalDate
 import java.time.LocalDateTime
@@ -25,8 +26,8 @@ import java.time.LocalTime
 import java.time.format.DateTimeFormatter
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
-class VacationRequestFragment : BaseFragment<FragmentVacationRequestBinding>() {
+@AndroidEntryPoint(BaseFragment::class)
+class VacationRequestFragment : Hilt_VacationRequestFragment<FragmentVacationRequestBinding>() {
     override val _ViewBindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentVacationRequestBinding
         get() = FragmentVacationRequestBinding::inflate
 

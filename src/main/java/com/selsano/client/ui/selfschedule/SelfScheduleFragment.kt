@@ -16,7 +16,7 @@ import android.widget.Toast
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.selsano.client.databinding.FragmentSelfScheduleBinding
 import com.selsano.client.model.dto.SelfScheduleBookingCreationDto
 import com.selsano.client.model.network.requests.selfschedule.AuthHoursReportForm
@@ -39,8 +39,8 @@ import java.time.LocalTime
 import java.time.OffsetDateTime
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
-class SelfScheduleFragment : BaseFragment<FragmentSelfScheduleBinding>() {
+@AndroidEntryPoint(BaseFragment::class)
+class SelfScheduleFragment : Hilt_SelfScheduleFragment<FragmentSelfScheduleBinding>() {
 
     override val _ViewBindingInflater: ViewBindingInflater<FragmentSelfScheduleBinding>
         get() = FragmentSelfScheduleBinding::inflate
@@ -149,7 +149,7 @@ class SelfScheduleFragment : BaseFragment<FragmentSelfScheduleBinding>() {
     private fun checkFormValidity() {
         // The confirm button is enabled only while the booking data is valid, and its tint follows
         // the same flag.
-        val isValid = VM.selfScheduleBookingData.isValid()
+        val isValid = VM.selfScheduleBookingData.isValid
         val bgColor = if (isValid) R.color.maven_blue else R.color.button_disabled_dark_gray
         binding.selfScheduleConfirmButton.apply {
             isEnabled = isValid

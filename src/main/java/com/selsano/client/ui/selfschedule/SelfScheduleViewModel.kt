@@ -1,5 +1,6 @@
 package com.selsano.client.ui.selfschedule
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.selsano.client.model.dto.SelfScheduleBookingCreationDto
@@ -11,6 +12,7 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class SelfScheduleViewModel @Inject constructor(
     private val selfScheduleRepository: SelfScheduleRepository
 ) : ViewModel(){
@@ -22,7 +24,7 @@ class SelfScheduleViewModel @Inject constructor(
     var selfScheduleBookingData = SelfScheduleBookingCreationDto()
 
     //Holds the response of the booking creation
-    private val _selfScheduleResponseFlow = MutableSharedFlow<SelfScheduleBookingResponse>()
+    private val _selfScheduleResponseFlow = MutableSharedFlow<SelfScheduleBookingResponse?>()
     val selfScheduleResponseFlow = _selfScheduleResponseFlow.asSharedFlow()
 
     private val _progress = MutableSharedFlow<Boolean>()

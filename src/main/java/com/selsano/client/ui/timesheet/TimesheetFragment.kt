@@ -16,13 +16,14 @@ import com.selsano.client.R
 import com.selsano.core.ui.databinding.LayoutWebviewBinding
 import com.lanvalio.core.data.repository.AppUserConfigRepository
 import core.common.ext.repeatOnViewLifecycle
+import com.selsano.core.ui.base.BaseFragment
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment::class)
 class TimesheetFragment :
-    BaseFragment<LayoutWebviewBinding>() {
+    Hilt_TimesheetFragment<LayoutWebviewBinding>() {
 
     companion object {
         private const val MIME_TYPE = "text/html"

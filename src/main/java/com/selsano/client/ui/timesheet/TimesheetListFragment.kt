@@ -15,6 +15,7 @@ import com.selsano.core.ui.ext.navigateWith
 import com.lanvalio.core.data.repository.AppUserConfigRepository
 import core.common.ext.repeatOnViewLifecycle
 import com.selsano.core.ui.base.BaseFragment
+import com.selsano.core.ui.base.ViewBindingInflater
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlinx.coroutines.launch
@@ -22,7 +23,7 @@ import kotlinx.coroutines.launch
 @AndroidEntryPoint(BaseFragment::class)
 class TimesheetListFragment : Hilt_TimesheetListFragment<FragmentTimesheetListBinding>(), SwipeRefreshLayout.OnRefreshListener {
 
-    override val _ViewBindingInflater = FragmentTimesheetListBinding::inflate
+    override val _ViewBindingInflater: ViewBindingInflater<FragmentTimesheetListBinding> = FragmentTimesheetListBinding::inflate
 
     @Inject lateinit var appUserConfigRepository: AppUserConfigRepository
     private val VM: TimesheetListViewModel by viewModels()
@@ -62,7 +63,7 @@ class TimesheetListFragment : Hilt_TimesheetListFragment<FragmentTimesheetListBi
     }
 
     override fun onRefresh() {
-        val caregiverId: String? = appUserConfigRepository.getCaregiverConfiguration()?.caregiverId
+        val caregiverId: String? = appUserConfigRepository.caregiverConfiguration?.caregiverId
         // Without a caregiver configuration no request is made; only the error toast is shown.
         if (caregiverId != null) VM.getTimesheets(caregiverId)
         else showErrorToast()

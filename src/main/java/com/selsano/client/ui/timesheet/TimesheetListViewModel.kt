@@ -1,5 +1,6 @@
 package com.selsano.client.ui.timesheet
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.selsano.client.repository.timesheet.TimesheetRepository
@@ -13,6 +14,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
 
+@HiltViewModel
 class TimesheetListViewModel @Inject constructor(
   private val repository: TimesheetRepository
 ) : ViewModel() {
@@ -20,8 +22,8 @@ class TimesheetListViewModel @Inject constructor(
    * There is no replay. A list emitted while nothing collects is dropped, so the collector must be
    * active before getTimesheets is called.
    */
-  private val _timesheetList = MutableSharedFlow<List<Timesheet>>()
-  val timesheetList: SharedFlow<List<Timesheet>> = _timesheetList.asSharedFlow()
+  private val _timesheetList = MutableSharedFlow<List<Timesheet>?>()
+  val timesheetList: SharedFlow<List<Timesheet>?> = _timesheetList.asSharedFlow()
 
   /**
    * A StateFlow keeps the latest value, so a late collector still sees whether loading is in

@@ -1,5 +1,6 @@
 package com.selsano.client.ui.timesheet
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.selsano.client.repository.timesheet.TimesheetRepository
@@ -9,6 +10,7 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
 
+@HiltViewModel
 class TimesheetViewModel @Inject constructor(
   private val repository: TimesheetRepository
 ) : ViewModel() {
@@ -16,8 +18,8 @@ class TimesheetViewModel @Inject constructor(
    * There is no replay, so HTML emitted before collection starts is lost. Each call launches its
    * own coroutine, so overlapping calls emit in completion order.
    */
-  private val _timesheetHtml = MutableSharedFlow<String>()
-  val timesheetHtml: SharedFlow<String> = _timesheetHtml.asSharedFlow()
+  private val _timesheetHtml = MutableSharedFlow<String?>()
+  val timesheetHtml: SharedFlow<String?> = _timesheetHtml.asSharedFlow()
 
   fun getTimesheet(cgId: String, timesheetId: String) {
     viewModelScope.launch {

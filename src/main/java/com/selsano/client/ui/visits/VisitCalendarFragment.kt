@@ -12,7 +12,7 @@ import androidx.annotation.ColorInt
 import androidx.appcompat.widget.Toolbar
 import androidx.core.content.ContextCompat
 import androidx.core.graphics.ColorUtils
-import androidx.navigation.fragment.navGraphViewModels
+import androidx.navigation.navGraphViewModels
 
 import com.selsano.client.R
 import com.selsano.client.databinding.FragmentVisitCalendarBinding
@@ -88,8 +88,7 @@ class VisitCalendarFragment : Hilt_VisitCalendarFragment<FragmentVisitCalendarBi
                             requireContext()
                                 .getColorStateList(R.color.calendar_date_text_my_visits_color_selector),
                             requireContext()
-                                .getColorStateList(R.color.calendar_week_my_visits_text_color),
-                            resetTextColor = true
+                                .getColorStateList(R.color.calendar_week_my_visits_text_color)
                         )
                     VisitViewMode.OPEN_VISITS -> binding.visitCalendar
                         .setColors(
@@ -98,8 +97,7 @@ class VisitCalendarFragment : Hilt_VisitCalendarFragment<FragmentVisitCalendarBi
                             requireContext()
                                 .getColorStateList(R.color.calendar_date_text_open_visits_color_selector),
                             requireContext()
-                                .getColorStateList(R.color.calendar_week_open_visits_text_color),
-                            resetTextColor = true
+                                .getColorStateList(R.color.calendar_week_open_visits_text_color)
                         )
                     VisitViewMode.APPLIED -> binding.visitCalendar
                         .setColors(
@@ -108,8 +106,7 @@ class VisitCalendarFragment : Hilt_VisitCalendarFragment<FragmentVisitCalendarBi
                             requireContext()
                                 .getColorStateList(R.color.calendar_date_text_applied_visits_color_selector),
                             requireContext()
-                                .getColorStateList(R.color.calendar_week_applied_visits_text_color),
-                            resetTextColor = true
+                                .getColorStateList(R.color.calendar_week_applied_visits_text_color)
                         )
                     VisitViewMode.DECLINED -> binding.visitCalendar
                         .setColors(
@@ -118,8 +115,7 @@ class VisitCalendarFragment : Hilt_VisitCalendarFragment<FragmentVisitCalendarBi
                             requireContext()
                                 .getColorStateList(R.color.calendar_date_text_declined_visits_color_selector),
                             requireContext()
-                                .getColorStateList(R.color.calendar_week_declined_visits_text_color),
-                            resetTextColor = true
+                                .getColorStateList(R.color.calendar_week_declined_visits_text_color)
                         )
                 }
                 updateBackground(viewMode)
@@ -127,7 +123,7 @@ class VisitCalendarFragment : Hilt_VisitCalendarFragment<FragmentVisitCalendarBi
         }
 
         binding.visitCalendar.setCurrentDateUpdateListener {
-            (activity as? BaseActivity)?.updateToolbar {
+            (activity as? BaseActivity<*>)?.updateToolbar {
                 // The activity's toolbar title follows the calendar's current date.
                 setTitle(it)
             }

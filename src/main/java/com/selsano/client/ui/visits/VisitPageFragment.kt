@@ -6,7 +6,7 @@ import android.widget.Toast
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.flowWithLifecycle
 import androidx.lifecycle.lifecycleScope
-import androidx.navigation.fragment.navGraphViewModels
+import androidx.navigation.navGraphViewModels
 import androidx.recyclerview.widget.ConcatAdapter
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -85,7 +85,7 @@ abstract class VisitPageFragment<V : ViewBinding> : BaseViewBindingFragment<V>()
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         visitsViewModel.fetchVisits()
-        visitsFragment.binding.visitCalendar.datePickerUiStateLivedata?.observe(
+        visitsFragment.binding.visitCalendar.getDatePickerUiStateLivedata()?.observe(
             viewLifecycleOwner
         ) {
             lifecycleScope.launch {
@@ -233,7 +233,7 @@ abstract class VisitPageFragment<V : ViewBinding> : BaseViewBindingFragment<V>()
     }
 
     private fun setupErrorView() {
-        val infoTextTintRes = viewMode.infoTextTintRes
+        val infoTextTintRes = viewMode.getInfoTextTintRes()
         with(errorView) {
             title.setTextColor(getColor(infoTextTintRes))
             description.setTextColor(getColor(infoTextTintRes))

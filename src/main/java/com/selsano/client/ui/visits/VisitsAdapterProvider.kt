@@ -25,13 +25,13 @@ value class VisitsAdapterProvider(
     fun getNoDataAdapter(context: Context, locale: Locale, loadNextMonthListener: () -> Unit): NoDataAdapter =
         NoDataAdapter(
             AdapterConfigurations.NoDataAdapterConfiguration(
-                tintColor = context.getColor(visitViewMode.tintRes),
-                title = context.getString(visitViewMode.emptyViewTitle),
-                message = if (visitViewMode == VisitViewMode.MY_VISITS) HtmlCompat.fromHtml(
-                    context.getString(visitViewMode.emptyViewMessage),
+                tintColour = context.getColor(visitViewMode.tintRes),
+                defaultTitle = context.getString(visitViewMode.getEmptyViewTitle()),
+                defaultMessage = if (visitViewMode == VisitViewMode.MY_VISITS) HtmlCompat.fromHtml(
+                    context.getString(visitViewMode.getEmptyViewMessage()),
                     HtmlCompat.FROM_HTML_MODE_COMPACT
                 ) else
-                    context.getString(visitViewMode.emptyViewMessage)
+                    context.getString(visitViewMode.getEmptyViewMessage())
             ), locale,
             loadNextMonthListener
         )

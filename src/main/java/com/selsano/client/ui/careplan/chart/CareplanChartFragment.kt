@@ -6,19 +6,20 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.selsano.client.databinding.FragmentCareplanChartBinding
 import com.lanvalio.core.data.repository.AppUserConfigRepository
 import core.common.ext.repeatOnViewLifecycle
+import com.selsano.core.ui.base.BaseFragment
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
-class CareplanChartFragment : BaseFragment<FragmentCareplanChartBinding>(), SwipeRefreshLayout.OnRefreshListener {
+@AndroidEntryPoint(BaseFragment::class)
+class CareplanChartFragment : Hilt_CareplanChartFragment<FragmentCareplanChartBinding>(), SwipeRefreshLayout.OnRefreshListener {
     companion object {
         private const val TAG = "CareplanChartFragment"
         private const val clientIdKey = "clientId"

@@ -1,5 +1,6 @@
 package com.selsano.client.ui.careplan.chart
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
@@ -42,6 +43,7 @@ import okhttp3.ResponseBody
 import org.json.JSONException
 import org.json.JSONObject
 
+@HiltViewModel
 class CareplanChartViewModel @Inject constructor(
     private val savedStateHandle: SavedStateHandle,
     private val m_networkService: NetworkService,
@@ -201,7 +203,7 @@ class CareplanChartViewModel @Inject constructor(
             itemsGroupedByDate.forEach { (date, list) ->
                 dtoItems.add(
                     CareplanChartItemDto.Header(
-                        title = date.format(headerDateFormatter)
+                        date = date.format(headerDateFormatter)
                     )
                 )
                 list.forEachIndexed { index, item ->

@@ -1,5 +1,6 @@
 package com.selsano.client.ui.schedule.viewmodel
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.selsano.client.model.network.requests.VacationRequestBody
@@ -11,6 +12,7 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
 
+@HiltViewModel
 class VacationRequestViewModel @Inject constructor(
     private val repository: VacationRequestRepository
 ) : ViewModel() {
@@ -38,7 +40,7 @@ class VacationRequestViewModel @Inject constructor(
             _progress.emit(true)
             when (val response = repository.submitVacationRequest(body)){
                 is VacationRequestResponse.Success -> _success.emit(Unit)
-                is VacationRequestResponse.Error -> _error.emit(response.message)
+                is VacationRequestResponse.Error -> _error.emit(response.message.orEmpty())
             }
             _progress.emit(false)
             }

@@ -1,5 +1,6 @@
 package com.selsano.client.ui.selfschedule.authhours
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.selsano.client.model.dto.selfschedule.SelfScheduleAuthHoursUiDto
@@ -12,6 +13,7 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class AuthHoursViewModel @Inject constructor(
     private val selfScheduleRepository: SelfScheduleRepository
 ) : ViewModel() {

@@ -8,7 +8,7 @@ import android.widget.Toast
 import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.selsano.client.R
 import com.selsano.client.databinding.FragmentSelfScheduleAuthBinding
@@ -18,13 +18,14 @@ import com.selsano.core.model.caregiver.network.selfschedule.AuthorizationReport
 import com.lanvalio.core.data.repository.LocalizedDateTimeFormatter
 import core.common.ext.callNumber
 import core.common.ext.repeatOnViewLifecycle
+import com.selsano.core.ui.base.BaseFragment
 import dagger.hilt.android.AndroidEntryPoint
 import java.time.LocalDate
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment::class)
 class SelfScheduleAuthFragment :
-    BaseViewBindingFragment<FragmentSelfScheduleAuthBinding>() {
+    Hilt_SelfScheduleAuthFragment<FragmentSelfScheduleAuthBinding>() {
 
     private val args: SelfScheduleAuthFragmentArgs by navArgs()
     private val vM by viewModels<AuthHoursViewModel>()

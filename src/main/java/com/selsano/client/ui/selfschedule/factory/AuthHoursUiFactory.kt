@@ -25,22 +25,22 @@ class AuthHoursUiFactory {
 
     private fun createCard(constraint: AuthHoursConstraint): AuthHoursCard {
         return AuthHoursCard(
-                value = "${constraint.unscheduledAmount}" +
+                authText = "${constraint.unscheduledAmount}" +
                         (if (constraint.localizedUnit != null) " ${constraint.localizedUnit}" else ""),
-                period = constraint.localizedPeriod,
-                error = null,
-                titleRes = null,
-                isError = false)
+                bottomText = constraint.localizedPeriod,
+                errorTextParam = null,
+                errorTextResId = null,
+                hasViolation = false)
     }
 
     private fun createErrorCard(constraint: AuthHoursConstraint): AuthHoursCard {
         return AuthHoursCard(
-                value = null,
-                period = constraint.localizedPeriod,
-                error = constraint.violatedAmount.orEmpty() +
+                authText = null,
+                bottomText = constraint.localizedPeriod,
+                errorTextParam = constraint.violatedAmount.orEmpty() +
                         (if (constraint.localizedUnit != null) " ${constraint.localizedUnit}" else ""),
-                titleRes = if (constraint.localizedUnit != null) R.string.self_schedule_auth_card_error_amount
+                errorTextResId = if (constraint.localizedUnit != null) R.string.self_schedule_auth_card_error_amount
                 else R.string.self_schedule_auth_card_error_day,
-                isError = true)
+                hasViolation = true)
     }
 }

@@ -28,7 +28,7 @@ class VisitDaysRvAdapter(
 ) : ListAdapter<VisitRecurrence, VisitDaysRvAdapter.VisitDayViewHolder>(VisitDaysDiffer()) {
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): VisitDayViewHolder {
-        val viewHolder = inflateRvView(parent, R.layout.item_visit_date).let(::VisitDayViewHolder)
+        val viewHolder = parent.inflateRvView(R.layout.item_visit_date).let(::VisitDayViewHolder)
         viewHolder.binding.checkbox.apply {
             // The checkbox and its listener exist only when checkboxListener is given.
             visibility = if (checkboxListener != null) View.VISIBLE else View.GONE
@@ -108,8 +108,8 @@ class VisitDaysRvAdapter(
                         val repeatBehaviorUtil = RepeatBehaviorUtil(context)
                         val repeatOnDaysString = repeatBehaviorUtil
                             .convertDayStringListToFormattedDayString(
-                                repeatOnList = dayOfWeek.days,
-                                isMillitary = false,
+                                days = dayOfWeek.days,
+                                useShortDays = false,
                             )
                         val weekNum = dayOfWeek.weekNum
                         val isLastWeekOfMonth = dayOfWeek.isLastWeekOfMonth

@@ -266,7 +266,7 @@ open class VisitRvAdapter(
 
                                     root.context.getString(
                                         status.info,
-                                        VisitsStringFactory.appliedDeclinedDateFormatter.format(
+                                        VisitsStringFactory.getAppliedDeclinedDateFormatter().format(
                                             timeSinceData.date
                                                 .atZoneSameInstant(ZoneId.systemDefault())
                                         )

@@ -7,7 +7,7 @@ class VisitsDiffer: DiffUtil.ItemCallback<VisitUiDto>() {
     override fun areItemsTheSame(oldItem: VisitUiDto, newItem: VisitUiDto): Boolean {
         // Identity is visitDate alone, so any two entries with an equal visitDate count as the
         // same item.
-        return oldItem.visitDate.isEqual(newItem.visitDate)
+        return oldItem.getVisitDate().isEqual(newItem.getVisitDate())
     }
 
     override fun areContentsTheSame(oldItem: VisitUiDto, newItem: VisitUiDto): Boolean {

@@ -40,7 +40,7 @@ object MyVisitsUiFactory : VisitsUiFactory() {
                     val timeZoneId = ZoneId.of(it.bookingTimes.timezone.timeZoneId)
                     val startDateTimeTargetZoned = TimezoneConversionUtils.convertFromOffsetDateTimeToTargetZonedDateTime(
                         offsetDateTime = it.bookingTimes.startDate,
-                        targetZoneId = timeZoneId
+                        targetZone = timeZoneId
                     )
                     startDateTimeTargetZoned
                         .toLocalDate()
@@ -58,26 +58,26 @@ object MyVisitsUiFactory : VisitsUiFactory() {
                     val timeZoneId = ZoneId.of(booking.bookingTimes.timezone.timeZoneId)
                     val startDateTimeTargetZoned = TimezoneConversionUtils.convertFromOffsetDateTimeToTargetZonedDateTime(
                         offsetDateTime = booking.bookingTimes.startDate,
-                        targetZoneId = timeZoneId
+                        targetZone = timeZoneId
                     )
                     val endDateTimeTargetZoned = TimezoneConversionUtils.convertFromOffsetDateTimeToTargetZonedDateTime(
                         offsetDateTime = booking.bookingTimes.endDate,
-                        targetZoneId = timeZoneId
+                        targetZone = timeZoneId
                     )
                     visitsUiList.add(
                         VisitUiDto.VisitView(
-                            visitId = booking.id,
-                            type = InfoWithIcon(booking.bookingType, R.drawable.ic_visit_type),
-                            carer = InfoWithIcon(booking.clientDisplayName, R.drawable.ic_job_details_person),
+                            jobId = booking.id,
+                            info = InfoWithIcon(booking.bookingType, R.drawable.ic_visit_type),
+                            title = InfoWithIcon(booking.clientDisplayName, R.drawable.ic_job_details_person),
                             visitTimes = getVisitTimes(startDateTimeTargetZoned, endDateTimeTargetZoned),
-                            null,
-                            visitOptions = getVisitViewBehaviour(
+                            visitOccurrencesTagDto = null,
+                            visitViewBehaviour = getVisitViewBehaviour(
                                 viewMode = VisitViewMode.MY_VISITS,
                                 isToday = today.equals(booking.bookingTimes.startDate.toLocalDateTime()),
-                                isFirstInList = false,
-                                isLastInList = (index == (filteredVisits.size - 1))
+                                isTomorrow = false,
+                                isLastItem = (index == (filteredVisits.size - 1))
                             ),
-                            null
+                            status = null
                         )
                     )
                 }

@@ -40,7 +40,7 @@ class OpenVisitsUiFactory(
         val yesterday = today.minusDays(1)
         val tomorrow = today.plusDays(1)
 
-        val locale = LocalePreferences.defaultAppLocale
+        val locale = LocalePreferences.getDefaultAppLocale()
         val openVisitViewMode = when (openVisitType) {
             OpenVisitType.NOT_RESPONDED -> VisitViewMode.OPEN_VISITS
             OpenVisitType.APPLIED -> VisitViewMode.APPLIED
@@ -74,12 +74,12 @@ class OpenVisitsUiFactory(
             .groupBy(visitDateMapper)
             .forEach { (date, items) ->
                 val header = getHeaderView(
-                    visitDate = date,
+                    date = date,
                     today = today,
                     yesterday = yesterday,
                     tomorrow = tomorrow,
-                    count = items.size,
-                    openVisitViewMode
+                    itemCount = items.size,
+                    visitViewMode = openVisitViewMode
                 )
 
                 // Within one day, visits are ordered by their exact start time, because the date
@@ -87,12 +87,12 @@ class OpenVisitsUiFactory(
                 items.sortedBy(zonedStartDateMapper)
                     .mapIndexed { index, item ->
                         VisitUiDto.VisitView(
-                            id = item.visitDetails.id,
-                            location = InfoWithIcon(
+                            jobId = item.visitDetails.id,
+                            info = InfoWithIcon(
                                 info = item.visitDetails.location.shortLocation.orEmpty(),
                                 icon = com.selsano.client.R.drawable.ic_job_home
                             ),
-                            shift = item.visitDetails.title.getAppropriateLocalization(locale).let { clientName ->
+                            title = item.visitDetails.title.getAppropriateLocalization(locale).let { clientName ->
                                 InfoWithIcon(
                                     info = clientName,
                                     icon = if (
@@ -111,8 +111,8 @@ class OpenVisitsUiFactory(
                                     .convertFromOffsetDateTimeToTargetZonedDateTime(shift.endDate, zone)
                                 getVisitTimes(startDate, endDate)
                             },
-                            occurrencesTagDto = getVisitOccurrenceTag(item),
-                            viewBehaviour = getVisitViewBehaviour(
+                            visitOccurrencesTagDto = getVisitOccurrenceTag(item),
+                            visitViewBehaviour = getVisitViewBehaviour(
                                 viewMode = openVisitViewMode,
                                 isToday = today.isEqual(date),
                                 // "tomorrow" is judged by the visit's end date in the shift's zone
@@ -160,27 +160,26 @@ class OpenVisitsUiFactory(
         visit: Visit,
         replyType: OpenVisitReplyType?
     ): VisitStatusDto? {
-        return when (visit.visitDetails.practicalVisitStatus) {
+        return when (visit.visitDetails.getPracticalVisitStatus()) {
             // Of the fixed statuses, only the awarded badge shows an arrow, and it is the only one
             // with no stroke colour.
             VisitStatus.ADDED_TO_SCHEDULE -> VisitStatusDto(
-                textResId = com.selsano.client.R.string.visit_calendar_item_awarded,
-                textColorResId = R.color.green_600,
-                iconResId = com.selsano.client.R.drawable.ic_visit_awarded,
-                strokeColorResId = null,
-                showArrow = true
+                info = com.selsano.client.R.string.visit_calendar_item_awarded,
+                infoTint = R.color.green_600,
+                icon = com.selsano.client.R.drawable.ic_visit_awarded,
+                iconTint = null
             )
             VisitStatus.FILLED_BY_OTHER -> VisitStatusDto(
-                textResId = com.selsano.client.R.string.visit_calendar_item_filled,
-                textColorResId = R.color.gray_600,
-                iconResId = com.selsano.client.R.drawable.ic_visit_filled,
-                strokeColorResId = R.color.gray_400
+                info = com.selsano.client.R.string.visit_calendar_item_filled,
+                infoTint = R.color.gray_600,
+                icon = com.selsano.client.R.drawable.ic_visit_filled,
+                iconTint = R.color.gray_400
             )
             VisitStatus.NO_LONGER_AVAILABLE -> VisitStatusDto(
-                textResId = com.selsano.client.R.string.visit_calendar_item_closed,
-                textColorResId = R.color.gray_600,
-                iconResId = com.selsano.client.R.drawable.ic_visit_closed,
-                strokeColorResId = R.color.gray_400
+                info = com.selsano.client.R.string.visit_calendar_item_closed,
+                infoTint = R.color.gray_600,
+                icon = com.selsano.client.R.drawable.ic_visit_closed,
+                iconTint = R.color.gray_400
             )
             // Returns no badge in any of these cases: there is no reply type, the matching applied
             // or declined date is missing, or no time-since value or message can be derived from
@@ -198,26 +197,25 @@ class OpenVisitsUiFactory(
                 } ?: return null
                 val timeSince = TimeSince.timeSinceDate(date) ?: return null
                 val textResId = VisitsStringFactory.getVisitDetailsAppliedOrDeclinedMessage(
-                    timeSinceDto = timeSince, openVisitReplyType = replyType
+                    timeSince = timeSince, replyType = replyType
                 ) ?: return null
                 // Text, icon and stroke all follow the reply type: green for apply, red for
                 // decline.
                 VisitStatusDto(
-                    textResId = textResId,
-                    textColorResId = when (replyType) {
+                    info = textResId,
+                    infoTint = when (replyType) {
                         OpenVisitReplyType.apply -> R.color.green_600
                         OpenVisitReplyType.decline -> R.color.red_500
                     },
-                    iconResId = when (replyType) {
+                    icon = when (replyType) {
                         OpenVisitReplyType.apply -> com.selsano.client.R.drawable.ic_job_apply
                         OpenVisitReplyType.decline -> com.selsano.client.R.drawable.ic_job_decline
                     },
-                    strokeColorResId = when (replyType) {
+                    iconTint = when (replyType) {
                         OpenVisitReplyType.apply -> R.color.green_600
                         OpenVisitReplyType.decline -> R.color.red_500
                     },
-                    arrowToMessage = timeSince,
-                    showArrow = true
+                    timeSinceInfo = timeSince
                 )
             }
         }

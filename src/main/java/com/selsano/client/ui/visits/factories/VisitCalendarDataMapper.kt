@@ -12,6 +12,6 @@ class VisitCalendarDataMapper(
 ) : DatePickerEventMapper<VisitUiDto>(items) {
 
     override fun getEventDate(item: VisitUiDto): LocalDate {
-        return item.visitDate
+        return item.getVisitDate()
     }
 }

@@ -16,52 +16,52 @@ object VisitDetailsButtonsFactory {
     fun getButton(type: VisitDetailsButtons): VisitDetailsButtonDto {
         return when (type) {
             VisitDetailsButtons.APPLY -> VisitDetailsButtonDto(
-                text = R.string.visit_details_apply,
-                icon = R.drawable.ic_job_apply,
-                color = com.selsano.client.mpluscare.R.color.green_500
+                textRes = R.string.visit_details_apply,
+                iconRes = R.drawable.ic_job_apply,
+                colorRes = com.selsano.client.mpluscare.R.color.green_500
             )
             // Both confirm steps share one string and differ only in icon and colour.
             VisitDetailsButtons.APPLY_CONFIRM -> VisitDetailsButtonDto(
-                text = R.string.visit_details_confirm,
-                icon = R.drawable.ic_job_apply,
-                color = com.selsano.client.mpluscare.R.color.green_500
+                textRes = R.string.visit_details_confirm,
+                iconRes = R.drawable.ic_job_apply,
+                colorRes = com.selsano.client.mpluscare.R.color.green_500
             )
             // Both done steps share the curved-down arrow icon and take their colour from the
             // flow.
             VisitDetailsButtons.APPLY_DONE -> VisitDetailsButtonDto(
-                text = R.string.visit_details_done,
-                icon = R.drawable.ic_arrow_curved_down,
-                color = com.selsano.client.mpluscare.R.color.green_500
+                textRes = R.string.visit_details_done,
+                iconRes = R.drawable.ic_arrow_curved_down,
+                colorRes = com.selsano.client.mpluscare.R.color.green_500
             )
             VisitDetailsButtons.DECLINE -> VisitDetailsButtonDto(
-                text = R.string.visit_details_decline,
-                icon = R.drawable.ic_job_decline,
-                color = com.selsano.client.mpluscare.R.color.red_400
+                textRes = R.string.visit_details_decline,
+                iconRes = R.drawable.ic_job_decline,
+                colorRes = com.selsano.client.mpluscare.R.color.red_400
             )
             VisitDetailsButtons.DECLINE_CONFIRM -> VisitDetailsButtonDto(
-                text = R.string.visit_details_confirm,
-                icon = R.drawable.ic_job_decline,
-                color = com.selsano.client.mpluscare.R.color.red_400
+                textRes = R.string.visit_details_confirm,
+                iconRes = R.drawable.ic_job_decline,
+                colorRes = com.selsano.client.mpluscare.R.color.red_400
             )
             VisitDetailsButtons.DECLINE_DONE -> VisitDetailsButtonDto(
-                text = R.string.visit_details_done,
-                icon = R.drawable.ic_arrow_curved_down,
-                color = com.selsano.client.mpluscare.R.color.red_400
+                textRes = R.string.visit_details_done,
+                iconRes = R.drawable.ic_arrow_curved_down,
+                colorRes = com.selsano.client.mpluscare.R.color.red_400
             )
             VisitDetailsButtons.GO_BACK -> VisitDetailsButtonDto(
-                text = R.string.visit_details_go_back,
-                icon = R.drawable.ic_job_go_back,
-                color = com.selsano.client.mpluscare.R.color.orange_500
+                textRes = R.string.visit_details_go_back,
+                iconRes = R.drawable.ic_job_go_back,
+                colorRes = com.selsano.client.mpluscare.R.color.orange_500
             )
             VisitDetailsButtons.TRY_AGAIN -> VisitDetailsButtonDto(
-                text = R.string.visit_details_try_again,
-                icon = R.drawable.ic_arrow_curved_down,
-                color = com.selsano.client.mpluscare.R.color.orange_500
+                textRes = R.string.visit_details_try_again,
+                iconRes = R.drawable.ic_arrow_curved_down,
+                colorRes = com.selsano.client.mpluscare.R.color.orange_500
             )
             VisitDetailsButtons.CLOSE -> VisitDetailsButtonDto(
-                text = R.string.visit_details_close,
-                icon = R.drawable.ic_arrow_curved_down,
-                color = com.selsano.client.mpluscare.R.color.gray_400
+                textRes = R.string.visit_details_close,
+                iconRes = R.drawable.ic_arrow_curved_down,
+                colorRes = com.selsano.client.mpluscare.R.color.gray_400
             )
         }
     }

@@ -9,8 +9,8 @@ import com.selsano.core.model.consts.visits.OpenVisitType
 object VisitsColorsFactory {
 
     fun getTabAndHeaderColors(visitViewMode: VisitViewMode) = VisitColorsDto(
-        backgroundColor = R.color.white,
-        foregroundColor = when (visitViewMode) {
+        secondaryColor = R.color.white,
+        primaryColor = when (visitViewMode) {
             VisitViewMode.MY_VISITS -> R.color.blue_500
             VisitViewMode.OPEN_VISITS -> R.color.orange_500
             VisitViewMode.APPLIED -> R.color.green_500
@@ -62,13 +62,13 @@ object VisitsColorsFactory {
      */
     fun getOpenVisitsBackgroundColor(viewMode: VisitViewMode): VisitColorsDto {
         return VisitColorsDto(
-            foregroundColor = when (viewMode) {
+            primaryColor = when (viewMode) {
                 VisitViewMode.MY_VISITS -> R.color.blue_100
                 VisitViewMode.OPEN_VISITS -> R.color.orange_500
                 VisitViewMode.APPLIED -> R.color.green_500
                 VisitViewMode.DECLINED -> R.color.red_400
             },
-            backgroundColor = 0
+            secondaryColor = 0
         )
     }
 }

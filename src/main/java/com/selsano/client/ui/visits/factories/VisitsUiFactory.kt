@@ -34,8 +34,8 @@ abstract class VisitsUiFactory {
     fun getVisitTimes(startDate: ZonedDateTime, endDate: ZonedDateTime): VisitTimes {
         val duration = Duration.between(startDate, endDate)
         return VisitTimes(
-            startDate = startDate,
-            endDate = endDate,
+            startTime = startDate,
+            endTime = endDate,
             duration = duration,
         )
     }
@@ -86,13 +86,13 @@ abstract class VisitsUiFactory {
         )
         return VisitUiDto.HeaderView(
             date = date,
-            details = HeaderDetails(
-                dateRes = dateRes,
-                dateString = dateString,
+            headerDetails = HeaderDetails(
+                labelRes = dateRes,
+                formattedDate = dateString,
                 subtitleRes = subtitleRes,
                 itemCount = itemCount,
             ),
-            headerViewBehaviour = getHeaderViewBehaviour(
+            visitViewBehaviour = getHeaderViewBehaviour(
                 viewMode = visitViewMode,
                 isToday = isToday,
                 isTomorrow = isTomorrow,
@@ -109,12 +109,12 @@ abstract class VisitsUiFactory {
     ): VisitViewBehaviour {
         return VisitViewBehaviour(
             visitColors = VisitColorsDto(
-                backgroundRes = if (itemCount == 0) {
+                primaryColor = if (itemCount == 0) {
                     com.selsano.client.mpluscare.R.color.gray_500
                 } else {
                     com.selsano.client.mpluscare.R.color.pure_white
                 },
-                tintRes = if (itemCount == 0) {
+                secondaryColor = if (itemCount == 0) {
                     com.selsano.client.mpluscare.R.color.transparent
                 } else if (isToday || isTomorrow) {
                     viewMode.tintRes
@@ -122,7 +122,7 @@ abstract class VisitsUiFactory {
                     com.selsano.client.mpluscare.R.color.gray_400
                 },
             ),
-            cornerRadius = 0,
+            cornerRadiusRes = 0,
         )
     }
 
@@ -135,15 +135,15 @@ abstract class VisitsUiFactory {
         ): VisitViewBehaviour {
         return VisitViewBehaviour(
             visitColors = VisitColorsDto(
-                backgroundRes = 0, // no background colour resource
-                tintRes = if (isToday || isTomorrow) {
+                secondaryColor = 0, // no background colour resource
+                primaryColor = if (isToday || isTomorrow) {
                     viewMode.tintRes
                 } else {
                     com.selsano.client.mpluscare.R.color.gray_400
                 },
 
                 ),
-            cornerRadius = if (isLastItem) {
+            cornerRadiusRes = if (isLastItem) {
                 com.selsano.client.mpluscare.R.dimen.visit_item_corner_rounded
             } else {
                 com.selsano.client.mpluscare.R.dimen.visit_item_corner_sharp

@@ -37,7 +37,7 @@ class AppliedVisitsViewModel @Inject constructor(
      * Shows the progress bar for this scroll direction and hides it after either outcome.
      */
     override suspend fun getVisits(month: YearMonth, direction: PageScrollDirection) {
-        updateProgressBarVisibility(direction, isVisible = true)
+        updateProgressBarVisibility(direction, progress = true)
 
         visitsRepository.getVisits(openVisitType, month).apply {
             onSuccess {
@@ -57,15 +57,15 @@ class AppliedVisitsViewModel @Inject constructor(
                 // Drops the whole list only when nothing is shown yet, so loaded months stay
                 // visible after a later failure.
                 val errorItem = LegacyUiAdapterErrorState.NetworkFailure(
-                    removeWholeList = uiItems.isEmpty(),
-                    errorMessageId = errorMessage
+                    showAsErrorView = uiItems.isEmpty(),
+                    errorRes = errorMessage
                 )
 
                 failuresFlow.emit(errorItem)
             }
         }
 
-        updateProgressBarVisibility(direction, isVisible = false)
+        updateProgressBarVisibility(direction, progress = false)
     }
 
     suspend fun updateUi() {

@@ -37,7 +37,7 @@ class DeclinedVisitsViewModel @Inject constructor(
      * The progress bar for this direction is hidden after success or failure alike.
      */
     override suspend fun getVisits(month: YearMonth, direction: PageScrollDirection) {
-        updateProgressBarVisibility(direction, isVisible = true)
+        updateProgressBarVisibility(direction, progress = true)
 
         visitsRepository.getVisits(openVisitType, month).apply {
             onSuccess {
@@ -57,15 +57,15 @@ class DeclinedVisitsViewModel @Inject constructor(
                 // The whole list is removed only if nothing is shown yet, so earlier months
                 // survive a later failure.
                 val errorItem = LegacyUiAdapterErrorState.NetworkFailure(
-                    removeWholeList = uiItems.isEmpty(),
-                    errorMessageId = errorMessage
+                    showAsErrorView = uiItems.isEmpty(),
+                    errorRes = errorMessage
                 )
 
                 failuresFlow.emit(errorItem)
             }
         }
 
-        updateProgressBarVisibility(direction, isVisible = false)
+        updateProgressBarVisibility(direction, progress = false)
     }
 
     suspend fun updateUi() {

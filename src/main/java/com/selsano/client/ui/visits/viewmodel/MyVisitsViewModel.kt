@@ -1,5 +1,6 @@
 package com.selsano.client.ui.visits.viewmodel
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.NavDirections
@@ -18,6 +19,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.withLock
 
+@HiltViewModel
 class MyVisitsViewModel @Inject constructor(
     savedStateHandle: SavedStateHandle,
     private val onlineBookingRepository: OnlineBookingRepository,
@@ -30,7 +32,7 @@ class MyVisitsViewModel @Inject constructor(
     override suspend fun getVisits(month: YearMonth, direction: PageScrollDirection) {
         // The spinner is shown here and hidden again at the end, after either a success or a
         // failure result.
-        updateProgressBarVisibility(direction, shouldShow = true)
+        updateProgressBarVisibility(direction, progress = true)
 
         repository.getBookings(month).onSuccess { bookings ->
             val mappedVisits = MyVisitsUiFactory.mapBookings(bookings, month)
@@ -49,12 +51,12 @@ class MyVisitsViewModel @Inject constructor(
         }.onFailure {
             failuresFlow.emit(
                 (LegacyUiAdapterErrorState.NetworkFailure(
-                    shouldClearCache = uiItems.isEmpty(),
-                    message = R.string.general_error
+                    showAsErrorView = uiItems.isEmpty(),
+                    errorRes = R.string.general_error
                 ))
             )
         }
-        updateProgressBarVisibility(direction, shouldShow = false)
+        updateProgressBarVisibility(direction, progress = false)
     }
 
     override fun showDetails(visit: VisitUiDto.VisitView) {

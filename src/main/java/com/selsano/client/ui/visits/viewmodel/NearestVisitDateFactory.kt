@@ -25,8 +25,8 @@ value class NearestVisitDateFactory(private val uiDtos: List<VisitUiDto>) {
             fun getWeighted(visit: VisitUiDto): Long {
                 // Past visits weigh Long.MAX_VALUE, so today (0) or a visit in 3 days (3) always
                 // wins. If every visit is past, one of them is still returned.
-                return if (visit.visitDate.isBefore(today)) Long.MAX_VALUE
-                else ChronoUnit.DAYS.between(visit.visitDate, today).absoluteValue
+                return if (visit.getVisitDate().isBefore(today)) Long.MAX_VALUE
+                else ChronoUnit.DAYS.between(visit.getVisitDate(), today).absoluteValue
             }
 
             getWeighted(o1).compareTo(getWeighted(o2))

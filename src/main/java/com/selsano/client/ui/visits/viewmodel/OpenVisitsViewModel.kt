@@ -43,7 +43,7 @@ class OpenVisitsViewModel @Inject constructor(
     }
 
     override suspend fun getVisits(month: YearMonth, direction: PageScrollDirection) {
-        updateProgressBarVisibility(direction = direction, visible = true)
+        updateProgressBarVisibility(scrollingDirection = direction, progress = true)
 
         visitsRepository.getVisits(openVisitType, month).onSuccess {
             // A month is recorded as loaded only on success, so a failed month stays unmarked.
@@ -56,26 +56,26 @@ class OpenVisitsViewModel @Inject constructor(
 
             failuresFlow.emit(
                 LegacyUiAdapterErrorState.NetworkFailure(
-                    isAdapterEmpty = uiItems.isEmpty(),
-                    messageId = messageId
+                    showAsErrorView = uiItems.isEmpty(),
+                    errorRes = messageId
                 )
             )
         }
 
         // This runs after both success and failure, so the spinner for this direction is hidden
         // either way.
-        updateProgressBarVisibility(direction = direction, visible = false)
+        updateProgressBarVisibility(scrollingDirection = direction, progress = false)
     }
 
     override suspend fun onVisitsMapped() {
-        val unitSystem = appUserConfigRepository.getAppConfig()
+        val unitSystem = appUserConfigRepository.appConfig
             .let(UnitSystemProvider::getUnitSystemForDefaultGeo)
 
         val list = visitsRepository.getCachedVisits(openVisitType)
             .filter { visitResponseUI ->
                 filterManager.shouldShowThisVisit(
-                    filters = visitResponseUI.filters,
-                    unitSystemToDisplay = unitSystem
+                    visitFilter = visitResponseUI.filters,
+                    unitSystem = unitSystem
                 )
             }
 

@@ -25,7 +25,7 @@ import kotlinx.coroutines.sync.withLock
  * guards only work if getVisits reports progress through updateProgressBarVisibility.
  */
 abstract class VisitsViewModel(private val savedStateHandle: SavedStateHandle) : ViewModel(), CalendarInteractions {
-    val paginationManager = PaginationManager()
+    internal val paginationManager = PaginationManager()
     protected val uiItems = arrayListOf<VisitUiDto>()
 
     val mutex = Mutex()
@@ -111,7 +111,7 @@ abstract class VisitsViewModel(private val savedStateHandle: SavedStateHandle) :
         }
         val item = uiItems[itemPosition]
         viewModelScope.launch(validJob) {
-            calendarCurrentDateUpdateFlow.emit(item.visitDate)
+            calendarCurrentDateUpdateFlow.emit(item.getVisitDate())
         }
     }
 
@@ -128,13 +128,13 @@ abstract class VisitsViewModel(private val savedStateHandle: SavedStateHandle) :
         // The index is into the date-sorted list, matching the order visitsFlow emits. If no visit
         // falls on that date, nothing is emitted.
         val index = uiItems
-            .sortedBy { it.visitDate }
-            .indexOfFirst { it.visitDate.isEqual(date) }.takeIf { it != -1 } ?: return
+            .sortedBy { it.getVisitDate() }
+            .indexOfFirst { it.getVisitDate().isEqual(date) }.takeIf { it != -1 } ?: return
         visitsScrollFlow.emit(index)
     }
 
     protected open suspend fun onVisitsMapped() {
-        val list = uiItems.sortedBy { it.visitDate }
+        val list = uiItems.sortedBy { it.getVisitDate() }
         visitsFlow.emit(list)
         calendarEventsFlow.emit(VisitCalendarDataMapper(list.filterIsInstance<VisitUiDto.VisitView>()))
         // An empty list reports no data for monthInView; otherwise any earlier error is cleared.

@@ -31,7 +31,7 @@ object TasksUiFactory {
     private const val COMPLETED_BY_TIME_FORMAT = "hh:mma"
     internal const val TAG = "TasksUiFactory"
 
-    private val simpleDateFormatter = SimpleDateFormat(TIME_FORMAT, LocalePreferences.defaultAppLocale)
+    private val simpleDateFormatter = SimpleDateFormat(TIME_FORMAT, LocalePreferences.getDefaultAppLocale())
     private val timeFormatter = USDateTimeFormatter.ofPattern(COMPLETED_BY_TIME_FORMAT)
 
     @Suppress("RedundantSuspendModifier")

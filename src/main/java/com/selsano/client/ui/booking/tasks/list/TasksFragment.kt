@@ -62,7 +62,7 @@ class TasksFragment : Hilt_TasksFragment<FragmentTasksBinding>() {
     private val noTasksAdapter = TasksStatesAdapter(AdapterConfiguration())
 
     private val errorAdapter = ErrorStateAdapter(
-        appLocale = LocalePreferences.defaultAppLocale,
+        appLocale = LocalePreferences.getDefaultAppLocale(),
         tryAgainAction = { bookingViewModel.fetchSingleBooking() }
     )
 

@@ -23,7 +23,7 @@ class ExpenseTypesAdapter(context: Context) : ArrayAdapter<ExpenseCategory>(cont
      * The locale is read once when the adapter is built, so this instance does not see a later
      * change.
      */
-    private val appLocale: Locale = LocalePreferences.defaultAppLocale
+    private val appLocale: Locale = LocalePreferences.getDefaultAppLocale()
 
     override fun getView(position: Int, convertView: View?, parent: ViewGroup): View {
         val v = convertView ?: LayoutInflater.from(context)

@@ -85,7 +85,7 @@ class ExpensesAdapter(
         parent: ViewGroup,
         viewType: Int
     ): ExpensesSectionViewHolder {
-        return ExpensesSectionViewHolder(inflateRvView(parent, viewType))
+        return ExpensesSectionViewHolder(parent.inflateRvView(viewType))
     }
 
     override fun onBindViewHolder(holder: ExpensesSectionViewHolder, position: Int) {
@@ -239,7 +239,7 @@ class ExpensesAdapter(
             ?.firstOrNull { it.geoId == geoId }
             ?.let {
                 context.getString(
-                    ExpenseRateTypeWrapper(rateType, it).mileageLabels.abbreviatedUnitName
+                    ExpenseRateTypeWrapper(rateType, it).getMileageLabels().abbreviatedUnitName
                 )
             }?.let { label ->
                 "$amount $label"

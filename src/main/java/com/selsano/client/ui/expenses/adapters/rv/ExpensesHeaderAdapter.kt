@@ -138,7 +138,7 @@ class ExpensesHeaderAdapter(
                 setIconResource(expenseStatus.iconRes)
             }
 
-            message.text = expenseStatus.getHowItWorksMsg()
+            message.setText(expenseStatus.howItWorksMsg)
             root.setCardBackgroundColor(backgroundTintColor)
         }
     }

@@ -18,8 +18,8 @@ import com.selsano.client.ui.visits.VisitPageFragment
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
-class AppliedVisitsFragment : VisitPageFragment<FragmentVisitBinding>() {
+@AndroidEntryPoint(VisitPageFragment::class)
+class AppliedVisitsFragment : Hilt_AppliedVisitsFragment<FragmentVisitBinding>() {
     /**
      * This view model is scoped to this fragment, and visitsViewModel exposes the same instance to
      * the base class.

@@ -18,8 +18,8 @@ import com.selsano.client.ui.visits.VisitPageFragment
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
-class DeclinedVisitsFragment : VisitPageFragment<FragmentVisitBinding>() {
+@AndroidEntryPoint(VisitPageFragment::class)
+class DeclinedVisitsFragment : Hilt_DeclinedVisitsFragment<FragmentVisitBinding>() {
     /**
      * viewModels() scopes this instance to this fragment, so it is not shared with other
      * fragments.

@@ -32,6 +32,7 @@ import com.lanvalio.core.data.repository.AppUserConfigRepository
 import com.lanvalio.core.data.repository.LocalizedDateTimeFormatter
 import com.lanvalio.core.preferences.features.settings.LocalePreferences
 import core.common.ext.repeatOnViewLifecycle
+import com.selsano.core.ui.base.BaseFragment
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlinx.coroutines.launch
@@ -41,8 +42,8 @@ import kotlinx.coroutines.launch
  * or decline it. The visit is loaded by [VisitDetailsFragmentArgs.jobId]; the mode names its
  * [OpenVisitType], which picks the subtitle and the buttons.
  */
-@AndroidEntryPoint
-class VisitDetailsFragment : BaseViewBindingFragment<FragmentVisitDetailsBinding>() {
+@AndroidEntryPoint(BaseFragment::class)
+class VisitDetailsFragment : Hilt_VisitDetailsFragment<FragmentVisitDetailsBinding>() {
 
     @Inject
     lateinit var appUserConfigRepository: AppUserConfigRepository

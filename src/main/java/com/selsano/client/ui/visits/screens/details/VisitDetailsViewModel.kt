@@ -1,5 +1,6 @@
 package com.selsano.client.ui.visits.screens.details
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import android.content.Context
 
 import androidx.lifecycle.SavedStateHandle
@@ -33,6 +34,7 @@ import retrofit2.HttpException
 /**
  * View model for visit details screen.
  */
+@HiltViewModel
 class VisitDetailsViewModel @Inject constructor(
     private val savedStateHandle: SavedStateHandle,
     @param:ApplicationContext private val context: Context,
@@ -49,7 +51,7 @@ class VisitDetailsViewModel @Inject constructor(
     private val _recurrencesFlow = MutableSharedFlow<List<String>>()
     val recurrencesFlow: SharedFlow<List<String>> = _recurrencesFlow.asSharedFlow()
 
-    private val locale = LocalePreferences.defaultAppLocale
+    private val locale = LocalePreferences.getDefaultAppLocale()
 
     /**
      * [MutableSharedFlow] that is populated and updated using visit details once they're retrieved.
@@ -86,7 +88,7 @@ class VisitDetailsViewModel @Inject constructor(
             val mode = OpenVisitType.entries.firstOrNull { it.name == modeString }
             val visitDetails = repository.getVisitDetails(
                 jobId = jobId,
-                openVisitType = mode,
+                cacheSource = mode ?: OpenVisitType.NOT_RESPONDED,
             )
 
             // Turn off loading indicator
@@ -118,7 +120,7 @@ class VisitDetailsViewModel @Inject constructor(
         // This runs in its own coroutine, so the recurrence list may arrive before or after the
         // visit itself.
         viewModelScope.launch {
-            val visitRecurrence = item.visitRecurrenceViaShift
+            val visitRecurrence = item.getVisitRecurrenceViaShift()
             if (visitRecurrence != null) {
                 populateRecurrences(visitRecurrence)
             }

@@ -20,8 +20,8 @@ import com.selsano.client.ui.visits.VisitPageFragment
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
-class OpenVisitsFragment : VisitPageFragment<FragmentVisitOpenBinding>() {
+@AndroidEntryPoint(VisitPageFragment::class)
+class OpenVisitsFragment : Hilt_OpenVisitsFragment<FragmentVisitOpenBinding>() {
 
     companion object {
         const val FILTER_RESULT_KEY = "FILTER"

@@ -16,6 +16,7 @@ import com.selsano.client.mpluscare.R
 import com.selsano.client.ui.visits.viewmodel.OpenVisitsViewModel
 import com.lanvalio.core.data.repository.AppUserConfigRepository
 import com.selsano.core.ui.base.BaseBottomSheetDialog
+import com.selsano.core.ui.base.ViewBindingInflater
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
@@ -60,7 +61,7 @@ class OpenVisitsFilterDialog : Hilt_OpenVisitsFilterDialog<DialogVisitsFilterBin
   ) {
     super.onViewCreated(view, savedInstanceState)
 
-    OpenVisitsFilter.allFilters.forEach { filter ->
+    OpenVisitsFilter.getAllFilters().forEach { filter ->
       when (filter) {
         OpenVisitsFilter.AVAILABILITY -> setupCheckbox(binding.availability, filter)
         OpenVisitsFilter.DISTANCE -> {

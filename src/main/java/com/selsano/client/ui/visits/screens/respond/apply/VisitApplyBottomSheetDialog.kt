@@ -27,12 +27,13 @@ import com.selsano.client.ui.visits.helpers.VisitDetailsUiHelpers
 import com.selsano.client.util.ext.initAdapter
 import core.common.ext.repeatOnViewLifecycle
 import com.selsano.core.ui.base.BaseBottomSheetDialogFragment
+import com.selsano.core.ui.base.BaseBottomSheetDialog
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseBottomSheetDialog::class)
 class VisitApplyBottomSheetDialog :
-    BaseBottomSheetDialogFragment<DialogVisitApplyBottomSheetBinding>() {
+    Hilt_VisitApplyBottomSheetDialog<DialogVisitApplyBottomSheetBinding>() {
 
     private val vM: VisitApplyViewModel by viewModels()
     private val communicationViewModel: VisitsCommunicationViewModel by
@@ -67,9 +68,7 @@ class VisitApplyBottomSheetDialog :
                 vM.loadingIndicatorStateManager.stateFlow.collect {
                     // Only true is handled. A false value leaves the view as is, since the done
                     // and error states replace the loading UI themselves.
-                    when (it) {
-                        true -> setLoadingState()
-                    }
+                    if (it) setLoadingState()
                 }
             }
 
@@ -137,7 +136,7 @@ class VisitApplyBottomSheetDialog :
             binding.applicationHelpContainer.root.visibility = View.VISIBLE
             binding.rvDays.visibility = View.VISIBLE
             binding.rvDays.initAdapter(daysAdapter)
-            daysAdapter.submitList(vM.shifts)
+            daysAdapter.submitList(vM.getShifts())
         }
 
         return with(binding.applicationNotesLabel) {

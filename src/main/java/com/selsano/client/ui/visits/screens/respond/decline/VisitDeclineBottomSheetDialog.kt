@@ -32,9 +32,9 @@ import com.selsano.core.ui.base.BaseBottomSheetDialog
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseBottomSheetDialog::class)
 class VisitDeclineBottomSheetDialog :
-    BaseBottomSheetDialog<DialogVisitDeclineBottomSheetBinding>() {
+    Hilt_VisitDeclineBottomSheetDialog<DialogVisitDeclineBottomSheetBinding>() {
     private val vm: VisitDeclineViewModel by viewModels()
 
     private val communicationViewModel: VisitsCommunicationViewModel by navGraphViewModels(R.id.nav_visits)

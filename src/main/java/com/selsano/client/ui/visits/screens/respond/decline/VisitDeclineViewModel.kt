@@ -1,5 +1,6 @@
 package com.selsano.client.ui.visits.screens.respond.decline
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import com.selsano.client.model.network.responses.visits.DeclineReason
@@ -9,6 +10,7 @@ import java.time.Instant
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class VisitDeclineViewModel @Inject constructor(
     savedStateHandle: SavedStateHandle,
     visitRespondRepository: VisitRespondRepository
