@@ -1,6 +1,5 @@
 package com.selsano.client.ui.availability
 
-import dagger.hilt.android.lifecycle.HiltViewModel
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
@@ -21,6 +20,7 @@ import com.lanvalio.core.data.repository.CaregiverFeaturePermissionRepository
 import core.common.ResponseWrapper
 import core.common.ext.asLiveData
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import java.util.Calendar
 
 import javax.inject.Inject

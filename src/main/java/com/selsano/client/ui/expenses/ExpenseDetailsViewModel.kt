@@ -1,6 +1,5 @@
 package com.selsano.client.ui.expenses
 
-import dagger.hilt.android.lifecycle.HiltViewModel
 import android.content.Context
 import android.net.Uri
 import android.text.Editable
@@ -51,6 +50,7 @@ import core.common.ResponseWrapper
 import core.common.ext.asLiveData
 import core.common.helper.ImageHelper
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import java.text.DecimalFormat
 import java.text.NumberFormat
 import java.time.Duration

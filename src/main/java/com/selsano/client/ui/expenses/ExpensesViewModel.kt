@@ -1,6 +1,5 @@
 package com.selsano.client.ui.expenses
 
-import dagger.hilt.android.lifecycle.HiltViewModel
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
@@ -11,6 +10,7 @@ import com.selsano.client.repository.expenses.ExpenseRepository
 import com.selsano.core.model.caregiver.network.booking.Booking
 import core.common.ResponseWrapper
 import core.common.ext.asLiveData
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 

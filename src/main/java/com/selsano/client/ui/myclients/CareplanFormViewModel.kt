@@ -1,6 +1,5 @@
 package com.selsano.client.ui.myclients
 
-import dagger.hilt.android.lifecycle.HiltViewModel
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.selsano.client.ext.getStartTimeInDeviceTimezone
@@ -10,6 +9,7 @@ import com.selsano.core.model.caregiver.network.myclients.CareplanForm
 import com.selsano.core.model.consts.feature.CaregiverFeature
 import com.selsano.core.model.consts.feature.FeaturePermission
 import com.lanvalio.core.data.repository.CaregiverFeaturePermissionRepository
+import dagger.hilt.android.lifecycle.HiltViewModel
 import java.time.ZonedDateTime
 import java.time.temporal.ChronoUnit
 import javax.inject.Inject

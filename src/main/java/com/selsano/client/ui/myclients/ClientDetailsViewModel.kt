@@ -1,6 +1,5 @@
 package com.selsano.client.ui.myclients
 
-import dagger.hilt.android.lifecycle.HiltViewModel
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
@@ -13,6 +12,7 @@ import com.selsano.core.model.consts.feature.FeaturePermission
 import com.lanvalio.core.data.repository.AppUserConfigRepository
 import com.lanvalio.core.data.repository.CaregiverFeaturePermissionRepository
 import com.lanvalio.core.preferences.features.organization.OrganizationPreferences
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow

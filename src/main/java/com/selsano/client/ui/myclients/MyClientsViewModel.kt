@@ -1,6 +1,5 @@
 package com.selsano.client.ui.myclients
 
-import dagger.hilt.android.lifecycle.HiltViewModel
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
@@ -9,6 +8,7 @@ import com.selsano.client.repository.clients.CareplanFormsRepository
 import com.selsano.client.repository.clients.ClientsRepository
 import com.selsano.core.model.caregiver.network.myclients.Client
 import core.common.ext.asLiveData
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow

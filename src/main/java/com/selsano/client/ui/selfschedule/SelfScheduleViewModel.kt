@@ -1,12 +1,12 @@
 package com.selsano.client.ui.selfschedule
 
-import dagger.hilt.android.lifecycle.HiltViewModel
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.selsano.client.model.dto.SelfScheduleBookingCreationDto
 import com.selsano.client.model.network.requests.selfschedule.SelfScheduleRequestForm
 import com.selsano.client.repository.booking.SelfScheduleRepository
 import com.selsano.core.model.caregiver.network.selfschedule.SelfScheduleBookingResponse
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.asSharedFlow

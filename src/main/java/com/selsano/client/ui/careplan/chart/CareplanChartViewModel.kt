@@ -1,6 +1,5 @@
 package com.selsano.client.ui.careplan.chart
 
-import dagger.hilt.android.lifecycle.HiltViewModel
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
@@ -15,6 +14,7 @@ import com.lanvalio.core.preferences.features.organization.OrganizationHelper
 
 import core.common.logger.appLogger
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import java.io.IOException
 import java.text.ParseException
 import java.text.SimpleDateFormat

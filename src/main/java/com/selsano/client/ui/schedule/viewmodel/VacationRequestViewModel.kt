@@ -1,11 +1,11 @@
 package com.selsano.client.ui.schedule.viewmodel
 
-import dagger.hilt.android.lifecycle.HiltViewModel
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.selsano.client.model.network.requests.VacationRequestBody
 import com.selsano.client.repository.vacation.VacationRequestRepository
 import com.selsano.core.model.caregiver.network.vacation.VacationRequestResponse
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.MutableSharedFlow

@@ -1,6 +1,5 @@
 package com.selsano.client.ui.selfschedule.authhours
 
-import dagger.hilt.android.lifecycle.HiltViewModel
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.selsano.client.model.dto.selfschedule.SelfScheduleAuthHoursUiDto
@@ -8,6 +7,7 @@ import com.selsano.client.model.network.requests.selfschedule.AuthHoursReportFor
 import com.selsano.client.repository.booking.SelfScheduleRepository
 import com.selsano.client.ui.selfschedule.factory.AuthHoursUiFactory
 import com.selsano.core.model.caregiver.network.selfschedule.AuthHoursConstraint
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.asSharedFlow

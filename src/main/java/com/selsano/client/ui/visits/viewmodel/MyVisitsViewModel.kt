@@ -1,6 +1,5 @@
 package com.selsano.client.ui.visits.viewmodel
 
-import dagger.hilt.android.lifecycle.HiltViewModel
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.NavDirections
@@ -14,6 +13,7 @@ import com.selsano.client.ui.visits.factories.MyVisitsUiFactory
 import com.selsano.core.model.consts.PageScrollDirection
 import com.selsano.core.model.dto.rv.LegacyUiAdapterErrorState
 import com.lanvalio.core.analytics.log.Log
+import dagger.hilt.android.lifecycle.HiltViewModel
 import java.time.YearMonth
 import javax.inject.Inject
 import kotlinx.coroutines.launch

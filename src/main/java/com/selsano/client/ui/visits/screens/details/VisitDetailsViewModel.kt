@@ -1,6 +1,5 @@
 package com.selsano.client.ui.visits.screens.details
 
-import dagger.hilt.android.lifecycle.HiltViewModel
 import android.content.Context
 
 import androidx.lifecycle.SavedStateHandle
@@ -16,6 +15,7 @@ import com.lanvalio.core.preferences.features.settings.LocalePreferences
 
 import core.common.ext.toOrdinal
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import dagger.hilt.android.qualifiers.ApplicationContext
 
 import java.net.HttpURLConnection

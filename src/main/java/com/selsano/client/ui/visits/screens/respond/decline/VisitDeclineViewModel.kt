@@ -1,11 +1,11 @@
 package com.selsano.client.ui.visits.screens.respond.decline
 
-import dagger.hilt.android.lifecycle.HiltViewModel
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import com.selsano.client.model.network.responses.visits.DeclineReason
 import com.selsano.client.repository.visits.VisitRespondRepository
 import com.selsano.client.ui.visits.screens.respond.VisitRespondViewModel
+import dagger.hilt.android.lifecycle.HiltViewModel
 import java.time.Instant
 import javax.inject.Inject
 import kotlinx.coroutines.launch
