@@ -57,8 +57,9 @@ def excluded():
 
 # Checked-in Hilt output that no processor here writes (its annotations, @HiltViewModel, @HiltWorker,
 # are absent) and that Dagger's processor reads in kapt: the component tree, the modules it lists and
-# the workers' assisted factories (Dagger writes their _Impl).
-DAGGER_INPUT = re.compile(r'(VivApplication_HiltComponents|\w+_HiltModules?|\w+Worker\w*_AssistedFactory)\.java$')
+# the workers' assisted factories (Dagger writes their _Impl); and the application's base, which Hilt
+# writes only beside a component tree of its own.
+DAGGER_INPUT = re.compile(r'(VivApplication_HiltComponents|Hilt_VivApplication|\w+_HiltModules?|\w+Worker\w*_AssistedFactory)\.java$')
 
 
 def hilt_view_model(sub):

@@ -1,6 +1,5 @@
 package com.selsano.client
 
-import android.app.Application
 import androidx.core.app.NotificationChannelCompat
 import androidx.core.app.NotificationManagerCompat
 import androidx.hilt.work.HiltWorkerFactory
@@ -28,7 +27,7 @@ import io.realm.Realm
 import javax.inject.Inject
 
 @Suppress("unused", "Registered as appName in Manifest")
-@HiltAndroidApp(Application::class)
+@HiltAndroidApp
 class VivApplication : Hilt_VivApplication(), Configuration.Provider {
     // Constants used for the LibraryLoad Method
     companion object {
