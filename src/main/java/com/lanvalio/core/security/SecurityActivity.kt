@@ -16,8 +16,8 @@ import com.lanvalio.core.security.utils.SecurityScreenFlow
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
-class SecurityActivity : AppCompatActivity() {
+@AndroidEntryPoint(AppCompatActivity::class)
+class SecurityActivity : Hilt_SecurityActivity() {
 
     private val binding by lazy { ActivitySecurityBinding.inflate(layoutInflater) }
     private val activityFontManager: ActivityFontManager = ActivityFontManager()

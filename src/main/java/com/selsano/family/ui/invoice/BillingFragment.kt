@@ -19,8 +19,8 @@ import org.json.JSONArray
 import org.json.JSONException
 import org.json.JSONObject
 
-@AndroidEntryPoint
-class BillingFragment : BaseFragment<FragmentBillingBinding>(), SwipeRefreshLayout.OnRefreshListener {
+@AndroidEntryPoint(BaseFragment::class)
+class BillingFragment : Hilt_BillingFragment<FragmentBillingBinding>(), SwipeRefreshLayout.OnRefreshListener {
 
     override val _ViewBindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentBillingBinding
         get() = FragmentBillingBinding::inflate

@@ -25,8 +25,8 @@ import dagger.hilt.android.AndroidEntryPoint
 
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
-class BiometricsFragment : BaseFragment<FragmentBiometricsBinding>() {
+@AndroidEntryPoint(BaseFragment::class)
+class BiometricsFragment : Hilt_BiometricsFragment<FragmentBiometricsBinding>() {
 
     override val _ViewBindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentBiometricsBinding =
         FragmentBiometricsBinding::inflate

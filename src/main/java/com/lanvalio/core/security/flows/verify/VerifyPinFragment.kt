@@ -20,9 +20,9 @@ import core.common.ext.repeatOnViewLifecycle
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment::class)
 open class VerifyPinFragment :
-    BaseFragment<FragmentSecurityBinding>() {
+    Hilt_VerifyPinFragment<FragmentSecurityBinding>() {
 
     override val _ViewBindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentSecurityBinding =
         FragmentSecurityBinding::inflate

@@ -20,9 +20,9 @@ import core.common.ext.repeatOnViewLifecycle
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment::class)
 internal class ConfirmPinFragment :
-    BaseFragment<FragmentSecurityBinding>() {
+    Hilt_ConfirmPinFragment<FragmentSecurityBinding>() {
 
     val vM: ConfirmPinViewModel by viewModels()
     private val args: ConfirmPinFragmentArgs by navArgs()

@@ -1,0 +1,99 @@
+package com.selsano.client
+
+import android.app.Activity
+import android.app.Application
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.fragment.app.FragmentManager
+import androidx.test.core.app.ApplicationProvider
+import backend.BackendData
+import backend.BackendServer
+import com.lanvalio.core.network.NetworkService
+import java.io.File
+import org.junit.AfterClass
+import org.junit.BeforeClass
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/**
+ * The app's start as Android runs it: the manifest's providers, VivApplication, the manifest's
+ * launcher activity (VivActivity), then each activity that one starts, against the backend
+ * stand-in (the localHostAddress setting and the app's own local-server switch point the network
+ * services at it). Each start test runs in a JVM of its own (pom.xml), as each start is a process.
+ */
+@RunWith(AppTestRunner::class)
+@Config(application = VivApplication::class)
+abstract class AppStart {
+
+    companion object {
+        lateinit var backend: BackendServer
+
+        @BeforeClass
+        @JvmStatic
+        fun startBackend() {
+            DeviceKeyStore.install()
+            // Android's runtime always has a default handler, which Crashlytics hands crashes on to.
+            Thread.setDefaultUncaughtExceptionHandler { thread, e -> System.err.println("Uncaught in ${thread.name}: ${e.stackTraceToString()}") }
+            backend = BackendServer(BackendData.load(File("stubs/backend-seed.json"))).start()
+            System.setProperty("localHostAddress", backend.url.removeSuffix("/"))
+            if (!NetworkService.shouldUseLocalHostUrl()) NetworkService.toggleUseLocalHostUrl()
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stopBackend() {
+            if (NetworkService.shouldUseLocalHostUrl()) NetworkService.toggleUseLocalHostUrl()
+            System.clearProperty("localHostAddress")
+            backend.stop()
+        }
+    }
+
+    protected val app: Application get() = ApplicationProvider.getApplicationContext()
+
+    /** Starts the launcher and follows each activity started, until one stays for a second. */
+    protected fun launch(): Activity {
+        var next: Intent? = app.packageManager.getLaunchIntentForPackage(app.packageName)
+        var current: Activity? = null
+        var quiet = 0
+        val deadline = System.currentTimeMillis() + 30_000
+        while (quiet < 50 && System.currentTimeMillis() < deadline) {
+            if (next != null) {
+                @Suppress("UNCHECKED_CAST")
+                val type = Class.forName(next.component!!.className) as Class<Activity>
+                current = Robolectric.buildActivity(type, next).setup().get()
+                quiet = 0
+            }
+            Thread.sleep(20)
+            shadowOf(Looper.getMainLooper()).idle()
+            next = shadowOf(app).nextStartedActivity
+            if (next == null && current?.isFinishing == false) quiet++
+        }
+        return checkNotNull(current) { "the manifest names no launcher activity" }
+    }
+
+    protected fun shownFragments(activity: Activity): List<String> {
+        fun walk(manager: FragmentManager): List<String> =
+            manager.fragments.filter(Fragment::isResumed).flatMap { listOf(it.javaClass.name) + walk(it.childFragmentManager) }
+        return if (activity is FragmentActivity) walk(activity.supportFragmentManager) else emptyList()
+    }
+
+    protected fun visibleTexts(activity: Activity): List<String> {
+        val texts = mutableListOf<String>()
+        fun walk(view: View) {
+            if (!view.isShown) return
+            if (view is TextView) {
+                (view.text?.takeIf { it.isNotBlank() } ?: view.hint?.takeIf { it.isNotBlank() })?.let { texts += it.toString() }
+            }
+            if (view is ViewGroup) for (i in 0 until view.childCount) walk(view.getChildAt(i))
+        }
+        walk(activity.window.decorView)
+        return texts
+    }
+}
