@@ -2,16 +2,14 @@ package com.selsano.client
 
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Ignore
 import org.junit.Test
 
 /** The README's start command: with nothing stored, the app opens on the organization screen. */
-@Ignore("VivActivity also starts SecurityActivity (its lock check on resume), which this launch loop shows last; README: app start")
 class AppStartTest : AppStart() {
 
     @Test
     fun nothingStoredLandsOnTheOrganizationScreen() {
-        val screen = launch()
+        val screen = launch().last()
 
         println("First screen: ${screen.javaClass.simpleName}")
         visibleTexts(screen).forEach { println("  $it") }

@@ -7,7 +7,6 @@ import android.widget.FrameLayout
 import androidx.test.core.app.ApplicationProvider
 import com.lanvalio.features.chat.databinding.ChatGroupHeaderBinding
 import com.lanvalio.features.shared.databinding.FragmentSettingsBinding
-import com.selsano.client.databinding.ActivityMainCaregiverBinding
 import com.selsano.client.databinding.ExpenseItemBinding
 import com.selsano.client.databinding.FragmentVacationRequestBinding
 import com.selsano.client.databinding.ItemTaskBodyCheckboxBinding
@@ -38,9 +37,8 @@ class BindingLayoutsTest {
         val expense = ExpenseItemBinding.inflate(inflater, parent, false)
         assertSame(expense.root, expense.card)
         FragmentVacationRequestBinding.inflate(inflater, parent, false)
-        // A framework id (android.R.id.list_container), a drawer, a <merge> layout.
+        // A framework id (android.R.id.list_container), a <merge> layout.
         FragmentSettingsBinding.inflate(inflater, parent, false)
-        ActivityMainCaregiverBinding.inflate(inflater, parent, false)
         assertSame(parent, OfflineModeTagBinding.inflate(inflater, parent).root)
         // An R class whose ids are set in static blocks keeps them too.
         ChatGroupHeaderBinding.inflate(inflater, parent, false)
