@@ -14,14 +14,20 @@ import androidx.test.core.app.ApplicationProvider
 import backend.BackendData
 import backend.BackendServer
 import com.google.android.material.textfield.TextInputLayout
+import com.lanvalio.core.data.RoomWrapper
 import com.lanvalio.core.network.NetworkService
 import com.lanvalio.core.network.api.auth.LoginApi
 import com.lanvalio.core.preferences.di.SharedPreferencesProvider
+import com.lanvalio.core.preferences.features.auth.AuthPreferences
 import com.lanvalio.core.preferences.features.config.AppConfigPreferences
+import com.lanvalio.core.preferences.features.db.RoomPreferences
 import com.lanvalio.core.preferences.features.organization.OrganizationPreferences
+import com.selsano.client.realm.RealmWrapper
 import com.selsano.core.model.dto.auth.UserCredentials
 import com.selsano.core.model.json.getMoshi
 import java.io.File
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -97,8 +103,8 @@ abstract class AppStart {
     }
 
     /**
-     * Stores what a sign-in stores: the organization and the account's configuration, as the
-     * backend answers them, in the app's encrypted preferences.
+     * Stores what a sign-in stores: the organization, the account's configuration and token, as
+     * the backend answers them, in the app's encrypted preferences, and the databases' keys.
      */
     protected fun signedInAs(role: String, credentials: UserCredentials) {
         val api = Retrofit.Builder().baseUrl(backend.url)
@@ -110,6 +116,9 @@ abstract class AppStart {
         val preferences = SharedPreferencesProvider.provideEncryptedPreferences(app, "mpluscare")
         OrganizationPreferences(preferences).updatePreferences(organization)
         AppConfigPreferences(preferences).updateAppConfig(configuration)
+        AuthPreferences(preferences).updateAuthToken(configuration.authenticationToken.authToken!!)
+        RealmWrapper.setupRealmKey()
+        RoomWrapper(RoomPreferences(preferences), CoroutineScope(Dispatchers.IO)).setupRoomKey()
     }
 
     /** A new process starts locked, so the PIN screen covers the role's screen at once. */
