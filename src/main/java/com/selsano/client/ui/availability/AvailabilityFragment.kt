@@ -95,7 +95,7 @@ class AvailabilityFragment : Hilt_AvailabilityFragment<FragmentAvailablilityBind
     }
 
     private fun initObservers() {
-        viewModel.getAvailabilityObserver.observe {
+        observe(viewModel.getAvailabilityObserver) {
             // The progress dialog shows only while loading and is hidden for every other state.
             progressDialog.showDialog(it is ResponseWrapper.Loading)
             if (it is ResponseWrapper.Success<CaregiverAvailability>) {
@@ -109,7 +109,7 @@ class AvailabilityFragment : Hilt_AvailabilityFragment<FragmentAvailablilityBind
             }
         }
 
-        viewModel.selectedDayObservable.observe { dailyAvailabilityDto ->
+        observe(viewModel.selectedDayObservable) { dailyAvailabilityDto ->
             binding.addMoreBtn.visibility = if (binding.addMoreBtn.isEnabled) {
                 View.VISIBLE
             } else View.GONE
@@ -127,7 +127,7 @@ class AvailabilityFragment : Hilt_AvailabilityFragment<FragmentAvailablilityBind
 
             availabilityAdapter.setItems(dailyAvailabilityDto.ranges)
         }
-        viewModel.availabilityUiStatusObserver.observe {
+        observe(viewModel.availabilityUiStatusObserver) {
             binding.saveBtn.isEnabled = it.enableButton
             binding.errorTxt.text = it.totalHoursErrorRes?.let { id -> getString(id) }
             // Each pair holds a day and a colour resource for its chip outline. Days without a
@@ -141,7 +141,7 @@ class AvailabilityFragment : Hilt_AvailabilityFragment<FragmentAvailablilityBind
                 }
             }
         }
-        viewModel.saveResponseObservable.observe {
+        observe(viewModel.saveResponseObservable) {
             progressDialog.showDialog(it is ResponseWrapper.Loading)
             if (it is ResponseWrapper.Success<*>) {
                 SnackBarFactory.makeSuccessBar(
@@ -156,7 +156,7 @@ class AvailabilityFragment : Hilt_AvailabilityFragment<FragmentAvailablilityBind
                 }
             }
         }
-        viewModel.totalHoursChangeObserver.observe {
+        observe(viewModel.totalHoursChangeObserver) {
             // This also triggers viewModel.setHour through the text listener, passing the value
             // back as a string.
             binding.hoursTxt.setText(it.toString())

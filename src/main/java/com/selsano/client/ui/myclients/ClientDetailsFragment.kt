@@ -201,17 +201,17 @@ internal class ClientDetailsFragment : Hilt_ClientDetailsFragment<FragmentClient
 
     private fun showFormListFragment(clientId: String) {
         val action = ClientDetailsFragmentDirections.actionClientDetailsFragmentToNavClientForms(clientId)
-        action.navigateWith(findNavController())
+        navigateWith(action, findNavController())
     }
 
     private fun showChartFragment(clientId: String) {
         val action = ClientDetailsFragmentDirections.actionClientDetailsFragmentToCareplanChartFragment(clientId)
-        action.navigateWith(this)
+        navigateWith(action, this)
     }
 
     private fun goToCareplanForm(formId: String) {
         val action = ClientDetailsFragmentDirections.actionClientDetailsFragmentToCareplanFormFragment(formId)
-        action.navigateWith(this)
+        navigateWith(action, this)
     }
 
     private fun showClientNotFoundDialog() {
