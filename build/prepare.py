@@ -327,6 +327,26 @@ def merged_manifest():
         open(MANIFEST, 'w').write(text)
 
 
+# What Dagger's, Hilt's and Moshi's processors read: the files that carry their annotations.
+KAPT_MARKS = re.compile(r'@(Inject|Module|Provides|Binds|AndroidEntryPoint|HiltViewModel|HiltAndroidApp|'
+                        r'HiltWorker|JsonClass|Assisted|EntryPoint|InstallIn|Component|Subcomponent|'
+                        r'Qualifier|Singleton|IntoMap|IntoSet|\w+Key\b|dagger)|^import dagger', re.M)
+
+
+def kapt_key():
+    h = hashlib.sha256(open(os.path.join(ROOT, 'pom.xml'), 'rb').read())
+    for top in (INC, os.path.join(ROOT, 'stubs')):
+        for d, dirs, files in os.walk(top):
+            dirs.sort()
+            for f in sorted(files):
+                if not f.endswith(('.kt', '.java')):
+                    continue
+                text = open(os.path.join(d, f), encoding='utf-8', errors='replace').read()
+                if KAPT_MARKS.search(text):
+                    h.update(os.path.relpath(os.path.join(d, f), ROOT).encode() + b'\0' + text.encode())
+    return h.hexdigest()
+
+
 def test_config():
     d = os.path.join(T, 'test-classes', 'com', 'android', 'tools')
     os.makedirs(d, exist_ok=True)
@@ -340,11 +360,25 @@ def main():
     if sys.argv[1:] == ['--drop-generated']:
         drop_generated()
         return
+    if sys.argv[1:2] == ['--kapt']:
+        # runs the nested Maven run of kapt (pom.xml) unless prepare kept the last one's output
+        stamp = os.path.join(T, 'kapt.key')
+        key = open(stamp).read()
+        if key.startswith('pending '):
+            r = subprocess.run(sys.argv[2:])
+            open(stamp, 'w').write(key[len('pending '):] if r.returncode in (0, 1) else '')
+        return
     os.makedirs(os.path.join(T, 'res'), exist_ok=True)
-    # kapt reads its own earlier output as sources: it starts from nothing each build
-    for gen in ('kapt', 'kaptKotlin'):
-        shutil.rmtree(os.path.join(T, 'generated-sources', gen), ignore_errors=True)
     copy_sources()
+    # kapt reads its own earlier output as sources: it starts from nothing each build, unless what
+    # the processors read is unchanged since the last one (target/kapt.key), when kapt is skipped
+    key, stamp = kapt_key(), os.path.join(T, 'kapt.key')
+    kept = os.path.isdir(os.path.join(T, 'generated-sources', 'kapt')) and \
+        os.path.exists(stamp) and open(stamp).read() == key
+    if not kept:
+        for gen in ('kapt', 'kaptKotlin'):
+            shutil.rmtree(os.path.join(T, 'generated-sources', gen), ignore_errors=True)
+    open(stamp, 'w').write(key if kept else 'pending ' + key)
     aars = unpack_aars()
     lib_flats = []
     for pkg, d in aars:

@@ -15,11 +15,16 @@ package backend
 //       "lastName", and optionally "proxyUserId", "primaryGeoId", "hasResetPassword", "externalId",
 //       "caregiverConfiguration", "clientConnection".
 //   "tokenLifetimeSeconds": how long a signed-in session's JWT stays valid (default one day).
+//   "people": the organizations' "caregivers", "clients" and "office" staff, each with "id",
+//       "organization", names, contact details and an "address" (street, city, state, zip, lat, lng),
+//       which every side's endpoints render in their own forms.
+//   Every other key holds one area's data (visits, messages, forms...), read by that area's endpoint
+//       file through seed and kept, with what requests change, in its area().
 
 import java.io.File
 import java.time.Instant
 
-class BackendData(seed: Map<String, Any?>) {
+class BackendData(val seed: Map<String, Any?>) {
 
     class Organization(val json: Map<String, Any?>) {
         val domainPrefix: String = json.string("domainPrefix")
@@ -50,6 +55,20 @@ class BackendData(seed: Map<String, Any?>) {
     val organizations: List<Organization> = seed.objectList("organizations").map { Organization(it) }
     val users: List<User> = seed.objectList("users").map { User(it) }
     val tokenLifetimeSeconds: Long = (seed["tokenLifetimeSeconds"] as? Number)?.toLong() ?: 86_400L
+
+    private val people: Map<String, Any?> = seed["people"].asObject().orEmpty()
+
+    /** The people of one kind ("caregivers", "clients", "office") of an organization. */
+    fun people(kind: String, organization: String): List<Map<String, Any?>> =
+        people.objectList(kind).filter { it.string("organization") == organization }
+
+    fun person(kind: String, id: String): Map<String, Any?>? = people.objectList(kind).firstOrNull { it.string("id") == id }
+
+    /** Each area's state, made from the seed on first use and changed by that area's requests. */
+    private val areas = HashMap<String, Any>()
+
+    @Suppress("UNCHECKED_CAST")
+    fun <T : Any> area(name: String, create: () -> T): T = areas.getOrPut(name, create) as T
 
     /** Firebase device tokens of each account (by organization and user id). */
     val deviceTokens: MutableMap<Pair<String, String>, MutableSet<String>> = LinkedHashMap()
