@@ -11,7 +11,19 @@ package backend
 // (403) for a user who must use two-factor sign-in but has no code set up; INVALID_2FA_CREDENTIALS (401)
 // for a missing or wrong code; MISSING_REQUIRED_PARAM (400) without e-mail or password. It answers with
 // one ApplicationConfiguration for each of the user's accounts in the organization.
+//
+// Changing the password (api/mobile/auth/changepassword) checks the current one and the new one's
+// strength (8 characters or more, with letters and digits), answering 200 with the errorCode of
+// ResetPasswordErrorCode when one fails, and stores the new one for the next sign-in.
+//
+// Single sign-on: the organization's sign-on page (api/mobile/auth/v5/sso/login-page) is a form of
+// e-mail and password that posts to api/mobile/auth/v5/sso/login, the organization's identity
+// provider; a sign-in there ends on a page holding the account configurations as JSON (as the
+// password sign-in answers them), which the app's SSO web view reads; a failed one shows the form
+// again with its error.
 
+import java.net.URLDecoder
+import java.nio.charset.StandardCharsets
 import java.time.OffsetDateTime
 import java.time.ZoneOffset
 import java.time.format.DateTimeFormatter
@@ -79,6 +91,44 @@ internal fun BackendServer.installAuthEndpoints() {
         BackendServer.ok()
     }
 
+    route("POST", "api/mobile/auth/changepassword") { call ->
+        val account = call.account()
+        val body = call.jsonObject()
+        val current = body.string("currentPassword")
+        val new = body.string("newPassword")
+        if (current.isNullOrEmpty() || new.isNullOrEmpty()) {
+            return@route BackendServer.error(400, "MISSING_REQUIRED_PARAM", "currentPassword and newPassword are required")
+        }
+        val user = data.user(account.email) ?: throw BackendServer.ReplyException(BackendServer.error(401, "UNAUTHORIZED", "Not signed in"))
+        when {
+            user.password != current -> BackendServer.ok(mapOf("errorCode" to "CURRENT_PASSWORD_INVALID"))
+            new.length < 8 || new.none { it.isLetter() } || new.none { it.isDigit() } ->
+                BackendServer.ok(mapOf("errorCode" to "PASSWORD_STRENGTH_ERROR"))
+            else -> {
+                user.password = new
+                BackendServer.ok(emptyMap<String, Any?>())
+            }
+        }
+    }
+
+    route("GET", "api/mobile/auth/v5/sso/login-page") { call ->
+        BackendServer.ok(BackendServer.Html(ssoPage(call.organization, null)))
+    }
+
+    route("POST", "api/mobile/auth/v5/sso/login") { call ->
+        val form = call.rawBody.split('&').filter { it.isNotEmpty() }.associate {
+            val (name, value) = (it.split('=', limit = 2) + "").take(2)
+            URLDecoder.decode(name, StandardCharsets.UTF_8) to URLDecoder.decode(value, StandardCharsets.UTF_8)
+        }
+        val user = form["email"]?.let { data.user(it) }
+        val accounts = user?.accounts.orEmpty().filter { it.organization == call.organization.domainPrefix }
+        if (user == null || user.password != form["password"] || accounts.isEmpty()) {
+            return@route BackendServer.ok(BackendServer.Html(ssoPage(call.organization, "Invalid e-mail or password")))
+        }
+        val configurations = Json.write(accounts.map { applicationConfiguration(call.organization, it) })
+        BackendServer.ok(BackendServer.Html("<html><body><pre>$configurations</pre></body></html>"))
+    }
+
     route("PUT", "api/mobile/user/v1/add-device-token") { call ->
         val account = call.account()
         val token = call.jsonObject().string("deviceToken")
@@ -115,6 +165,16 @@ internal fun BackendServer.installAuthEndpoints() {
     }
 }
 
+/** The organization's single sign-on form, with the error of a failed attempt. */
+private fun ssoPage(organization: BackendData.Organization, error: String?): String {
+    val name = organization.json.string("companyName") ?: organization.domainPrefix
+    return """<html><head><title>$name sign-on</title></head><body>
+        |<h1>$name</h1>${error?.let { "<p class=\"error\">$it</p>" }.orEmpty()}
+        |<form method="post" action="/api/mobile/auth/v5/sso/login">
+        |<input type="email" name="email"><input type="password" name="password">
+        |<button type="submit">Sign in</button></form></body></html>""".trimMargin()
+}
+
 /** One ApplicationConfiguration (its wire names), with a new session for the account. */
 private fun BackendServer.applicationConfiguration(
     organization: BackendData.Organization,
@@ -123,6 +183,7 @@ private fun BackendServer.applicationConfiguration(
     val now = System.currentTimeMillis() / 1000
     val authToken = tokens.randomToken()
     data.authTokens[authToken] = account
+    data.sessionEnds[authToken] = now + data.tokenLifetimeSeconds
     val jwt = tokens.jwt(
         linkedMapOf(
             "sub" to account.userId,

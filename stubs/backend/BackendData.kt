@@ -43,7 +43,8 @@ class BackendData(val seed: Map<String, Any?>) {
     class User(json: Map<String, Any?>) {
         val email: String = json.string("email")
             ?: throw IllegalArgumentException("A user of the seed has no email")
-        val password: String = json.string("password")
+        /** Changed by api/mobile/auth/changepassword. */
+        var password: String = json.string("password")
             ?: throw IllegalArgumentException("The user $email has no password")
         val twoFactorCode: String? = json.string("twoFactorCode")
         val twoFactorRequired: Boolean = twoFactorCode != null || json["twoFactorRequired"] == true
@@ -54,7 +55,7 @@ class BackendData(val seed: Map<String, Any?>) {
 
     val organizations: List<Organization> = seed.objectList("organizations").map { Organization(it) }
     val users: List<User> = seed.objectList("users").map { User(it) }
-    val tokenLifetimeSeconds: Long = (seed["tokenLifetimeSeconds"] as? Number)?.toLong() ?: 86_400L
+    var tokenLifetimeSeconds: Long = (seed["tokenLifetimeSeconds"] as? Number)?.toLong() ?: 86_400L
 
     private val people: Map<String, Any?> = seed["people"].asObject().orEmpty()
 
@@ -81,6 +82,9 @@ class BackendData(val seed: Map<String, Any?>) {
 
     /** The opaque auth tokens handed out at sign-in, with their account. */
     val authTokens: MutableMap<String, Account> = LinkedHashMap()
+
+    /** When each auth token's session ends (epoch seconds), as its JWT's does. */
+    val sessionEnds: MutableMap<String, Long> = LinkedHashMap()
 
     init {
         require(organizations.isNotEmpty()) { "The seed has no organizations" }

@@ -61,7 +61,9 @@ class BackendServer(val data: BackendData) {
                     val sub = claims.string("sub")
                     if (org != null && sub != null) data.account(org, sub) else null
                 }
-            } ?: header("auth_token")?.takeIf { it.isNotEmpty() }?.let { data.authTokens[it] }
+            } ?: header("auth_token")?.takeIf { it.isNotEmpty() }?.let { token ->
+                data.authTokens[token]?.takeIf { (data.sessionEnds[token] ?: Long.MAX_VALUE) > System.currentTimeMillis() / 1000 }
+            }
             if (account == null || account.organization != organization.domainPrefix) {
                 throw ReplyException(error(401, "UNAUTHORIZED", "Not signed in"))
             }
@@ -72,6 +74,9 @@ class BackendServer(val data: BackendData) {
     class Reply(val status: Int, val body: Any? = null, val hasBody: Boolean = body != null)
 
     class ReplyException(val reply: Reply) : RuntimeException()
+
+    /** A web page, answered as text/html rather than JSON. */
+    class Html(val text: String)
 
     private class Route(val method: String, val pattern: String, val handler: (Call) -> Reply) {
         val names = Regex("\\{([^}/]+)}").findAll(pattern).map { it.groupValues[1] }.toList()
@@ -132,9 +137,10 @@ class BackendServer(val data: BackendData) {
         } catch (e: Exception) {
             error(500, "INTERNAL_ERROR", e.toString())
         }
-        val bytes = if (reply.hasBody) Json.write(reply.body).toByteArray(StandardCharsets.UTF_8) else ByteArray(0)
+        val page = reply.body as? Html
+        val bytes = if (reply.hasBody) (page?.text ?: Json.write(reply.body)).toByteArray(StandardCharsets.UTF_8) else ByteArray(0)
         if (reply.hasBody) {
-            exchange.responseHeaders.add("Content-Type", "application/json; charset=utf-8")
+            exchange.responseHeaders.add("Content-Type", if (page != null) "text/html; charset=utf-8" else "application/json; charset=utf-8")
         }
         exchange.sendResponseHeaders(reply.status, if (bytes.isEmpty()) -1 else bytes.size.toLong())
         if (bytes.isNotEmpty()) {

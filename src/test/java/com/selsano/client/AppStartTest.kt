@@ -9,7 +9,7 @@ class AppStartTest : AppStart() {
 
     @Test
     fun nothingStoredLandsOnTheOrganizationScreen() {
-        val screen = launch().last()
+        val screen = start()
 
         println("First screen: ${screen.javaClass.simpleName}")
         visibleTexts(screen).forEach { println("  $it") }

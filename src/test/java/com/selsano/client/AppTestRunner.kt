@@ -1,17 +1,49 @@
 package com.selsano.client
 
+import android.content.ComponentName
+import android.content.Intent
+import android.content.IntentFilter
+import android.content.pm.PackageManager
+import android.os.HandlerThread
+import androidx.appcompat.app.AppCompatDelegate
+import androidx.lifecycle.ProcessLifecycleOwner
+import androidx.startup.AppInitializer
+import androidx.work.impl.WorkManagerImpl
+import com.google.firebase.FirebaseApp
+import com.lanvalio.core.analytics.log.Log
+import com.lanvalio.core.network.NetworkService
+import com.lanvalio.core.security.utils.SecurityController
+import com.lanvalio.features.chat.ui.ChatMessagesActivity
+import com.selsano.client.repository.booking.OnlineBookingRepository
+import com.selsano.client.repository.login.MultiAccountLoginMemoryCache
+import com.selsano.client.ui.careplan.CareplanActivity
+import core.common.lifecycle.ProcessLifecycleObserver
+import io.realm.Realm
+import java.io.File
+import java.lang.reflect.Modifier
+import java.time.LocalDateTime
+import java.util.concurrent.atomic.AtomicBoolean
 import javax.inject.Inject
 import javax.inject.Named
+import org.json.JSONObject
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.internal.AndroidTestEnvironment
 import org.robolectric.internal.AndroidSandbox.TestEnvironmentSpec
 import org.robolectric.internal.ShadowProvider
+import org.robolectric.manifest.AndroidManifest
 import org.robolectric.pluginapi.Sdk
 import org.robolectric.pluginapi.TestEnvironmentLifecyclePlugin
+import org.robolectric.pluginapi.config.ConfigurationStrategy.Configuration
+import sun.misc.Unsafe
 
 /**
- * Robolectric as Android starts an app: the manifest's content providers (androidx.startup's,
- * Firebase's) are installed before the Application's onCreate.
+ * Robolectric as Android starts an app, each test as a process of its own: what the app and its
+ * libraries keep per process starts afresh, the backend stand-in is started with the seed, then the
+ * manifest's content providers (androidx.startup's, Firebase's) are installed before the
+ * Application's onCreate. Activities must be declared in the manifest to start, java.io.tmpdir is
+ * the app's cache directory.
  */
 class AppTestRunner(testClass: Class<*>) : RobolectricTestRunner(
     testClass,
@@ -25,6 +57,91 @@ class AppTestRunner(testClass: Class<*>) : RobolectricTestRunner(
     ) : AndroidTestEnvironment(runtimeSdk, compileSdk, shadowProviders, lifecyclePlugins) {
         init {
             setInstallContentProviders(true)
+        }
+
+        override fun setUpApplicationState(tmpDirName: String, config: Configuration, appManifest: AndroidManifest) {
+            NewProcess.begin()
+            super.setUpApplicationState(tmpDirName, config, appManifest)
+            val app = RuntimeEnvironment.getApplication()
+            shadowOf(app).checkActivities(true)
+            // The device's permission controller takes the app's permission requests.
+            val controller = app.packageManager.permissionControllerPackageName ?: "com.android.permissioncontroller"
+            val permissions = ComponentName(controller, "$controller.GrantPermissionsActivity")
+            shadowOf(app.packageManager).addActivityIfNotPresent(permissions)
+            shadowOf(app.packageManager).addIntentFilterForActivity(permissions,
+                IntentFilter(PackageManager.ACTION_REQUEST_PERMISSIONS).apply { addCategory(Intent.CATEGORY_DEFAULT) })
+            NewProcess.setTempDirectory(app.cacheDir)
+        }
+
+        override fun tearDownApplication() {
+            try {
+                super.tearDownApplication()
+            } finally {
+                AppStart.stopBackend()
+            }
+        }
+    }
+}
+
+/** What a process keeps (statics, singletons), set back to what a new process starts with. */
+internal object NewProcess {
+    private val unsafe = Unsafe::class.java.getDeclaredField("theUnsafe").apply { isAccessible = true }.get(null) as Unsafe
+
+    fun begin() {
+        AppStart.startBackend()
+        // The app's
+        SecurityController.lastLocked = LocalDateTime.now()
+        if (!NetworkService.shouldUseLocalHostUrl()) NetworkService.toggleUseLocalHostUrl()
+        MultiAccountLoginMemoryCache.clearCache()
+        OnlineBookingRepository.lastSuccessfulBookingFetchTime = null
+        CareplanActivity.careplan = JSONObject()
+        CareplanActivity.medicalConditionsSchema = null
+        ChatMessagesActivity.USER_LEFT = null
+        ChatMessagesActivity.USER_DISCONNECTED = null
+        set(ChatMessagesActivity::class.java, "socket", null)
+        set(ProcessLifecycleObserver::class.java, "lifecycleListener", null)
+        listOf("openVisitsCache", "appliedVisitsCache", "declinedVisitsCache").forEach {
+            (get(Class.forName("com.selsano.client.repository.visits.VisitsCache"), it) as MutableMap<*, *>).clear()
+        }
+        // Log.init starts its thread once a process.
+        set(Log::class.java, "loggingThread", HandlerThread("logging"))
+        set(Log::class.java, "handler", null)
+        set(Log::class.java, "log", null)
+        // The stand-ins'
+        (get(Class.forName("io.realm.RealmStore"), "STORES") as MutableMap<*, *>).clear()
+        set(Realm::class.java, "applicationContext", null)
+        set(Realm::class.java, "defaultConfiguration", null)
+        DeviceKeyStore.install()
+        DeviceKeyStore.clear()
+        // The libraries'
+        FirebaseApp.clearInstancesForTest()
+        set(WorkManagerImpl::class.java, "sDefaultInstance", null)
+        set(WorkManagerImpl::class.java, "sDelegatedInstance", null)
+        set(AppInitializer::class.java, "sInstance", null)
+        (get(Class.forName("androidx.lifecycle.LifecycleDispatcher"), "initialized") as AtomicBoolean).set(false)
+        set(ProcessLifecycleOwner::class.java, "newInstance",
+            ProcessLifecycleOwner::class.java.getDeclaredConstructor().apply { isAccessible = true }.newInstance())
+        set(AppCompatDelegate::class.java, "sDefaultNightMode", AppCompatDelegate.MODE_NIGHT_UNSPECIFIED)
+        set(AppCompatDelegate::class.java, "sRequestedAppLocales", null)
+        set(AppCompatDelegate::class.java, "sStoredAppLocales", null)
+        set(AppCompatDelegate::class.java, "sIsFrameworkSyncChecked", false)
+    }
+
+    /** Android's java.io.tmpdir is the app's cache directory; File reads the setting once a JVM. */
+    fun setTempDirectory(dir: File) {
+        System.setProperty("java.io.tmpdir", dir.path)
+        val holder = Class.forName("java.io.File\$TempDirectory", true, null)
+        set(holder, holder.declaredFields.single { it.type == File::class.java }.name, dir)
+    }
+
+    private fun get(type: Class<*>, name: String): Any? =
+        type.getDeclaredField(name).apply { isAccessible = true }.get(null)
+
+    private fun set(type: Class<*>, name: String, value: Any?) {
+        val field = type.getDeclaredField(name)
+        when {
+            !Modifier.isFinal(field.modifiers) -> field.apply { isAccessible = true }.set(null, value)
+            else -> unsafe.putObjectVolatile(unsafe.staticFieldBase(field), unsafe.staticFieldOffset(field), value)
         }
     }
 }

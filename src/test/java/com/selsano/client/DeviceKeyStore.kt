@@ -33,6 +33,9 @@ object DeviceKeyStore {
         })
     }
 
+    /** A new install's key store holds no keys. */
+    fun clear() = keys.clear()
+
     class Store : KeyStoreSpi() {
         override fun engineGetKey(alias: String, password: CharArray?): Key? = keys[alias]
         override fun engineGetCertificateChain(alias: String): Array<Certificate>? = null

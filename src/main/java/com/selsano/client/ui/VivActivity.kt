@@ -18,6 +18,9 @@ class VivActivity : Hilt_VivActivity<ActivityVivBinding>() {
     // window.
     installSplashScreen()
     super.onCreate(savedInstanceState)
+    // The launcher only routes and finishes, as AuthActivity does; the screen it routes to asks
+    // for the PIN.
+    appSecurityViewModel.disableLock()
 
     // The language migration runs before navigation starts, so routing sees the migrated locale.
     LocalePreferences.performLanguageMigration()
