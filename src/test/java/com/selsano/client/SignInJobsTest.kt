@@ -288,16 +288,25 @@ class SignInJobsTest : AppStart() {
         assertEquals("Family#22", backend.data.user(frank.email)!!.password)
     }
 
-    // SH1 (office): settings from its tab: the theme switch and troubleshooting.
+    // SH1 (office): settings from its tab: biometrics set-up behind the PIN, theme, troubleshooting, privacy.
     @Test
     fun sh1OfficeSettings() {
-        startUnlocked(olivia)
+        startUnlocked(olivia, "1357")
         tapMenuItem(R.id.fragment_office_settings)
+        tapText(text(R.string.setting_biometrics))
+        waitUntil("the PIN screen") { top is SecurityActivity }
+        typePin("1357")
+        tap(R.id.skip)
+        waitUntil("the settings") { screens() == listOf(OfficeAppActivity::class.java) }
+
         tapText(text(R.string.setting_theme))
         assertEquals(UiModeManager.MODE_NIGHT_YES,
             Shadow.extract<ShadowUIModeManager>(app.getSystemService(UiModeManager::class.java)).applicationNightMode)
         tapText(text(R.string.fragment_setting_troubleshooting))
         waitUntil("troubleshooting") { shownFragments().any { it.endsWith(".TroubleshootingFragment") } }
+        pressBack()
+        tapText(text(R.string.setting_privacy))
+        waitUntil("the privacy policy") { shownFragments().any { it.endsWith(".WebViewFragment") } }
     }
 
     // SH2: back from the background, the app asks for the PIN again.
