@@ -4,6 +4,7 @@ import android.app.Activity
 import android.app.Application
 import android.content.ComponentName
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.os.Bundle
 import android.os.Looper
 import android.view.KeyEvent
@@ -77,10 +78,12 @@ import retrofit2.converter.moshi.MoshiConverterFactory
  *   account): the seed's users.
  *
  * The screen, as a user sees it:
- * - [top]: the activity on top, [activities] all of them, bottom first, [otherApps] intents that no
- *   activity of the app takes (dialer, browser, permission requests). A started activity is created
- *   on top as Android does (the one below paused, stopped, its state saved); one that finishes is
- *   destroyed and its result goes to the one that started it; CLEAR_TASK and CLEAR_TOP are followed.
+ * - [top]: the activity on top, [activities] all of them, bottom first, [otherApps] intents that the
+ *   device's own apps take (permission requests, dialer, browser, maps, camera, documents, settings:
+ *   AppTestRunner declares them); [answerOtherApp] returns one's result, [answerPermissions].
+ *   A started activity is created on top as Android does (the one below paused, stopped, its state
+ *   saved); one that finishes is destroyed and its result goes to the one that started it;
+ *   CLEAR_TASK and CLEAR_TOP are followed.
  * - [texts]: the visible texts (and hints, field errors) of the top activity and its windows
  *   (dialogs, bottom sheets), [shownFragments], [find] a shown view by id.
  * - [tap] a view by id, [tapText] the view showing a text (a dialog's button, a row; lists are
@@ -139,6 +142,24 @@ abstract class AppStart {
 
     /** Intents started for other apps (no activity of this app takes them). */
     protected val otherApps = mutableListOf<Intent>()
+    private val otherAppCallers = HashMap<Intent, Activity>()
+
+    /** The other app started with [intent] returns, with its result, to the activity that started it. */
+    protected fun answerOtherApp(intent: Intent, resultCode: Int, data: Intent? = null) {
+        otherApps.remove(intent)
+        shadowOf(otherAppCallers.remove(intent) ?: fail("No activity waits for $intent")).receiveResult(intent, resultCode, data)
+        settle()
+    }
+
+    /** The device's permission dialog answers the app's last permission request, as the user taps. */
+    protected fun answerPermissions(grant: Boolean) {
+        val request = otherApps.last { it.action == PackageManager.ACTION_REQUEST_PERMISSIONS }
+        val names = request.getStringArrayExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES)!!
+        if (grant) shadowOf(app).grantPermissions(*names)
+        val results = IntArray(names.size) { if (grant) PackageManager.PERMISSION_GRANTED else PackageManager.PERMISSION_DENIED }
+        answerOtherApp(request, Activity.RESULT_OK, Intent().putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES, names)
+            .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_RESULTS, results))
+    }
 
     /** Starts the launcher and follows the activities it starts, until its routing is done. */
     protected fun start(): Activity {
@@ -190,6 +211,7 @@ abstract class AppStart {
             ?.let { ComponentName(it.packageName, it.name) }
         if (component == null || component.packageName != app.packageName) {
             otherApps += intent
+            stack.lastOrNull()?.let { otherAppCallers[intent] = it.activity }
             return
         }
         if (intent.flags and Intent.FLAG_ACTIVITY_CLEAR_TASK != 0) {

@@ -5,6 +5,8 @@ import android.content.Intent
 import android.content.IntentFilter
 import android.content.pm.PackageManager
 import android.os.HandlerThread
+import android.provider.MediaStore
+import android.provider.Settings
 import androidx.appcompat.app.AppCompatDelegate
 import androidx.lifecycle.ProcessLifecycleOwner
 import androidx.startup.AppInitializer
@@ -64,12 +66,27 @@ class AppTestRunner(testClass: Class<*>) : RobolectricTestRunner(
             super.setUpApplicationState(tmpDirName, config, appManifest)
             val app = RuntimeEnvironment.getApplication()
             shadowOf(app).checkActivities(true)
-            // The device's permission controller takes the app's permission requests.
-            val controller = app.packageManager.permissionControllerPackageName ?: "com.android.permissioncontroller"
-            val permissions = ComponentName(controller, "$controller.GrantPermissionsActivity")
-            shadowOf(app.packageManager).addActivityIfNotPresent(permissions)
-            shadowOf(app.packageManager).addIntentFilterForActivity(permissions,
-                IntentFilter(PackageManager.ACTION_REQUEST_PERMISSIONS).apply { addCategory(Intent.CATEGORY_DEFAULT) })
+            // The device's own apps take what the app hands them (a test plays their part).
+            fun filter(action: String, vararg schemes: String) =
+                IntentFilter(action).apply { addCategory(Intent.CATEGORY_DEFAULT); schemes.forEach(::addDataScheme) }
+            fun typed(action: String) = filter(action).apply { addDataType("*/*") }
+            mapOf(
+                (app.packageManager.permissionControllerPackageName ?: "com.android.permissioncontroller") to
+                    listOf(filter(PackageManager.ACTION_REQUEST_PERMISSIONS)),
+                "com.android.dialer" to listOf(filter(Intent.ACTION_DIAL), filter(Intent.ACTION_DIAL, "tel"), filter(Intent.ACTION_CALL, "tel")),
+                "com.android.browser" to listOf(filter(Intent.ACTION_VIEW, "http", "https")),
+                "com.android.maps" to listOf(filter(Intent.ACTION_VIEW, "geo", "google.navigation")),
+                "com.android.messaging" to listOf(filter(Intent.ACTION_VIEW, "sms", "smsto"), filter(Intent.ACTION_SENDTO, "sms", "smsto", "mailto")),
+                "com.android.camera" to listOf(filter(MediaStore.ACTION_IMAGE_CAPTURE)),
+                "com.android.documentsui" to listOf(typed(Intent.ACTION_GET_CONTENT), typed(Intent.ACTION_OPEN_DOCUMENT), typed(Intent.ACTION_PICK)),
+                "com.android.settings" to listOf(Settings.ACTION_BIOMETRIC_ENROLL, Settings.ACTION_FINGERPRINT_ENROLL, Settings.ACTION_SECURITY_SETTINGS,
+                    Settings.ACTION_LOCATION_SOURCE_SETTINGS).map { filter(it) } + filter(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, "package"),
+                "android" to listOf(filter(Intent.ACTION_CHOOSER)),
+            ).forEach { (pkg, filters) ->
+                val activity = ComponentName(pkg, "$pkg.DeviceActivity")
+                shadowOf(app.packageManager).addActivityIfNotPresent(activity)
+                filters.forEach { shadowOf(app.packageManager).addIntentFilterForActivity(activity, it) }
+            }
             NewProcess.setTempDirectory(app.cacheDir)
         }
 
