@@ -11,6 +11,7 @@ import androidx.appcompat.app.AppCompatDelegate
 import androidx.lifecycle.ProcessLifecycleOwner
 import androidx.startup.AppInitializer
 import androidx.work.impl.WorkManagerImpl
+import coil.Coil
 import com.google.firebase.FirebaseApp
 import com.lanvalio.core.analytics.log.Log
 import com.lanvalio.core.network.NetworkService
@@ -128,10 +129,13 @@ internal object NewProcess {
         (get(Class.forName("io.realm.RealmStore"), "STORES") as MutableMap<*, *>).clear()
         set(Realm::class.java, "applicationContext", null)
         set(Realm::class.java, "defaultConfiguration", null)
+        set(Class.forName("com.google.android.gms.location.GeofenceMonitor"), "instance", null)
+        listOf("apiKey", "visitorId", "accountId").forEach { set(Class.forName("sdk.pendo.io.Pendo"), it, null) }
         DeviceKeyStore.install()
         DeviceKeyStore.clear()
         // The libraries'
         FirebaseApp.clearInstancesForTest()
+        Coil.reset()
         set(WorkManagerImpl::class.java, "sDefaultInstance", null)
         set(WorkManagerImpl::class.java, "sDelegatedInstance", null)
         set(AppInitializer::class.java, "sInstance", null)
