@@ -98,6 +98,7 @@ class SignInJobsTest : AppStart() {
         type(R.id.passwordField, "Wrong#123")
         tap(R.id.login_button)
         waitForText(text(R.string.login_incorrect_credentials_message))
+        assertFalse(text(R.string.error_field_required) in texts())
         tapText(text(R.string.okay_short))
 
         type(R.id.passwordField, carol.password)

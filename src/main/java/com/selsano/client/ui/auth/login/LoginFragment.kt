@@ -195,8 +195,8 @@ class LoginFragment : Hilt_LoginFragment<FragmentAuthLoginBinding>() {
      */
     @VisibleForTesting
     internal fun resetErrorMessages() {
-        binding.emailField.error = null
-        binding.passwordField.error = null
+        binding.emailFieldContainer.error = null
+        binding.passwordFieldContainer.error = null
     }
 
     /**
