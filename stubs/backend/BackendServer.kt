@@ -12,19 +12,39 @@ package backend
 // goes to the seed's first organization. The organization check answers with a url of the host the
 // request came to, so the app goes on talking to this server.
 //
+// The app's socket.io clients connect to the organization's url, the address the organization check
+// answers, so the HTTP endpoints and a socket.io server (netty-socketio) share one port: socket.io's
+// requests (/socket.io/) go to its transports, every other request to the endpoints.
+//
 // Start it (README.md): BackendServerKt.main, with the port and the seed file as arguments.
-// Endpoints are added with route(); AuthEndpoints.kt has those of the start and the sign-in.
+// Endpoints are added with route(), socket.io events with onSocket(); AuthEndpoints.kt has those of
+// the start and the sign-in.
 
-import com.sun.net.httpserver.HttpExchange
-import com.sun.net.httpserver.HttpServer
+import com.corundumstudio.socketio.Configuration
+import com.corundumstudio.socketio.SocketIOChannelInitializer
+import com.corundumstudio.socketio.SocketIOClient
+import com.corundumstudio.socketio.SocketIOServer
+import com.corundumstudio.socketio.protocol.JacksonJsonSupport
+import com.fasterxml.jackson.annotation.JsonInclude
+import com.fasterxml.jackson.databind.ObjectMapper
+import io.netty.buffer.Unpooled
+import io.netty.channel.ChannelFutureListener
+import io.netty.channel.ChannelHandlerContext
+import io.netty.channel.ChannelPipeline
+import io.netty.channel.SimpleChannelInboundHandler
+import io.netty.handler.codec.http.DefaultFullHttpResponse
+import io.netty.handler.codec.http.FullHttpRequest
+import io.netty.handler.codec.http.HttpHeaderNames
+import io.netty.handler.codec.http.HttpResponseStatus
+import io.netty.handler.codec.http.HttpUtil
+import io.netty.handler.codec.http.HttpVersion
 import java.io.File
 import java.net.InetAddress
-import java.net.InetSocketAddress
+import java.net.ServerSocket
+import java.net.URI
 import java.net.URLDecoder
 import java.nio.charset.StandardCharsets
 import java.util.concurrent.CountDownLatch
-import java.util.concurrent.ExecutorService
-import java.util.concurrent.Executors
 
 class BackendServer(val data: BackendData) {
 
@@ -54,14 +74,7 @@ class BackendServer(val data: BackendData) {
 
         /** The account of the request's JWT (Authorization: Bearer) or auth token; else answers 401. */
         fun account(): BackendData.Account {
-            val bearer = header("Authorization")?.removePrefix("Bearer")?.trim()
-            val account = bearer?.takeIf { it.isNotEmpty() && it != "null" }?.let { jwt ->
-                tokens.verify(jwt)?.let { claims ->
-                    val org = claims.string("org")
-                    val sub = claims.string("sub")
-                    if (org != null && sub != null) data.account(org, sub) else null
-                }
-            } ?: header("auth_token")?.takeIf { it.isNotEmpty() }?.let { data.authTokens[it] }
+            val account = accountFor(header("Authorization")?.removePrefix("Bearer")?.trim(), header("auth_token"))
             if (account == null || account.organization != organization.domainPrefix) {
                 throw ReplyException(error(401, "UNAUTHORIZED", "Not signed in"))
             }
@@ -78,13 +91,22 @@ class BackendServer(val data: BackendData) {
         val regex = Regex("^" + pattern.split(Regex("\\{[^}/]+}")).joinToString("([^/]+)") { Regex.escape(it) } + "$")
     }
 
+    /** A socket.io client's event, with its organization (by Host) and the account it signed in with. */
+    inner class SocketCall(val client: SocketIOClient, val data: Any?) {
+        val organization: BackendData.Organization? =
+            organizationFor(client.handshakeData.httpHeaders.get("Host") ?: "127.0.0.1")
+        val account: BackendData.Account? get() = client.get(ACCOUNT)
+    }
+
     private val routes = ArrayList<Route>()
+    private val socketHandlers = ArrayList<Pair<String, (SocketCall) -> Unit>>()
     val tokens = Tokens()
-    private var server: HttpServer? = null
-    private var executor: ExecutorService? = null
+    private var server: SocketIOServer? = null
+    private var boundPort = 0
 
     init {
         installAuthEndpoints()
+        installMessagesEndpoints()
     }
 
     /** Adds an endpoint; the pattern is the path as the Retrofit interface writes it, with {names}. */
@@ -92,64 +114,126 @@ class BackendServer(val data: BackendData) {
         routes.add(Route(method, pattern.trim('/'), handler))
     }
 
+    /** Adds a socket.io event handler; it runs, like an endpoint, with the data held. */
+    fun onSocket(event: String, handler: (SocketCall) -> Unit) {
+        socketHandlers.add(event to handler)
+    }
+
+    /** The socket.io server, to send events to its clients and rooms; null until started. */
+    val sockets: SocketIOServer? get() = server
+
     fun start(port: Int = 0): BackendServer {
-        val httpServer = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0)
-        val pool = Executors.newCachedThreadPool { runnable ->
-            Thread(runnable, "backend-stand-in").apply { isDaemon = true }
-        }
-        httpServer.executor = pool
-        httpServer.createContext("/") { exchange ->
-            try {
-                handle(exchange)
-            } finally {
-                exchange.close()
+        val chosen = if (port != 0) port else ServerSocket(0, 0, InetAddress.getLoopbackAddress()).use { it.localPort }
+        val configuration = Configuration().apply {
+            hostname = InetAddress.getLoopbackAddress().hostAddress
+            this.port = chosen
+            isAllowCustomRequests = true
+            maxHttpContentLength = 64 * 1024 * 1024
+            // Events carry their nulls (a message's lastEditTimestamp), as the app's clients read them.
+            jsonSupport = object : JacksonJsonSupport() {
+                override fun init(objectMapper: ObjectMapper) {
+                    super.init(objectMapper)
+                    objectMapper.setSerializationInclusion(JsonInclude.Include.ALWAYS)
+                }
             }
         }
-        httpServer.start()
-        server = httpServer
-        executor = pool
+        val io = SocketIOServer(configuration)
+        io.setPipelineFactory(object : SocketIOChannelInitializer() {
+            override fun addSocketioHandlers(pipeline: ChannelPipeline) {
+                super.addSocketioHandlers(pipeline)
+                pipeline.addBefore(WRONG_URL_HANDLER, "backendEndpoints", HttpHandler())
+            }
+        })
+        // The clients sign in with the session's auth token or JWT, as the endpoints' callers do.
+        io.addEventListener("auth", Any::class.java) { client, token, _ ->
+            val call = SocketCall(client, token)
+            val account = (token as? String)?.let { accountFor(it, it) }
+            if (account != null && account.organization == call.organization?.domainPrefix) {
+                client.set(ACCOUNT, account)
+                client.sendEvent("authenticated")
+            }
+        }
+        for ((event, handler) in socketHandlers) {
+            io.addEventListener(event, Any::class.java) { client, value, _ ->
+                val call = SocketCall(client, value)
+                if (call.account != null) {
+                    try {
+                        synchronized(data) { handler(call) }
+                    } catch (e: Exception) {
+                        System.err.println("Backend stand-in: socket event $event failed: $e")
+                    }
+                }
+            }
+        }
+        io.start()
+        server = io
+        boundPort = chosen
         return this
     }
 
     val port: Int
-        get() = server?.address?.port ?: throw IllegalStateException("The server is not started")
+        get() = boundPort.takeIf { server != null } ?: throw IllegalStateException("The server is not started")
 
     /** The base URL of the server, with a trailing slash, as Retrofit takes it. */
     val url: String
         get() = "http://127.0.0.1:$port/"
 
     fun stop() {
-        server?.stop(0)
-        executor?.shutdownNow()
+        server?.stop()
         server = null
     }
 
-    private fun handle(exchange: HttpExchange) {
-        val reply = try {
-            dispatch(exchange)
-        } catch (e: ReplyException) {
-            e.reply
-        } catch (e: Exception) {
-            error(500, "INTERNAL_ERROR", e.toString())
-        }
-        val bytes = if (reply.hasBody) Json.write(reply.body).toByteArray(StandardCharsets.UTF_8) else ByteArray(0)
-        if (reply.hasBody) {
-            exchange.responseHeaders.add("Content-Type", "application/json; charset=utf-8")
-        }
-        exchange.sendResponseHeaders(reply.status, if (bytes.isEmpty()) -1 else bytes.size.toLong())
-        if (bytes.isNotEmpty()) {
-            exchange.responseBody.write(bytes)
+    /** The account of a JWT this server signed, else of an auth token it handed out. */
+    internal fun accountFor(jwt: String?, authToken: String?): BackendData.Account? =
+        jwt?.takeIf { it.isNotEmpty() && it != "null" }?.let { token ->
+            tokens.verify(token)?.let { claims ->
+                val org = claims.string("org")
+                val sub = claims.string("sub")
+                if (org != null && sub != null) data.account(org, sub) else null
+            }
+        } ?: authToken?.takeIf { it.isNotEmpty() }?.let { data.authTokens[it] }
+
+    /** Serves every request that is not socket.io's with the endpoints. */
+    private inner class HttpHandler : SimpleChannelInboundHandler<FullHttpRequest>() {
+        override fun channelRead0(ctx: ChannelHandlerContext, request: FullHttpRequest) {
+            val uri = URI(request.uri())
+            val headers = request.headers().names().associateWith { request.headers().getAll(it) }
+            val body = request.content().toString(StandardCharsets.UTF_8)
+            val reply = try {
+                dispatch(request.method().name().uppercase(), uri.rawPath.orEmpty(), uri.rawQuery, headers, body)
+            } catch (e: ReplyException) {
+                e.reply
+            } catch (e: Exception) {
+                error(500, "INTERNAL_ERROR", e.toString())
+            }
+            val bytes = if (reply.hasBody) Json.write(reply.body).toByteArray(StandardCharsets.UTF_8) else ByteArray(0)
+            val response = DefaultFullHttpResponse(
+                HttpVersion.HTTP_1_1, HttpResponseStatus.valueOf(reply.status), Unpooled.wrappedBuffer(bytes)
+            )
+            if (reply.hasBody) {
+                response.headers().set(HttpHeaderNames.CONTENT_TYPE, "application/json; charset=utf-8")
+            }
+            HttpUtil.setContentLength(response, bytes.size.toLong())
+            val keepAlive = HttpUtil.isKeepAlive(request)
+            HttpUtil.setKeepAlive(response, keepAlive)
+            val written = ctx.writeAndFlush(response)
+            if (!keepAlive) written.addListener(ChannelFutureListener.CLOSE)
         }
     }
 
-    private fun dispatch(exchange: HttpExchange): Reply {
-        val method = exchange.requestMethod.uppercase()
-        val path = exchange.requestURI.rawPath.trim('/')
-        val host = exchange.requestHeaders.getFirst("Host") ?: "127.0.0.1:$port"
+    private fun dispatch(
+        method: String,
+        rawPath: String,
+        rawQuery: String?,
+        headers: Map<String, List<String>>,
+        body: String,
+    ): Reply {
+        val path = rawPath.trim('/')
+        val host = headers.entries.firstOrNull { it.key.equals("Host", ignoreCase = true) }?.value?.firstOrNull()
+            ?: "127.0.0.1:$port"
         val organization = organizationFor(host)
             ?: return error(404, "ORGANIZATION_NOT_FOUND", "No organization for the host $host")
-        val body = exchange.requestBody.readBytes().toString(StandardCharsets.UTF_8)
-        val query = exchange.requestURI.rawQuery.orEmpty().split('&').filter { it.isNotEmpty() }.associate {
+        val query = rawQuery.orEmpty().split('&').filter { it.isNotEmpty() }.associate {
             val (name, value) = (it.split('=', limit = 2) + "").take(2)
             decode(name) to decode(value)
         }
@@ -159,7 +243,7 @@ class BackendServer(val data: BackendData) {
             pathKnown = true
             if (route.method != method) continue
             val params = route.names.zip(match.groupValues.drop(1).map { decode(it) }).toMap()
-            val call = Call(method, path, params, query, exchange.requestHeaders, body, host, organization)
+            val call = Call(method, path, params, query, headers, body, host, organization)
             return synchronized(data) { route.handler(call) }
         }
         if (pathKnown) return error(405, "METHOD_NOT_ALLOWED", "No endpoint $method /$path")
@@ -181,6 +265,9 @@ class BackendServer(val data: BackendData) {
             Reply(status, linkedMapOf("status" to status, "code" to code, "message" to message))
 
         fun ok(body: Any? = null) = Reply(200, body)
+
+        /** The key under which a socket.io client keeps the account it signed in with. */
+        const val ACCOUNT = "account"
     }
 }
 
