@@ -38,6 +38,8 @@ class BackendServer(val data: BackendData) {
         val rawBody: String,
         val host: String,
         val organization: BackendData.Organization,
+        /** Every value of each query name, for names given more than once (relatedIds, visitStatus[]...). */
+        val queryValues: Map<String, List<String>> = query.mapValues { listOf(it.value) },
     ) {
         fun header(name: String): String? =
             headers.entries.firstOrNull { it.key.equals(name, ignoreCase = true) }?.value?.firstOrNull()
@@ -85,6 +87,9 @@ class BackendServer(val data: BackendData) {
 
     init {
         installAuthEndpoints()
+        installOfficeScheduleEndpoints()
+        installOfficeUserEndpoints()
+        installOfficeNotesEndpoints()
     }
 
     /** Adds an endpoint; the pattern is the path as the Retrofit interface writes it, with {names}. */
@@ -149,18 +154,20 @@ class BackendServer(val data: BackendData) {
         val organization = organizationFor(host)
             ?: return error(404, "ORGANIZATION_NOT_FOUND", "No organization for the host $host")
         val body = exchange.requestBody.readBytes().toString(StandardCharsets.UTF_8)
-        val query = exchange.requestURI.rawQuery.orEmpty().split('&').filter { it.isNotEmpty() }.associate {
+        val queryValues = exchange.requestURI.rawQuery.orEmpty().split('&').filter { it.isNotEmpty() }.map {
             val (name, value) = (it.split('=', limit = 2) + "").take(2)
             decode(name) to decode(value)
-        }
+        }.groupBy({ it.first }, { it.second })
+        val query = queryValues.mapValues { it.value.last() }
         var pathKnown = false
         for (route in routes) {
             val match = route.regex.matchEntire(path) ?: continue
             pathKnown = true
             if (route.method != method) continue
             val params = route.names.zip(match.groupValues.drop(1).map { decode(it) }).toMap()
-            val call = Call(method, path, params, query, exchange.requestHeaders, body, host, organization)
-            return synchronized(data) { route.handler(call) }
+            val call = Call(method, path, params, query, exchange.requestHeaders, body, host, organization, queryValues)
+            val reply = synchronized(data) { route.handler(call) }
+            if (reply !== PASS) return reply
         }
         if (pathKnown) return error(405, "METHOD_NOT_ALLOWED", "No endpoint $method /$path")
         return error(404, "NOT_FOUND", "No endpoint $method /$path")
@@ -181,6 +188,9 @@ class BackendServer(val data: BackendData) {
             Reply(status, linkedMapOf("status" to status, "code" to code, "message" to message))
 
         fun ok(body: Any? = null) = Reply(200, body)
+
+        /** A handler's answer that leaves the request to the next route that matches it (a path two areas share, each for its own records). */
+        val PASS = Reply(404)
     }
 }
 

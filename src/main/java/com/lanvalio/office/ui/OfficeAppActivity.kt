@@ -13,6 +13,7 @@ import androidx.core.view.isVisible
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
+import androidx.navigation.NavDestination.Companion.hierarchy
 import androidx.navigation.ui.navigateUp
 import androidx.navigation.ui.setupWithNavController
 import com.selsano.core.model.shared.dto.ToolbarInfo
@@ -124,9 +125,9 @@ class OfficeAppActivity : Hilt_OfficeAppActivity<ActivityOfficeAppBinding>() {
         }
 
         navController.addOnDestinationChangedListener { _, destination, _ ->
-            // The bottom navigation shows on the root screens only.
-            binding.officeBottomNavigationView.isVisible = rootFragments.contains(destination.id) ||
-                rootFragments.contains(destination.parent?.id)
+            // The bottom navigation shows on the root screens only, and within a root's nested
+            // graph (Settings' settings_graph sits two levels under its tab).
+            binding.officeBottomNavigationView.isVisible = destination.hierarchy.any { rootFragments.contains(it.id) }
         }
 
         centralMessagesViewModel.updateUnreadThreadCount()
