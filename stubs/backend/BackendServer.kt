@@ -85,6 +85,9 @@ class BackendServer(val data: BackendData) {
 
     init {
         installAuthEndpoints()
+        installFormsEndpoints()
+        installMedicationEndpoints()
+        installPTOEndpoints()
     }
 
     /** Adds an endpoint; the pattern is the path as the Retrofit interface writes it, with {names}. */
