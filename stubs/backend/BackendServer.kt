@@ -90,6 +90,9 @@ class BackendServer(val data: BackendData) {
         installOfficeScheduleEndpoints()
         installOfficeUserEndpoints()
         installOfficeNotesEndpoints()
+        installFormsEndpoints()
+        installMedicationEndpoints()
+        installPTOEndpoints()
     }
 
     /** Adds an endpoint; the pattern is the path as the Retrofit interface writes it, with {names}. */
