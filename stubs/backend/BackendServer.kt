@@ -90,6 +90,7 @@ class BackendServer(val data: BackendData) {
         installOfficeScheduleEndpoints()
         installOfficeUserEndpoints()
         installOfficeNotesEndpoints()
+        installOfficeDocumentsEndpoints()
         installFormsEndpoints()
         installMedicationEndpoints()
         installPTOEndpoints()
