@@ -90,6 +90,8 @@ class BackendServer(val data: BackendData) {
         installOfficeScheduleEndpoints()
         installOfficeUserEndpoints()
         installOfficeNotesEndpoints()
+        installOfficeVisitEditingEndpoints()
+        installOfficeEvvEndpoints()
     }
 
     /** Adds an endpoint; the pattern is the path as the Retrofit interface writes it, with {names}. */

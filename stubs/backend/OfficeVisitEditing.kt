@@ -10,13 +10,11 @@ package backend
 //   "editReasons": [{ "id", "text" }], the reasons an edit may give;
 //   "rates": { visitTypeId: { "clientRate", "caregiverRate", "rateType" } }, the agency's rate table;
 //   "authorizations": [{ "client", "visitTypeId", "hoursPerWeek", "daysOfWeek" (0 = Monday) }];
-//   "cancellationReasons": [{ "id", "text" }], the reasons a cancellation may give;
 //   "evv": { "editRequiresReason", "editReasons", "unverifiedTimeReasons" }, the EVV configuration.
 
 import java.time.DayOfWeek
 import java.time.Duration
 import java.time.LocalDate
-import java.time.LocalTime
 import java.time.ZonedDateTime
 import java.time.format.DateTimeFormatter
 import java.time.temporal.ChronoUnit
@@ -33,7 +31,6 @@ internal class OfficeVisitEditing(private val data: BackendData, val store: Offi
 
     val seed: Map<String, Any?> = data.seed["officeVisitEditing"].asObject().orEmpty()
     val editReasons: List<Map<String, Any?>> = seed.objectList("editReasons")
-    val cancellationReasons: List<Map<String, Any?>> = seed.objectList("cancellationReasons")
     val evvConfig: Map<String, Any?> = seed["evv"].asObject().orEmpty()
     private val rates: Map<String, Any?> = seed["rates"].asObject().orEmpty()
     private val authorizations: List<Map<String, Any?>> = seed.objectList("authorizations")
@@ -306,15 +303,13 @@ internal class OfficeVisitEditing(private val data: BackendData, val store: Offi
     }
 
     companion object {
-        val US_DATE: DateTimeFormatter = DateTimeFormatter.ofPattern("MM/dd/yyyy")
+        val US_DATE: DateTimeFormatter = OfficeVisits.US_DATE
 
         fun date(text: String): LocalDate = LocalDate.parse(text, US_DATE)
 
         fun badRequest(message: String) = BackendServer.ReplyException(BackendServer.error(400, "INVALID_PARAM", message))
 
         fun Map<String, Any?>.number(name: String): Double? = (this[name] as? Number)?.toDouble()
-
-        fun hhmm(time: LocalTime): String = time.format(DateTimeFormatter.ofPattern("HH:mm"))
     }
 }
 

@@ -10,7 +10,8 @@ package backend
 // A user's schedule lists the visits of a client or caregiver whose day falls in startDate..endDate.
 // A create stores the visit (and its series when it repeats); an edit changes the visit, or with
 // isForBookingSetUpdate its series from repeat.modStartDate on, but the variants kept; a cancel
-// cancels it (and opens a copy without caregiver when asked). An edit of a visit that has begun needs
+// cancels it with one of the attributes' cancellation reasons (and opens a copy without caregiver when
+// asked), or deletes it for a reason that deletes. An edit of a visit that has begun needs
 // an edit reason when the agency says so (EDIT_REASON_REQUIRED).
 
 import backend.OfficeVisitEditing.Companion.badRequest
@@ -153,13 +154,19 @@ internal fun BackendServer.installOfficeVisitEditingEndpoints() {
         val visit = call.visit("id")
         val body = call.jsonObject()
         if (visit.status == "CANCELED") return@route BackendServer.error(400, "VISIT_ALREADY_CANCELED", "The visit ${visit.id} is already cancelled")
-        val reason = editing.cancellationReasons.firstOrNull { it.string("id") == body.string("cancellationReason") }
-            ?: throw badRequest("No cancellation reason ${body.string("cancellationReason")}")
+        val reason = officeUsers().attributes.firstOrNull {
+            it.string("type") == "CANCEL_BOOKING_REASON" && it.string("id") == body.string("cancellationReason")
+        } ?: throw badRequest("No cancellation reason ${body.string("cancellationReason")}")
         val editReasonId = body.string("editReason")
         if (editing.seed["editRequiresReason"] == true && editing.hasBegun(visit.start) && editReasonId == null) {
             return@route BackendServer.error(400, "EDIT_REASON_REQUIRED", "A cancellation of a visit that has begun needs a reason")
         }
         visit.editReason = editReasonId?.let { id -> editing.editReasons.firstOrNull { it.string("id") == id } ?: throw badRequest("No edit reason $id") }
+        if (reason["isDeleteVisit"] == true) {
+            // A visit scheduled in error is not cancelled but deleted.
+            store.visits.remove(visit)
+            return@route BackendServer.ok()
+        }
         visit.status = "CANCELED"
         visit.cancellationReason = linkedMapOf("id" to reason.string("id"), "text" to reason.string("text"))
         visit.canBeRestored = true

@@ -13,7 +13,10 @@ package backend
 //       OPEN visit), "day" (days from today), "start" and "end" ("HH:mm"), "status" (FILLED, OPEN,
 //       CANCELED), "visitTypeId", optionally "checkIn"/"checkOut" ("HH:mm" of that day, the EVV times
 //       recorded), "clientRate", "caregiverRate", "rateType", "isAdvertised", "appliedCount",
-//       "completedTasksCount", "totalTasksCount", "isEditable" (default true).
+//       "completedTasksCount", "totalTasksCount", "isEditable" (default true); a visit of a recurring
+//       series has "repeat" (RepeatBehavior: bsid, the series' id, repeatType, interval, days (default:
+//       the weekday of its start), and "startDay", days from today) and "isVariant" when it was
+//       changed apart from its series.
 
 import java.time.Duration
 import java.time.LocalDate
@@ -53,6 +56,10 @@ internal class OfficeVisits(private val data: BackendData) {
         var editReason: Map<String, Any?>? = null
         var cancellationReason: Map<String, Any?>? = null
         var canBeRestored: Boolean = false
+        /** The caregiver's premium rate and its reasons (Billing), and whether it was changed apart from its series. */
+        var premiumRate: Double? = null
+        var premiumReasons: List<Map<String, Any?>> = emptyList()
+        var isVariant: Boolean = false
     }
 
     private val seed: Map<String, Any?> = data.seed["officeVisits"].asObject().orEmpty()
@@ -82,7 +89,36 @@ internal class OfficeVisits(private val data: BackendData) {
             completedTasksCount = (json["completedTasksCount"] as? Number)?.toInt(),
             totalTasksCount = (json["totalTasksCount"] as? Number)?.toInt(),
             isEditable = json["isEditable"] != false,
-        )
+        ).also { visit ->
+            visit.repeat = json["repeat"].asObject()?.let { repeat ->
+                val startDate = LocalDate.now(zone).plusDays((repeat["startDay"] as? Number)?.toLong() ?: 0)
+                LinkedHashMap(repeat).apply {
+                    put("startDate", startDate.format(US_DATE))
+                    remove("startDay")
+                    putIfAbsent("days", listOf(startDate.dayOfWeek.name))
+                }
+            }
+            visit.isVariant = json["isVariant"] == true
+        }
+    }
+
+    /** A new visit of the client at start..end, open, with no caregiver or rates yet. */
+    fun newVisit(id: String, clientId: String, start: ZonedDateTime, end: ZonedDateTime, visitTypeId: String) = Visit(
+        id, clientId, null, start, end, "OPEN", visitTypeId, null, null, null, null, null,
+        isAdvertised = false, appliedCount = 0, completedTasksCount = null, totalTasksCount = null, isEditable = true,
+    )
+
+    /** A copy of the visit under another id and at other times (what it plans, not what was recorded). */
+    fun copy(visit: Visit, id: String, start: ZonedDateTime, end: ZonedDateTime) = newVisit(id, visit.clientId, start, end, visit.visitTypeId).also {
+        it.caregiverId = visit.caregiverId
+        it.status = visit.status
+        it.clientRate = visit.clientRate
+        it.caregiverRate = visit.caregiverRate
+        it.rateType = visit.rateType
+        it.isAdvertised = visit.isAdvertised
+        it.premiumRate = visit.premiumRate
+        it.premiumReasons = visit.premiumReasons
+        it.repeat = visit.repeat
     }
 
     /** A new visit id, for visits the office creates. */
@@ -204,8 +240,8 @@ internal class OfficeVisits(private val data: BackendData) {
             "billing" to linkedMapOf(
                 "billingMilliseconds" to payable.toMillis(),
                 "payableMilliseconds" to payable.toMillis(),
-                "caregiverPremiumRate" to null,
-                "caregiverPremiumReasons" to emptyList<Any>(),
+                "caregiverPremiumRate" to visit.premiumRate,
+                "caregiverPremiumReasons" to visit.premiumReasons,
                 "caregiverRateDisabled" to false,
                 "clientRateDisabled" to false,
                 "rate" to linkedMapOf("caregiverRate" to visit.caregiverRate, "clientRate" to visit.clientRate, "rateType" to visit.rateType),
@@ -241,6 +277,8 @@ internal class OfficeVisits(private val data: BackendData) {
         /** A time on the wire (ISO with offset, in UTC). */
         fun utc(time: ZonedDateTime): String =
             DateTimeFormatter.ISO_OFFSET_DATE_TIME.format(time.withZoneSameInstant(ZoneOffset.UTC).toOffsetDateTime())
+
+        val US_DATE: DateTimeFormatter = DateTimeFormatter.ofPattern("MM/dd/yyyy")
 
         fun parseTime(text: String): OffsetDateTime = OffsetDateTime.parse(text, DateTimeFormatter.ISO_OFFSET_DATE_TIME)
     }
