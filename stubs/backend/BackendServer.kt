@@ -91,6 +91,8 @@ class BackendServer(val data: BackendData) {
         installOfficeUserEndpoints()
         installOfficeNotesEndpoints()
         installOfficeDocumentsEndpoints()
+        installOfficeVisitEditingEndpoints()
+        installOfficeEvvEndpoints()
         installFormsEndpoints()
         installMedicationEndpoints()
         installPTOEndpoints()
