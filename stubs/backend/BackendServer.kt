@@ -58,6 +58,8 @@ class BackendServer(val data: BackendData) {
         val rawBody: String,
         val host: String,
         val organization: BackendData.Organization,
+        /** Every value of each query name, for names given more than once (relatedIds, visitStatus[]...). */
+        val queryValues: Map<String, List<String>> = query.mapValues { listOf(it.value) },
     ) {
         fun header(name: String): String? =
             headers.entries.firstOrNull { it.key.equals(name, ignoreCase = true) }?.value?.firstOrNull()
@@ -107,6 +109,15 @@ class BackendServer(val data: BackendData) {
     init {
         installAuthEndpoints()
         installMessagesEndpoints()
+        installOfficeScheduleEndpoints()
+        installOfficeUserEndpoints()
+        installOfficeNotesEndpoints()
+        installOfficeDocumentsEndpoints()
+        installOfficeVisitEditingEndpoints()
+        installOfficeEvvEndpoints()
+        installFormsEndpoints()
+        installMedicationEndpoints()
+        installPTOEndpoints()
     }
 
     /** Adds an endpoint; the pattern is the path as the Retrofit interface writes it, with {names}. */
@@ -233,18 +244,20 @@ class BackendServer(val data: BackendData) {
             ?: "127.0.0.1:$port"
         val organization = organizationFor(host)
             ?: return error(404, "ORGANIZATION_NOT_FOUND", "No organization for the host $host")
-        val query = rawQuery.orEmpty().split('&').filter { it.isNotEmpty() }.associate {
+        val queryValues = rawQuery.orEmpty().split('&').filter { it.isNotEmpty() }.map {
             val (name, value) = (it.split('=', limit = 2) + "").take(2)
             decode(name) to decode(value)
-        }
+        }.groupBy({ it.first }, { it.second })
+        val query = queryValues.mapValues { it.value.last() }
         var pathKnown = false
         for (route in routes) {
             val match = route.regex.matchEntire(path) ?: continue
             pathKnown = true
             if (route.method != method) continue
             val params = route.names.zip(match.groupValues.drop(1).map { decode(it) }).toMap()
-            val call = Call(method, path, params, query, headers, body, host, organization)
-            return synchronized(data) { route.handler(call) }
+            val call = Call(method, path, params, query, headers, body, host, organization, queryValues)
+            val reply = synchronized(data) { route.handler(call) }
+            if (reply !== PASS) return reply
         }
         if (pathKnown) return error(405, "METHOD_NOT_ALLOWED", "No endpoint $method /$path")
         return error(404, "NOT_FOUND", "No endpoint $method /$path")
@@ -265,6 +278,9 @@ class BackendServer(val data: BackendData) {
             Reply(status, linkedMapOf("status" to status, "code" to code, "message" to message))
 
         fun ok(body: Any? = null) = Reply(200, body)
+
+        /** A handler's answer that leaves the request to the next route that matches it (a path two areas share, each for its own records). */
+        val PASS = Reply(404)
 
         /** The key under which a socket.io client keeps the account it signed in with. */
         const val ACCOUNT = "account"
