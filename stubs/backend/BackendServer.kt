@@ -139,6 +139,8 @@ class BackendServer(val data: BackendData) {
             hostname = InetAddress.getLoopbackAddress().hostAddress
             this.port = chosen
             isAllowCustomRequests = true
+            bossThreads = 1
+            workerThreads = 2
             maxHttpContentLength = 64 * 1024 * 1024
             // Events carry their nulls (a message's lastEditTimestamp), as the app's clients read them.
             jsonSupport = object : JacksonJsonSupport() {
@@ -189,9 +191,11 @@ class BackendServer(val data: BackendData) {
     val url: String
         get() = "http://127.0.0.1:$port/"
 
+    /** Stops the server; its threads wind down (netty's quiet period) on a thread of their own. */
     fun stop() {
-        server?.stop()
+        val io = server ?: return
         server = null
+        Thread({ io.stop() }, "backend-stand-in-stop").apply { isDaemon = true }.start()
     }
 
     /** The account of a JWT this server signed, else of an auth token it handed out. */
