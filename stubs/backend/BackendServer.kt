@@ -88,6 +88,9 @@ class BackendServer(val data: BackendData) {
 
     class ReplyException(val reply: Reply) : RuntimeException()
 
+    /** A web page, answered as text/html rather than JSON. */
+    class Html(val text: String)
+
     private class Route(val method: String, val pattern: String, val handler: (Call) -> Reply) {
         val names = Regex("\\{([^}/]+)}").findAll(pattern).map { it.groupValues[1] }.toList()
         val regex = Regex("^" + pattern.split(Regex("\\{[^}/]+}")).joinToString("([^/]+)") { Regex.escape(it) } + "$")
@@ -206,7 +209,9 @@ class BackendServer(val data: BackendData) {
                 val sub = claims.string("sub")
                 if (org != null && sub != null) data.account(org, sub) else null
             }
-        } ?: authToken?.takeIf { it.isNotEmpty() }?.let { data.authTokens[it] }
+        } ?: authToken?.takeIf { it.isNotEmpty() }?.let { token ->
+            data.authTokens[token]?.takeIf { (data.sessionEnds[token] ?: Long.MAX_VALUE) > System.currentTimeMillis() / 1000 }
+        }
 
     /** Serves every request that is not socket.io's with the endpoints. */
     private inner class HttpHandler : SimpleChannelInboundHandler<FullHttpRequest>() {
@@ -221,12 +226,13 @@ class BackendServer(val data: BackendData) {
             } catch (e: Exception) {
                 error(500, "INTERNAL_ERROR", e.toString())
             }
-            val bytes = if (reply.hasBody) Json.write(reply.body).toByteArray(StandardCharsets.UTF_8) else ByteArray(0)
+            val page = reply.body as? Html
+            val bytes = if (reply.hasBody) (page?.text ?: Json.write(reply.body)).toByteArray(StandardCharsets.UTF_8) else ByteArray(0)
             val response = DefaultFullHttpResponse(
                 HttpVersion.HTTP_1_1, HttpResponseStatus.valueOf(reply.status), Unpooled.wrappedBuffer(bytes)
             )
             if (reply.hasBody) {
-                response.headers().set(HttpHeaderNames.CONTENT_TYPE, "application/json; charset=utf-8")
+                response.headers().set(HttpHeaderNames.CONTENT_TYPE, if (page != null) "text/html; charset=utf-8" else "application/json; charset=utf-8")
             }
             HttpUtil.setContentLength(response, bytes.size.toLong())
             val keepAlive = HttpUtil.isKeepAlive(request)
