@@ -3,6 +3,7 @@ package com.selsano.client
 import android.widget.TextView
 import com.google.android.material.navigation.NavigationView
 import com.google.android.material.tabs.TabLayout
+import com.google.android.material.textfield.TextInputLayout
 import com.lanvalio.core.network.api.auth.LoginApi
 import com.lanvalio.office.ui.UserActivity
 import com.selsano.client.mpluscare.R
@@ -55,10 +56,11 @@ class MessagesJobsTest : AppStart() {
         tapText(text)
     }
 
+    /** Types and sends a message; the field empties once the server has sent it back. */
     private fun sendMessage(field: Int, text: String) {
         type(field, text)
         tap(send)
-        waitForText(text)
+        waitUntil("\"$text\" sent back") { find<TextInputLayout>(field)?.editText?.text.isNullOrEmpty() && text in texts() }
     }
 
     private fun openRooms(user: User) {
@@ -191,6 +193,9 @@ class MessagesJobsTest : AppStart() {
         tapWhenShown("Fiona Family care team")
         waitForText("Thank you, we will be home.")
         sendMessage(R.id.fragment_chat_input, "The nurse visits on Tuesday.")
+        tapMenuItem(R.id.chat_menu_contacts)
+        waitForText("Fiona Family")
+        pressBack()
         pressBack()
         tapWhenShown("Fiona Family")
         waitForText("Is Carol coming at nine tomorrow?")
