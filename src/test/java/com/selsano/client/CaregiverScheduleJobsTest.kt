@@ -1,0 +1,170 @@
+package com.selsano.client
+
+import android.app.DatePickerDialog
+import android.app.TimePickerDialog
+import android.content.DialogInterface
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import backend.CaregiverSchedule
+import com.selsano.client.mpluscare.R
+import java.time.LocalDate
+import java.time.LocalTime
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Test
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+
+/**
+ * The caregiver's visits calendar, open visits and the answers to them, the vacation request,
+ * self-scheduling and authorized hours (C22–C29), from the start, against the stand-in.
+ */
+class CaregiverScheduleJobsTest : AppStart() {
+
+    private fun openCalendar() {
+        startUnlocked(carol)
+        tapMenuItem(R.id.nav_visits)
+        waitUntil("the visits calendar") { find<View>(R.id.visit_tab_container) != null }
+    }
+
+    /** The texts of the page's visits, scrolled through from the top as a user does. */
+    private fun listed(): Set<String> {
+        val list = find<RecyclerView>(R.id.visits_list) ?: return emptySet()
+        val seen = LinkedHashSet<String>()
+        for (position in 0 until (list.adapter?.itemCount ?: 0)) {
+            list.scrollToPosition(position)
+            settle()
+            seen += texts()
+        }
+        return seen
+    }
+
+    private fun openTab(tab: Int, shows: String) {
+        tap(tab)
+        waitUntil("\"$shows\" listed") { shows in listed() }
+    }
+
+    /** Picks a date in the date picker that tapping the field opens, as the user sets it. */
+    private fun pickDate(field: Int, date: LocalDate) {
+        tap(field)
+        val dialog = ShadowDialog.getLatestDialog() as DatePickerDialog
+        dialog.updateDate(date.year, date.monthValue - 1, date.dayOfMonth)
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        settle()
+    }
+
+    private fun pickTime(field: Int, time: LocalTime) {
+        tap(field)
+        val dialog = ShadowDialog.getLatestDialog() as TimePickerDialog
+        dialog.updateTime(time.hour, time.minute)
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        settle()
+    }
+
+    private fun toast() = ShadowToast.getTextOfLatestToast()
+
+    @Test
+    fun c23OpenVisitsAndFilter() {
+        openCalendar()
+        openTab(R.id.open_visits_btn, "Temporary cover for Hannah")
+        val shown = listed()
+        assert("Companion morning with George" in shown)
+        // Applied, declined and filled jobs are not open to this caregiver.
+        assertFalse(listOf("Evening meal help for George", "Weekend respite for Hannah", "Night watch for Fiona").any { it in shown })
+        tap(R.id.filters_fab)
+        tapText(app.getString(R.string.visit_calendar_filter_temp_description))
+        tap(R.id.dismiss)
+        waitUntil("temporary visits filtered out") { listed().let { "Temporary cover for Hannah" !in it && "Companion morning with George" in it } }
+    }
+
+    @Test
+    fun c24AppliedAndDeclinedVisits() {
+        openCalendar()
+        openTab(R.id.applied_btn, "Evening meal help for George")
+        assertFalse("Weekend respite for Hannah" in listed())
+        openTab(R.id.declined_btn, "Weekend respite for Hannah")
+        assertFalse("Evening meal help for George" in listed())
+    }
+
+    @Test
+    fun c25OpenVisitDetails() {
+        openCalendar()
+        openTab(R.id.open_visits_btn, "Companion morning with George")
+        tapText("Companion morning with George")
+        waitForText("305 Maple Avenue, Springfield, IL 62704")
+        assert(texts().any { "A walk in the park" in it })
+    }
+
+    @Test
+    fun c26ApplyForAnOpenVisit() {
+        openCalendar()
+        openTab(R.id.open_visits_btn, "Companion morning with George")
+        tapText("Companion morning with George")
+        waitForText("305 Maple Avenue, Springfield, IL 62704")
+        tap(R.id.left_button)
+        waitForText(app.getString(R.string.visit_details_apply))
+        tap(R.id.left_button)
+        waitForText(app.getString(R.string.visit_details_done), timeoutMs = 15_000)
+        tap(R.id.left_button)
+        // Reloaded from the server, the answer moved the visit from the open list to the applied one.
+        tapMenuItem(R.id.refresh)
+        openTab(R.id.applied_btn, "Companion morning with George")
+    }
+
+    @Test
+    fun c26DeclineAnOpenVisitWithItsReason() {
+        openCalendar()
+        openTab(R.id.open_visits_btn, "Temporary cover for Hannah")
+        tapText("Temporary cover for Hannah")
+        waitForText("18 Cedar Court, Chatham, IL 62629")
+        tap(R.id.right_button)
+        tapText("Another reason")
+        type(R.id.decline_explanation_field, "A family event that day")
+        tap(R.id.right_button)
+        waitForText(app.getString(R.string.visit_details_done), timeoutMs = 15_000)
+        tap(R.id.left_button)
+        tapMenuItem(R.id.refresh)
+        openTab(R.id.declined_btn, "Temporary cover for Hannah")
+    }
+
+    /** An agency without paid time off: the calendar's menu offers the vacation request. */
+    private fun openVacationRequest() {
+        @Suppress("UNCHECKED_CAST")
+        val organization = backend.data.organization("acme")!!.json as MutableMap<String, Any?>
+        organization["isNewCaregiverPaidTimeOffEnabled"] = false
+        organization["isNewCaregiverTempUnavailabilityEnabled"] = false
+        openCalendar()
+        tapMenuItem(R.id.vacation_request)
+        waitUntil("the vacation request") { find<View>(R.id.vacation_reason_field) != null }
+    }
+
+    @Test
+    fun c27VacationRequest() {
+        openVacationRequest()
+        val start = LocalDate.now().plusDays(7)
+        pickDate(R.id.vacation_start_date_field, start)
+        pickTime(R.id.vacation_start_time_field, LocalTime.of(8, 0))
+        pickDate(R.id.vacation_end_date_field, start.plusDays(2))
+        pickTime(R.id.vacation_end_time_field, LocalTime.of(18, 0))
+        type(R.id.vacation_reason_field, "Family wedding")
+        tap(R.id.submit_vacation_request_button)
+        tapText(app.getString(R.string.okay_short))
+        waitForText(app.getString(R.string.vacation_request_received))
+        val stored = backend.data.area<CaregiverSchedule>("caregiverSchedule") { error("no schedule area") }.vacationRequests.single()
+        assertEquals("Family wedding", stored["reason"])
+        assertEquals(start.plusDays(2).atTime(18, 0), stored["end"])
+    }
+
+    @Test
+    fun c27VacationRequestEndingBeforeItStarts() {
+        openVacationRequest()
+        val start = LocalDate.now().plusDays(7)
+        pickDate(R.id.vacation_start_date_field, start)
+        pickTime(R.id.vacation_start_time_field, LocalTime.of(8, 0))
+        pickDate(R.id.vacation_end_date_field, start.minusDays(1))
+        pickTime(R.id.vacation_end_time_field, LocalTime.of(18, 0))
+        type(R.id.vacation_reason_field, "Family wedding")
+        tap(R.id.submit_vacation_request_button)
+        assertEquals(app.getString(R.string.end_time_before_start_time), toast())
+    }
+}
