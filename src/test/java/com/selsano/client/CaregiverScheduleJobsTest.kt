@@ -27,21 +27,23 @@ class CaregiverScheduleJobsTest : AppStart() {
         waitUntil("the visits calendar") { find<View>(R.id.visit_tab_container) != null }
     }
 
-    /** The texts of the page's visits, scrolled through from the top as a user does. */
-    private fun listed(): Set<String> {
+    /** The texts of the page's visits, scrolled through from the top as a user does, up to [until]. */
+    private fun listed(until: String? = null): Set<String> {
         val list = find<RecyclerView>(R.id.visits_list) ?: return emptySet()
         val seen = LinkedHashSet<String>()
         for (position in 0 until (list.adapter?.itemCount ?: 0)) {
             list.scrollToPosition(position)
             settle()
             seen += texts()
+            if (until in seen) break
         }
         return seen
     }
 
+    /** Opens the calendar's tab and scrolls its list to [shows]. */
     private fun openTab(tab: Int, shows: String) {
         tap(tab)
-        waitUntil("\"$shows\" listed") { shows in listed() }
+        waitUntil("\"$shows\" listed") { shows in listed(until = shows) }
     }
 
     /** Picks a date in the date picker that tapping the field opens, as the user sets it. */
@@ -166,5 +168,46 @@ class CaregiverScheduleJobsTest : AppStart() {
         type(R.id.vacation_reason_field, "Family wedding")
         tap(R.id.submit_vacation_request_button)
         assertEquals(app.getString(R.string.end_time_before_start_time), toast())
+    }
+
+    /** The home screen's self-schedule button (the agency lets Carol schedule Fiona and George). */
+    private fun openSelfSchedule() {
+        startUnlocked(carol)
+        tap(R.id.landing_self_schedule_button)
+        waitForText("Fiona Family")
+        waitForText("Personal care services")
+    }
+
+    /** A visit on the first day of next week's service dates, from 9:00 to [end]. */
+    private fun scheduleVisit(end: LocalTime) {
+        pickDate(R.id.self_schedule_date_box, LocalDate.now().plusDays(1))
+        pickTime(R.id.self_schedule_start_time_container, LocalTime.of(9, 0))
+        pickTime(R.id.self_schedule_end_time_container, end)
+        tap(R.id.self_schedule_confirm_button)
+    }
+
+    @Test
+    fun c28SelfScheduleAVisit() {
+        openSelfSchedule()
+        scheduleVisit(LocalTime.of(12, 0))
+        waitUntil("the new visit") { shownFragments().any { it.endsWith(".BookingDetailsFragment") } || top.javaClass.simpleName == "BookingActivity" }
+        waitForText("Fiona Family")
+    }
+
+    @Test
+    fun c28SelfScheduledVisitPastTheAuthorizedHours() {
+        openSelfSchedule()
+        // Six hours a week are authorized for Fiona's personal care: eight are two too many.
+        scheduleVisit(LocalTime.of(17, 0))
+        waitForText(app.getString(R.string.self_schedule_auth_card_error_amount, "2 hours"))
+        assert(app.getString(R.string.self_schedule_auth_title_warning) in texts())
+    }
+
+    @Test
+    fun c29AuthorizedHours() {
+        openSelfSchedule()
+        tap(R.id.self_schedule_view_auth_button)
+        waitForText("6 hours")
+        assert("Personal care" in texts())
     }
 }
