@@ -121,6 +121,7 @@ class BackendServer(val data: BackendData) {
         installFormsEndpoints()
         installMedicationEndpoints()
         installPTOEndpoints()
+        installCaregiverVisitEndpoints()
     }
 
     /** Adds an endpoint; the pattern is the path as the Retrofit interface writes it, with {names}. */
