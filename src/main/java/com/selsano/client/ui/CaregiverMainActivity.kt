@@ -366,6 +366,9 @@ class CaregiverMainActivity : Hilt_CaregiverMainActivity<ActivityMainCaregiverBi
 
                 broadcastViewModel.getBroadcasts()
                 caregiverOfflineDataViewModel.fetchClients()
+                caregiverOfflineDataViewModel.fetchRemoteBookings()
+                caregiverOfflineDataViewModel.fetchRemoteSignatures()
+                caregiverOfflineDataViewModel.fetchTasksRemotely()
             }
         })
         // When an announcement dialog returns its broadcast, that entry is removed from the queue

@@ -336,7 +336,7 @@ constructor(
                     if (error != null) {
                         Log.e(TAG, "Error sending running late notice: ${error.message}")
                     }
-                    callback.invoke(null, LocalVivError(error?.message))
+                    callback.invoke(null, error?.let { LocalVivError(it.message) })
                 }
             } else {
                 val message = "Attempted to send running late notice but booking ID was blank"
