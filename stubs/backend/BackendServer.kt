@@ -122,6 +122,7 @@ class BackendServer(val data: BackendData) {
         installMedicationEndpoints()
         installPTOEndpoints()
         installCaregiverScheduleEndpoints()
+        installCaregiverVisitEndpoints()
     }
 
     /** Adds an endpoint; the pattern is the path as the Retrofit interface writes it, with {names}. */
