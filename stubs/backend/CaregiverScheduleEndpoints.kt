@@ -9,7 +9,7 @@ package backend
 // AuthHoursConstraint and ClientConfiguration.
 //
 // Seed key "caregiverSchedule":
-//   "timezoneId": the agency's time zone (the jobs' times are local to it).
+//   Times are in this machine's zone, as the caregiver's visits are.
 //   "declineReasons": the decline reasons a job offers (DeclineReason: key, reason {en, es},
 //       requiresExplanation).
 //   "openVisits": each job with "id", "organization", "client" (a client of "people"), "title" and
@@ -25,12 +25,13 @@ package backend
 //       days from today), "authorizedHours" a week).
 //
 // The open-visit search answers each shift of the organization's open jobs that falls between the
-// request's dates (MM/dd/yyyy, in the agency's zone) and whose caregiver's answer is the request's
+// request's dates (MM/dd/yyyy) and whose caregiver's answer is the request's
 // type (NOT_RESPONDED, APPLIED, DECLINED). An answer replaces the caregiver's earlier one; a decline
 // needs one of the job's reasons, with an explanation where it requires one. A self-scheduled visit
 // is refused (400) outside its type's service dates or with its end not after its start; past the
 // week's authorized hours it answers the authorization report; within them it is stored
-// (scheduledVisits) and answered as a booking by the caregiver's visits area when it has one.
+// with the caregiver's visits (CaregiverVisitEndpoints.kt, category: the booking type), whose hours of
+// the week the authorization counts, and answered as a booking.
 
 import java.time.DayOfWeek
 import java.time.LocalDate
@@ -50,7 +51,7 @@ import kotlin.math.sin
 import kotlin.math.sqrt
 
 class CaregiverSchedule(seed: Map<String, Any?>) {
-    val zone: ZoneId = seed.string("timezoneId")?.let { ZoneId.of(it) } ?: ZoneId.systemDefault()
+    val zone: ZoneId = ZoneId.systemDefault()
     val today: LocalDate get() = LocalDate.now(zone)
     val declineReasons: List<Map<String, Any?>> = seed.objectList("declineReasons")
     val jobs: List<MutableMap<String, Any?>> = seed.objectList("openVisits").map { LinkedHashMap(it) }
@@ -59,8 +60,9 @@ class CaregiverSchedule(seed: Map<String, Any?>) {
     }
     val selfSchedule: List<Map<String, Any?>> = seed.objectList("selfSchedule")
     val vacationRequests: MutableList<Map<String, Any?>> = ArrayList()
-    /** The self-scheduled visits: caregiver, client, bookingType, start and end (ZonedDateTime). */
-    val scheduledVisits: MutableList<Map<String, Any?>> = ArrayList()
+    private var lastNumber = 0
+
+    fun newVisitId() = "ss-${++lastNumber}"
 
     fun at(date: LocalDate, time: LocalTime): ZonedDateTime = date.atTime(time).atZone(zone)
 
@@ -279,13 +281,13 @@ internal fun BackendServer.installCaregiverScheduleEndpoints() {
         return entry to type
     }
 
-    /** The hours scheduled for the client and booking type in the week (Monday to Sunday) of a day. */
+    /** The hours of the client's visits of the booking type (their category) in the week (Monday to Sunday) of a day. */
     fun scheduledHours(client: String?, bookingType: String?, date: LocalDate): Double {
         val monday = date.with(TemporalAdjusters.previousOrSame(DayOfWeek.MONDAY))
-        return caregiverSchedule().scheduledVisits.filter {
-            it["client"] == client && it["bookingType"] == bookingType &&
-                (it["start"] as ZonedDateTime).toLocalDate().let { day -> !day.isBefore(monday) && day.isBefore(monday.plusWeeks(1)) }
-        }.sumOf { ChronoUnit.MINUTES.between(it["start"] as ZonedDateTime, it["end"] as ZonedDateTime) / 60.0 }
+        return caregiverVisits().visits.filter {
+            it.client == client && it.json["category"] == bookingType &&
+                it.start.toLocalDate().let { day -> !day.isBefore(monday) && day.isBefore(monday.plusWeeks(1)) }
+        }.sumOf { ChronoUnit.MINUTES.between(it.start, it.end) / 60.0 }
     }
 
     fun hours(value: Double) = if (value % 1.0 == 0.0) value.toLong().toString() else "%.2f".format(Locale.US, value)
@@ -326,11 +328,13 @@ internal fun BackendServer.installCaregiverScheduleEndpoints() {
                 "phoneNumber" to entry["phoneNumber"],
             )))
         }
-        val visit = linkedMapOf<String, Any?>(
-            "caregiver" to caregiver, "organization" to call.organization.domainPrefix, "client" to entry["client"],
-            "bookingType" to type["bookingType"], "serviceType" to type["serviceType"], "start" to schedule.at(date, start), "end" to schedule.at(date, end),
-        )
-        schedule.scheduledVisits.add(visit)
-        BackendServer.ok(linkedMapOf("booking" to null, "authorizationReport" to null, "error" to null))
+        // Stored with the caregiver's visits (CaregiverVisitEndpoints.kt), which the calendar shows.
+        val visits = caregiverVisits()
+        val visit = visits.Visit(linkedMapOf(
+            "id" to schedule.newVisitId(), "caregiver" to caregiver, "client" to entry["client"], "day" to ChronoUnit.DAYS.between(LocalDate.now(visits.zone), date),
+            "start" to start.toString(), "minutes" to ChronoUnit.MINUTES.between(start, end), "bookingType" to "future", "category" to type["bookingType"],
+        ))
+        visits.visits.add(visit)
+        BackendServer.ok(linkedMapOf("booking" to caregiverBooking(visit), "authorizationReport" to null, "error" to null))
     }
 }

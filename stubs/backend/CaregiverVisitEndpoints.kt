@@ -19,8 +19,6 @@ package backend
 //   "broadcasts": each with "id", "title", "sender", "broadcastText", "acknowledgementText",
 //       "okBtnText", "ignoreBtnText", "fromDay"/"toDay" (days from today), "urgent",
 //       "mustAcknowledge", "caregivers" (ids it is sent to).
-//   "clientConfigurations": self-scheduling per client ({"clientId", "bookingTypes": [{"bookingType",
-//       "serviceType", "fromDay", "toDay"}]}).
 // Times are in this machine's zone. A check-in or check-out is stored with its time, place and
 // reasons and changes the visit's state; one that the app's own checks failed (too far from the
 // client or outside the visit's time) and that gives no reason is kept as a failed attempt only.
@@ -122,14 +120,13 @@ class CaregiverVisits(val data: BackendData) {
     fun item(st: String, time: ZonedDateTime, cdata: Map<String, Any?>): Map<String, Any?> =
         linkedMapOf("_id" to "tl-${nextItem++}", "st" to st, "cdata" to cdata, "d" to utc(time))
 
-    val visits: List<Visit> = seed.objectList("visits").map { Visit(it) }
+    /** The seed's visits and the self-scheduled ones (CaregiverScheduleEndpoints.kt). */
+    val visits: MutableList<Visit> = seed.objectList("visits").mapTo(ArrayList()) { Visit(it) }
 
     val broadcasts: List<Map<String, Any?>> = seed.objectList("broadcasts")
 
     /** Each broadcast's answers by caregiver: the type sent and when. */
     val broadcastAnswers = LinkedHashMap<Pair<String, String>, Map<String, Any?>>()
-
-    val clientConfigurations: List<Map<String, Any?>> = seed.objectList("clientConfigurations")
 
     /** What the location endpoints received: the tracked locations, each caregiver's last one, geofence events. */
     val locations: MutableList<Map<String, Any?>> = ArrayList()
@@ -158,6 +155,41 @@ class CaregiverVisits(val data: BackendData) {
 
 fun BackendServer.caregiverVisits(): CaregiverVisits = data.area("caregiverVisits") { CaregiverVisits(data) }
 
+private fun name(person: Map<String, Any?>?) = listOfNotNull(person?.string("firstName"), person?.string("lastName")).joinToString(" ")
+
+private fun address(person: Map<String, Any?>): String = person["address"].asObject()?.let {
+    "${it.string("street")}, ${it.string("city")}, ${it.string("state")} ${it.string("zip")}"
+}.orEmpty()
+
+private fun times(v: CaregiverVisits.Visit) = linkedMapOf(
+    "s" to CaregiverVisits.utc(v.start), "e" to CaregiverVisits.utc(v.end), "timezone" to linkedMapOf("timeZoneId" to v.start.zone.id),
+)
+
+/** Booking's wire form (also of a self-scheduled visit, CaregiverScheduleEndpoints.kt). */
+internal fun caregiverBooking(v: CaregiverVisits.Visit): Map<String, Any?> {
+    val client = v.clientPerson
+    return linkedMapOf(
+        "_id" to v.id, "address" to linkedMapOf("coords" to v.coords, "formatted" to address(client)),
+        "otherCheckInOutLocations" to emptyList<Any?>(), "careplanSummary" to v.json.string("careplanSummary"),
+        "entryInfo" to v.json.string("entryInfo"), "cid" to v.client, "cfn" to client.string("firstName"), "cln" to client.string("lastName"),
+        "checkIn" to v.checkIn?.let { it - "at" - "in" }, "checkOut" to v.checkOut?.let { it - "at" - "in" },
+        "clientDisplayName" to name(client), "clientContacts" to v.json.objectList("contacts"), "continuous" to null,
+        "nTime" to times(v), "mobileDisplayName" to v.json.string("category"),
+        "requiresSignature" to (v.json["requiresSignature"] == true), "requiresCaregiverSignature" to (v.json["requiresCaregiverSignature"] == true),
+        "hasClientSignature" to ("CLIENT" in v.signatures), "hasCaregiverSignature" to ("CAREGIVER" in v.signatures),
+        "completedBookingTasks" to v.completedTasks(), "totalBookingTasks" to v.tasks.size,
+        "bookingType" to (v.json.string("bookingType") ?: "future"),
+        "checkOutLateThreshold" to 20, "checkOutEarlyThreshold" to 30, "checkInLateThreshold" to 5, "checkInEarlyThreshold" to 30,
+        "checkInBuffer" to 0, "checkOutBuffer" to 0,
+        "approvedStartTime" to v.checkIn?.let { CaregiverVisits.utc(ZonedDateTime.parse(it.string("at"))) },
+        "suggestedCheckoutTime" to null,
+        "approvedEndTime" to v.checkOut?.let { CaregiverVisits.utc(ZonedDateTime.parse(it.string("at"))) },
+        "checkOutRequirements" to linkedMapOf("requireCompletedTasksOnCheckout" to (v.json["requireCompletedTasks"] == true),
+            "requireLocationOnCheckin" to false, "requireLocationOnCheckout" to false),
+        "disableGPSTracking" to false, "checkInOutRadius" to v.radius, "visitInstructions" to v.json.string("instructions"),
+    )
+}
+
 internal fun BackendServer.installCaregiverVisitEndpoints() {
     fun fail(status: Int, code: String, message: String): Nothing =
         throw BackendServer.ReplyException(BackendServer.error(status, code, message))
@@ -177,40 +209,7 @@ internal fun BackendServer.installCaregiverVisitEndpoints() {
     fun visit(call: BackendServer.Call, id: String? = call.pathParams["bid"]): CaregiverVisits.Visit =
         myVisits(call).firstOrNull { it.id == id } ?: fail(404, "NOT_FOUND", "No visit $id")
 
-    fun name(person: Map<String, Any?>?) = listOfNotNull(person?.string("firstName"), person?.string("lastName")).joinToString(" ")
-
-    fun address(person: Map<String, Any?>): String = person["address"].asObject()?.let {
-        "${it.string("street")}, ${it.string("city")}, ${it.string("state")} ${it.string("zip")}"
-    }.orEmpty()
-
-    fun times(v: CaregiverVisits.Visit) = linkedMapOf(
-        "s" to CaregiverVisits.utc(v.start), "e" to CaregiverVisits.utc(v.end), "timezone" to linkedMapOf("timeZoneId" to v.start.zone.id),
-    )
-
-    /** Booking's wire form. */
-    fun booking(v: CaregiverVisits.Visit): Map<String, Any?> {
-        val client = v.clientPerson
-        return linkedMapOf(
-            "_id" to v.id, "address" to linkedMapOf("coords" to v.coords, "formatted" to address(client)),
-            "otherCheckInOutLocations" to emptyList<Any?>(), "careplanSummary" to v.json.string("careplanSummary"),
-            "entryInfo" to v.json.string("entryInfo"), "cid" to v.client, "cfn" to client.string("firstName"), "cln" to client.string("lastName"),
-            "checkIn" to v.checkIn?.let { it - "at" - "in" }, "checkOut" to v.checkOut?.let { it - "at" - "in" },
-            "clientDisplayName" to name(client), "clientContacts" to v.json.objectList("contacts"), "continuous" to null,
-            "nTime" to times(v), "mobileDisplayName" to v.json.string("category"),
-            "requiresSignature" to (v.json["requiresSignature"] == true), "requiresCaregiverSignature" to (v.json["requiresCaregiverSignature"] == true),
-            "hasClientSignature" to ("CLIENT" in v.signatures), "hasCaregiverSignature" to ("CAREGIVER" in v.signatures),
-            "completedBookingTasks" to v.completedTasks(), "totalBookingTasks" to v.tasks.size,
-            "bookingType" to (v.json.string("bookingType") ?: "future"),
-            "checkOutLateThreshold" to 20, "checkOutEarlyThreshold" to 30, "checkInLateThreshold" to 5, "checkInEarlyThreshold" to 30,
-            "checkInBuffer" to 0, "checkOutBuffer" to 0,
-            "approvedStartTime" to v.checkIn?.let { CaregiverVisits.utc(ZonedDateTime.parse(it.string("at"))) },
-            "suggestedCheckoutTime" to null,
-            "approvedEndTime" to v.checkOut?.let { CaregiverVisits.utc(ZonedDateTime.parse(it.string("at"))) },
-            "checkOutRequirements" to linkedMapOf("requireCompletedTasksOnCheckout" to (v.json["requireCompletedTasks"] == true),
-                "requireLocationOnCheckin" to false, "requireLocationOnCheckout" to false),
-            "disableGPSTracking" to false, "checkInOutRadius" to v.radius, "visitInstructions" to v.json.string("instructions"),
-        )
-    }
+    fun booking(v: CaregiverVisits.Visit) = caregiverBooking(v)
 
     fun signature(v: CaregiverVisits.Visit, type: String) = linkedMapOf(
         "_id" to v.id, "signatureType" to type, "cgid" to v.caregiver, "cid" to v.client,
@@ -251,17 +250,8 @@ internal fun BackendServer.installCaregiverVisitEndpoints() {
         missingSignatures(call).size.takeIf { it > 0 }?.let {
             notifications += linkedMapOf("message" to "$it ${if (it == 1) "signature is" else "signatures are"} missing", "notificationType" to "SIGNATURES")
         }
-        val today = LocalDate.now(caregiverVisits().zone)
-        val configurations = caregiverVisits().clientConfigurations.filter { c ->
-            myVisits(call).any { it.client == c.string("clientId") }
-        }.map { c ->
-            linkedMapOf("clientId" to c.string("clientId"), "clientName" to name(data.person("clients", c.string("clientId")!!)),
-                "bookingTypes" to c.objectList("bookingTypes").map {
-                    linkedMapOf("bookingType" to it.string("bookingType"), "serviceType" to it.string("serviceType"),
-                        "serviceDateRangeStart" to CaregiverVisits.utc(today.plusDays(caregiverVisits().number(it["fromDay"])).atStartOfDay(caregiverVisits().zone)),
-                        "serviceDateRangeEnd" to CaregiverVisits.utc(today.plusDays(caregiverVisits().number(it["toDay"])).atStartOfDay(caregiverVisits().zone)))
-                })
-        }
+        // Self-scheduling: the caregiverSchedule area (CaregiverScheduleEndpoints.kt).
+        val configurations = selfScheduleClients(call.organization.domainPrefix, caregiver(call).userId)
         BackendServer.ok(linkedMapOf("notificationSection" to linkedMapOf("notifications" to notifications), "clientConfigurations" to configurations))
     }
     route("GET", "api/mobile/caregiver/landing/v3/incomplete-tasks") { call ->

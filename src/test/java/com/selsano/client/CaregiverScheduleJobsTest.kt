@@ -17,7 +17,8 @@ import org.robolectric.shadows.ShadowToast
 
 /**
  * The caregiver's visits calendar, open visits and the answers to them, the vacation request,
- * self-scheduling and authorized hours (C22–C29), from the start, against the stand-in.
+ * self-scheduling and authorized hours (C22–C29), from the start, against the stand-in (seed keys
+ * caregiverSchedule and, for Carol's own visits, caregiverVisits).
  */
 class CaregiverScheduleJobsTest : AppStart() {
 
@@ -64,6 +65,14 @@ class CaregiverScheduleJobsTest : AppStart() {
     }
 
     private fun toast() = ShadowToast.getTextOfLatestToast()
+
+    @Test
+    fun c22MyVisitsCalendar() {
+        openCalendar()
+        waitUntil("Carol's visits listed") { "George Grant" in listed(until = "George Grant") }
+        tapText("George Grant")
+        waitForText("305 Maple Avenue, Springfield, IL 62704")
+    }
 
     @Test
     fun c23OpenVisitsAndFilter() {
@@ -170,17 +179,17 @@ class CaregiverScheduleJobsTest : AppStart() {
         assertEquals(app.getString(R.string.end_time_before_start_time), toast())
     }
 
-    /** The home screen's self-schedule button (the agency lets Carol schedule Fiona and George). */
+    /** The home screen's self-schedule button (Carol may schedule Hannah, Fiona and George). */
     private fun openSelfSchedule() {
         startUnlocked(carol)
         tap(R.id.landing_self_schedule_button)
-        waitForText("Fiona Family")
-        waitForText("Personal care services")
+        waitForText("Hannah Hill")
+        waitForText("Respite care services")
     }
 
-    /** A visit on the first day of next week's service dates, from 9:00 to [end]. */
+    /** A visit two weeks ahead (a week with none yet), from 9:00 to [end]. */
     private fun scheduleVisit(end: LocalTime) {
-        pickDate(R.id.self_schedule_date_box, LocalDate.now().plusDays(1))
+        pickDate(R.id.self_schedule_date_box, LocalDate.now().plusDays(14))
         pickTime(R.id.self_schedule_start_time_container, LocalTime.of(9, 0))
         pickTime(R.id.self_schedule_end_time_container, end)
         tap(R.id.self_schedule_confirm_button)
@@ -190,16 +199,16 @@ class CaregiverScheduleJobsTest : AppStart() {
     fun c28SelfScheduleAVisit() {
         openSelfSchedule()
         scheduleVisit(LocalTime.of(12, 0))
-        waitUntil("the new visit") { shownFragments().any { it.endsWith(".BookingDetailsFragment") } || top.javaClass.simpleName == "BookingActivity" }
-        waitForText("Fiona Family")
+        waitUntil("the new visit's screen") { shownFragments().any { it.contains(".booking.") } }
+        waitForText("Hannah Hill")
     }
 
     @Test
     fun c28SelfScheduledVisitPastTheAuthorizedHours() {
         openSelfSchedule()
-        // Six hours a week are authorized for Fiona's personal care: eight are two too many.
+        // Five hours a week are authorized for Hannah's respite care: eight are three too many.
         scheduleVisit(LocalTime.of(17, 0))
-        waitForText(app.getString(R.string.self_schedule_auth_card_error_amount, "2 hours"))
+        waitForText(app.getString(R.string.self_schedule_auth_card_error_amount, "3 hours"))
         assert(app.getString(R.string.self_schedule_auth_title_warning) in texts())
     }
 
@@ -207,7 +216,7 @@ class CaregiverScheduleJobsTest : AppStart() {
     fun c29AuthorizedHours() {
         openSelfSchedule()
         tap(R.id.self_schedule_view_auth_button)
-        waitForText("6 hours")
-        assert("Personal care" in texts())
+        waitForText("5 hours")
+        assert("Respite care" in texts())
     }
 }
