@@ -298,8 +298,8 @@ internal fun BackendServer.installCaregiverScheduleEndpoints() {
         val caregiver = call.caregiver().userId
         val form = call.jsonObject()
         val (entry, type) = bookingType(caregiver, form)
-        val date = runCatching { LocalDate.parse(form.string("date"), CaregiverSchedule.day) }.getOrNull()
-            ?: fail(400, "INVALID_PARAM", "date is not a MM/dd/yyyy date")
+        val date = runCatching { LocalDate.parse(form.string("date"), DateTimeFormatter.ofPattern("MMMM dd, yyyy", Locale.US)) }.getOrNull()
+            ?: fail(400, "INVALID_PARAM", "date is not a MMMM dd, yyyy date")
         val left = (type["authorizedHours"] as Number).toDouble() - scheduledHours(entry.string("client"), type.string("bookingType"), date)
         BackendServer.ok(linkedMapOf("booking" to null, "error" to null, "authorizationReport" to linkedMapOf(
             "constraints" to listOf(linkedMapOf("unscheduledAmount" to hours(left), "violatedAmount" to null, "localizedUnit" to "hours", "localizedPeriod" to period(date))),
