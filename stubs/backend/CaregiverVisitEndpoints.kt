@@ -202,7 +202,7 @@ internal fun BackendServer.installCaregiverVisitEndpoints() {
             "completedBookingTasks" to v.completedTasks(), "totalBookingTasks" to v.tasks.size,
             "bookingType" to (v.json.string("bookingType") ?: "future"),
             "checkOutLateThreshold" to 20, "checkOutEarlyThreshold" to 30, "checkInLateThreshold" to 5, "checkInEarlyThreshold" to 30,
-            "checkInBuffer" to 0, "checkOutBuffer" to 0,
+            "checkInBuffer" to 30, "checkOutBuffer" to 30,
             "approvedStartTime" to v.checkIn?.let { CaregiverVisits.utc(ZonedDateTime.parse(it.string("at"))) },
             "suggestedCheckoutTime" to null,
             "approvedEndTime" to v.checkOut?.let { CaregiverVisits.utc(ZonedDateTime.parse(it.string("at"))) },

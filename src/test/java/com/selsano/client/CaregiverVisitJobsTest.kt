@@ -1,6 +1,12 @@
 package com.selsano.client
 
+import android.content.ComponentName
+import android.app.NotificationManager
 import android.content.Context
+import android.content.Intent
+import android.content.IntentFilter
+import android.content.pm.PackageManager
+import android.net.Uri
 import android.location.Location
 import android.location.LocationManager
 import android.os.SystemClock
@@ -14,7 +20,9 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
+import com.google.firebase.messaging.RemoteMessage
 import org.junit.Test
+import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
@@ -29,6 +37,7 @@ class CaregiverVisitJobsTest : AppStart() {
     /** The device's location: on, at [lat]/[lng] (a fix the location stand-in reads). */
     private fun deviceAt(lat: Double, lng: Double) {
         val manager = shadowOf(app.getSystemService(Context.LOCATION_SERVICE) as LocationManager)
+        manager.setLocationEnabled(true)
         manager.setProviderEnabled(LocationManager.GPS_PROVIDER, true)
         manager.simulateLocation(Location(LocationManager.GPS_PROVIDER).apply {
             latitude = lat
@@ -37,6 +46,12 @@ class CaregiverVisitJobsTest : AppStart() {
             time = System.currentTimeMillis()
             elapsedRealtimeNanos = android.os.SystemClock.elapsedRealtimeNanos()
         })
+    }
+
+    /** What the user allowed before: notifications, and the device's location when [location]. */
+    private fun allowed(location: Boolean) {
+        shadowOf(app).grantPermissions(*listOfNotNull(android.Manifest.permission.POST_NOTIFICATIONS,
+            android.Manifest.permission.ACCESS_FINE_LOCATION.takeIf { location }).toTypedArray())
     }
 
     /** Carol's home, with today's visits downloaded. */
@@ -64,5 +79,204 @@ class CaregiverVisitJobsTest : AppStart() {
         openVisit("George Grant", "305 Maple Avenue, Springfield, IL 62704")
         waitForText("Ring the bell twice.")
         waitForText("Play cards with George and make him a light dinner.")
+    }
+
+    @Test
+    fun c12CheckInAtTheClient() {
+        allowed(location = true)
+        deviceAt(39.785, -89.67)
+        openVisit("George Grant", "305 Maple Avenue, Springfield, IL 62704")
+        tapText("Check in")
+        waitForText("Check in heading")
+        val checkIn = visit("bk-5102").checkIn
+        assertNotNull("the stand-in holds the check-in", checkIn)
+        assertEquals(listOf(-89.67, 39.785), checkIn!!["coords"])
+    }
+
+    @Test
+    fun c13CheckInFarFromTheClientAsksWhy() {
+        allowed(location = true)
+        deviceAt(39.70, -89.50)
+        openVisit("George Grant", "305 Maple Avenue, Springfield, IL 62704")
+        tapText("Check in")
+        waitForText("Check in summary reason")
+        type(R.id.location_container_input, "The client is at her daughter's house")
+        tap(R.id.reason_submit_button)
+        waitUntil("the check-in") { visit("bk-5102").checkIn != null }
+        assertEquals("The client is at her daughter's house", visit("bk-5102").checkIn!!["outOfFenceReason"])
+    }
+
+    @Test
+    fun c14RunningLate() {
+        openVisit("George Grant", "305 Maple Avenue, Springfield, IL 62704")
+        tap(R.id.booking_button_running_late)
+        tapText("Send button")
+        waitUntil("the notice") { visit("bk-5102").timeline.any { it["st"] == "caregiverLate" } }
+        assertEquals("5", visit("bk-5102").timeline.single { it["st"] == "caregiverLate" }["cdata"].let { (it as Map<*, *>)["minsAway"] })
+        waitUntil("the answer") { ShadowToast.getTextOfLatestToast() == "Update success" }
+    }
+
+    /** Checks out of Fiona's visit, at her address, rating the day; the signing pages follow. */
+    private fun checkOutOfFionasVisit() {
+        allowed(location = true)
+        deviceAt(39.798, -89.651)
+        openVisit("Fiona Family", "12 Elm Street, Springfield, IL 62701")
+        tapText("Check out")
+        waitUntil("the rating") { find<RatingBar>(R.id.mood_rating_bar) != null }
+        find<RatingBar>(R.id.mood_rating_bar)!!.rating = 4f
+        type(R.id.comments_box, "A calm morning")
+        tapText("Send button")
+    }
+
+    /** Signs on the pad shown, as a finger draws a line across it. */
+    private fun drawSignature() {
+        val pad = find<View>(R.id.signature_pad)!!
+        val t = SystemClock.uptimeMillis()
+        pad.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 20f, 20f, 0))
+        for (i in 1..20) pad.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 10, MotionEvent.ACTION_MOVE, 20f + i * 10, 20f + i * 4, 0))
+        pad.dispatchTouchEvent(MotionEvent.obtain(t, t + 300, MotionEvent.ACTION_UP, 220f, 100f, 0))
+        settle()
+    }
+
+    @Test
+    fun c15RateTheDayAndCheckOut() {
+        checkOutOfFionasVisit()
+        waitUntil("the check-out") { visit("bk-5101").checkOut != null }
+        assertEquals(mapOf("value" to "4.0", "comment" to "A calm morning"), visit("bk-5101").rating)
+        waitUntil("the signing pages") { top.javaClass.simpleName == "BookingSignatureActivity" }
+    }
+
+    @Test
+    fun c17SendATextUpdateAndAnEmptyOne() {
+        openVisit("Fiona Family", "12 Elm Street, Springfield, IL 62701")
+        tapText("Send an update")
+        tap(R.id.submit_photo_text_button)
+        waitUntil("the field's error") { find<EditText>(R.id.text_update)?.error == "This field is required" }
+        type(R.id.text_update, "Fiona enjoyed the garden.")
+        tap(R.id.submit_photo_text_button)
+        waitUntil("the update") { visit("bk-5101").timeline.any { (it["cdata"] as Map<*, *>)["notes"] == "Fiona enjoyed the garden." } }
+    }
+
+    @Test
+    fun c18VisitTimeline() {
+        openVisit("Fiona Family", "12 Elm Street, Springfield, IL 62701")
+        tap(R.id.booking_timeline_layout)
+        waitForText("Carol added an update")
+        waitForText("Booking state checked in")
+    }
+
+    @Test
+    fun c3AnnouncementsAreAnswered() {
+        startUnlocked(User("CAREGIVER", olivia.email, olivia.password, olivia.code))
+        waitForText("Holiday schedule")
+        tapText("Later")
+        waitForText("Flu shots")
+        tapText("OK")
+        val answers = backend.caregiverVisits().broadcastAnswers
+        waitUntil("the answers") { answers.size == 2 }
+        assertEquals("DISMISSED", answers["bc-8001" to "cg-4002"]!!["type"])
+        assertEquals("COMPLETED", answers["bc-8002" to "cg-4002"]!!["type"])
+    }
+
+    @Test
+    fun c6VisitsWithIncompleteTasks() {
+        home()
+        waitForText("1 visit has incomplete tasks")
+        tapText("View")
+        waitUntil("the list") { top.javaClass.simpleName == "IncompleteTasksBookingListActivity" }
+        tapText("Fiona Family")
+        waitUntil("the visit") { top is com.selsano.client.ui.booking.BookingActivity }
+        waitForText("12 Elm Street, Springfield, IL 62701")
+    }
+
+    @Test
+    fun c7DownloadedSignaturesShowOffline() {
+        openVisit("Fiona Family", "12 Elm Street, Springfield, IL 62701")
+        // Fiona's two of this visit and Carol's of yesterday's visit with her
+        waitForText("Signatures needed: 3")
+    }
+
+    @Test
+    fun c10DirectionsToTheClient() {
+        val maps = ComponentName("com.google.android.apps.maps", "com.google.android.apps.maps.MapsActivity")
+        shadowOf(app.packageManager).addActivityIfNotPresent(maps)
+        shadowOf(app.packageManager).addIntentFilterForActivity(maps, IntentFilter(Intent.ACTION_VIEW).apply {
+            addCategory(Intent.CATEGORY_DEFAULT)
+            addDataScheme("geo")
+        })
+        openVisit("George Grant", "305 Maple Avenue, Springfield, IL 62704")
+        tap(R.id.booking_navigate_button)
+        val intent = otherApps.single { it.`package` == "com.google.android.apps.maps" }
+        assertTrue(intent.dataString!!, intent.dataString!!.contains("39.785") && intent.dataString!!.contains("-89.67"))
+    }
+
+    @Test
+    fun c11VisitContacts() {
+        openVisit("Fiona Family", "12 Elm Street, Springfield, IL 62701")
+        tap(R.id.booking_contacts_button)
+        tapText("Dr. Moore")
+        assertEquals("tel:+1 555 0900", otherApps.last { it.action == Intent.ACTION_DIAL }.dataString?.let { Uri.decode(it) })
+    }
+
+    @Test
+    fun c1DrawerHeaderItemsAndGating() {
+        startUnlocked(carol)
+        waitUntil("the header") { top.findViewById<android.widget.TextView>(R.id.nav_drawer_header_caregiver_name)?.text == "Carol Giver" }
+        val menu = top.findViewById<com.google.android.material.navigation.NavigationView>(R.id.nav_host_drawer).menu
+        assertFalse("availability is not among the organization's features", menu.findItem(R.id.nav_availability).isVisible)
+        tapMenuItem(R.id.nav_visits)
+        waitUntil("the calendar") { shownFragments().any { it.endsWith(".VisitCalendarFragment") } }
+        tapMenuItem(R.id.nav_expenses)
+        waitUntil("the expenses") { shownFragments().any { it.endsWith(".ExpensesFragment") } }
+        tapMenuItem(R.id.nav_home)
+        waitForText("George Grant")
+    }
+
+    /** A push arrives as Firebase hands it to the app's service, and the user taps its notification. */
+    private fun tapPush(vararg data: Pair<String, String>) {
+        val service = Robolectric.setupService(VivMessagingService::class.java)
+        service.onMessageReceived(RemoteMessage.Builder("app@fcm.googleapis.com").setData(data.toMap()).build())
+        val manager = app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
+        val notification = shadowOf(manager).allNotifications.last()
+        notification.contentIntent.send()
+        settle()
+    }
+
+    @Test
+    fun c4APushOpensItsVisit() {
+        home()
+        tapPush("bid" to "bk-5102")
+        waitUntil("the visit") { top is com.selsano.client.ui.booking.BookingActivity }
+        waitForText("305 Maple Avenue, Springfield, IL 62704")
+    }
+
+    @Test
+    fun c4ADeepLinkPushOpensItsRoom() {
+        home()
+        tapPush("url" to "viv-app://com.lanvalio.features.messages/room/mr-3001?title=Fiona")
+        waitForText("Mum has a doctor's visit on Friday at ten.")
+    }
+
+    @Test
+    fun c2OnUnlockThePermissionsAndTheLastLocation() {
+        deviceAt(39.8012, -89.6621)
+        home()
+        answerPermissions(true)
+        waitUntil("the location request") { otherApps.last().getStringArrayExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES)?.contains(android.Manifest.permission.ACCESS_FINE_LOCATION) == true }
+        answerPermissions(true)
+        waitUntil("the last location") { backend.caregiverVisits().lastKnownLocations["cg-1001"] != null }
+        assertEquals(listOf(-89.6621, 39.8012), backend.caregiverVisits().lastKnownLocations["cg-1001"]!!.map { (it as Number).toDouble() })
+    }
+
+    @Test
+    fun c41ATrackingPushSendsTheLocationsAndTheGeofenceEvent() {
+        allowed(location = true)
+        home()
+        Robolectric.setupService(VivMessagingService::class.java).onMessageReceived(RemoteMessage.Builder("app@fcm.googleapis.com").setData(mapOf(
+            "bid" to "bk-5102", "type" to "startTrackingForBooking", "bookingLat" to "39.785", "bookingLng" to "-89.67",
+            "stopTrackingDateTime" to java.time.OffsetDateTime.now().plusHours(2).toString())).build())
+        deviceAt(39.785, -89.67)
+        waitUntil("the tracked location") { backend.caregiverVisits().locations.isNotEmpty() }
+        waitUntil("the geofence event") { backend.caregiverVisits().geofenceEvents.any { it["visit"] == "bk-5102" } }
     }
 }

@@ -192,6 +192,7 @@ class CaregiverMainActivity : Hilt_CaregiverMainActivity<ActivityMainCaregiverBi
                 launch { toolbarViewModel.toolbarInfo.collect { setToolbarInfo(it) } }
                 launch { messageCountsViewModel.unreadCount.collect { updateMessagesUnreadCount(it) } }
                 launch { broadcastViewModel.broadcasts.collect { handleBroadcasts(it) } }
+                launch { caregiverAppViewModel.deepLinkingFlow.collect { navController.handleDeepLink(Intent(Intent.ACTION_VIEW, it)) } }
             }
         }
     }
