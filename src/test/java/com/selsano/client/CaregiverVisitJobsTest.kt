@@ -9,6 +9,8 @@ import android.content.pm.PackageManager
 import android.net.Uri
 import android.location.Location
 import android.location.LocationManager
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
@@ -16,6 +18,7 @@ import android.widget.EditText
 import android.widget.RatingBar
 import backend.caregiverVisits
 import com.selsano.client.mpluscare.R
+import androidx.fragment.app.FragmentActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
@@ -24,6 +27,7 @@ import com.google.firebase.messaging.RemoteMessage
 import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowNetworkCapabilities
 import org.robolectric.shadows.ShadowToast
 
 /**
@@ -52,6 +56,22 @@ class CaregiverVisitJobsTest : AppStart() {
     private fun allowed(location: Boolean) {
         shadowOf(app).grantPermissions(*listOfNotNull(android.Manifest.permission.POST_NOTIFICATIONS,
             android.Manifest.permission.ACCESS_FINE_LOCATION.takeIf { location }).toTypedArray())
+    }
+
+    /**
+     * The device's network comes back (validated), as Android reports it: what the app queued for
+     * it (WorkManager's network-constrained workers) runs.
+     */
+    private fun networkBack() {
+        val manager = app.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+        val network = manager.activeNetwork!!
+        val capabilities = ShadowNetworkCapabilities.newInstance()
+        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
+        shadowOf(capabilities).addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
+        shadowOf(manager).setNetworkCapabilities(network, capabilities)
+        shadowOf(manager).networkCallbacks.forEach { it.onCapabilitiesChanged(network, capabilities) }
+        settle()
     }
 
     /** Carol's home, with today's visits downloaded. */
@@ -130,7 +150,7 @@ class CaregiverVisitJobsTest : AppStart() {
 
     /** Signs on the pad shown, as a finger draws a line across it. */
     private fun drawSignature() {
-        val pad = find<View>(R.id.signature_pad)!!
+        val pad = page().findViewById<View>(R.id.signature_pad)
         val t = SystemClock.uptimeMillis()
         pad.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 20f, 20f, 0))
         for (i in 1..20) pad.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 10, MotionEvent.ACTION_MOVE, 20f + i * 10, 20f + i * 4, 0))
@@ -144,6 +164,17 @@ class CaregiverVisitJobsTest : AppStart() {
         waitUntil("the check-out") { visit("bk-5101").checkOut != null }
         assertEquals(mapOf("value" to "4.0", "comment" to "A calm morning"), visit("bk-5101").rating)
         waitUntil("the signing pages") { top.javaClass.simpleName == "BookingSignatureActivity" }
+    }
+
+    /** The signing page shown (the pager resumes only its current page). */
+    private fun page(): View = (top as FragmentActivity).supportFragmentManager.fragments.single { it.isResumed }.requireView()
+
+    /** Taps a button of the signing page shown. */
+    private fun tapOnPage(id: Int) {
+        val button = page().findViewById<View>(id)
+        assertTrue("${app.resources.getResourceEntryName(id)} is enabled", button.isShown && button.isEnabled)
+        button.performClick()
+        settle()
     }
 
     @Test
@@ -216,6 +247,13 @@ class CaregiverVisitJobsTest : AppStart() {
         tap(R.id.booking_contacts_button)
         tapText("Dr. Moore")
         assertEquals("tel:+1 555 0900", otherApps.last { it.action == Intent.ACTION_DIAL }.dataString?.let { Uri.decode(it) })
+    }
+
+    @Test
+    fun c21VisitMedicationsTab() {
+        openVisit("Fiona Family", "12 Elm Street, Springfield, IL 62701")
+        tapText("Booking medications")
+        waitUntil("the visit's medications") { texts().any { it.startsWith("Lisinopril") } }
     }
 
     @Test
