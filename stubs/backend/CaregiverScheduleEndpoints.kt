@@ -64,6 +64,9 @@ class CaregiverSchedule(seed: Map<String, Any?>) {
 
     fun newVisitId() = "ss-${++lastNumber}"
 
+    /** Booking's wire form of one of the caregiver's visits (set by CaregiverVisitEndpoints.kt). */
+    var booking: (CaregiverVisits.Visit) -> Map<String, Any?> = { error("The caregiver's visits are not served") }
+
     fun at(date: LocalDate, time: LocalTime): ZonedDateTime = date.atTime(time).atZone(zone)
 
     fun response(job: String?, caregiver: String) = responses.lastOrNull { it["job"] == job && it["caregiver"] == caregiver }
@@ -335,6 +338,6 @@ internal fun BackendServer.installCaregiverScheduleEndpoints() {
             "start" to start.toString(), "minutes" to ChronoUnit.MINUTES.between(start, end), "bookingType" to "future", "category" to type["bookingType"],
         ))
         visits.visits.add(visit)
-        BackendServer.ok(linkedMapOf("booking" to caregiverBooking(visit), "authorizationReport" to null, "error" to null))
+        BackendServer.ok(linkedMapOf("booking" to schedule.booking(visit), "authorizationReport" to null, "error" to null))
     }
 }

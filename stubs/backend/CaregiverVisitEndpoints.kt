@@ -155,41 +155,6 @@ class CaregiverVisits(val data: BackendData) {
 
 fun BackendServer.caregiverVisits(): CaregiverVisits = data.area("caregiverVisits") { CaregiverVisits(data) }
 
-private fun name(person: Map<String, Any?>?) = listOfNotNull(person?.string("firstName"), person?.string("lastName")).joinToString(" ")
-
-private fun address(person: Map<String, Any?>): String = person["address"].asObject()?.let {
-    "${it.string("street")}, ${it.string("city")}, ${it.string("state")} ${it.string("zip")}"
-}.orEmpty()
-
-private fun times(v: CaregiverVisits.Visit) = linkedMapOf(
-    "s" to CaregiverVisits.utc(v.start), "e" to CaregiverVisits.utc(v.end), "timezone" to linkedMapOf("timeZoneId" to v.start.zone.id),
-)
-
-/** Booking's wire form (also of a self-scheduled visit, CaregiverScheduleEndpoints.kt). */
-internal fun caregiverBooking(v: CaregiverVisits.Visit): Map<String, Any?> {
-    val client = v.clientPerson
-    return linkedMapOf(
-        "_id" to v.id, "address" to linkedMapOf("coords" to v.coords, "formatted" to address(client)),
-        "otherCheckInOutLocations" to emptyList<Any?>(), "careplanSummary" to v.json.string("careplanSummary"),
-        "entryInfo" to v.json.string("entryInfo"), "cid" to v.client, "cfn" to client.string("firstName"), "cln" to client.string("lastName"),
-        "checkIn" to v.checkIn?.let { it - "at" - "in" }, "checkOut" to v.checkOut?.let { it - "at" - "in" },
-        "clientDisplayName" to name(client), "clientContacts" to v.json.objectList("contacts"), "continuous" to null,
-        "nTime" to times(v), "mobileDisplayName" to v.json.string("category"),
-        "requiresSignature" to (v.json["requiresSignature"] == true), "requiresCaregiverSignature" to (v.json["requiresCaregiverSignature"] == true),
-        "hasClientSignature" to ("CLIENT" in v.signatures), "hasCaregiverSignature" to ("CAREGIVER" in v.signatures),
-        "completedBookingTasks" to v.completedTasks(), "totalBookingTasks" to v.tasks.size,
-        "bookingType" to (v.json.string("bookingType") ?: "future"),
-        "checkOutLateThreshold" to 20, "checkOutEarlyThreshold" to 30, "checkInLateThreshold" to 5, "checkInEarlyThreshold" to 30,
-        "checkInBuffer" to 0, "checkOutBuffer" to 0,
-        "approvedStartTime" to v.checkIn?.let { CaregiverVisits.utc(ZonedDateTime.parse(it.string("at"))) },
-        "suggestedCheckoutTime" to null,
-        "approvedEndTime" to v.checkOut?.let { CaregiverVisits.utc(ZonedDateTime.parse(it.string("at"))) },
-        "checkOutRequirements" to linkedMapOf("requireCompletedTasksOnCheckout" to (v.json["requireCompletedTasks"] == true),
-            "requireLocationOnCheckin" to false, "requireLocationOnCheckout" to false),
-        "disableGPSTracking" to false, "checkInOutRadius" to v.radius, "visitInstructions" to v.json.string("instructions"),
-    )
-}
-
 internal fun BackendServer.installCaregiverVisitEndpoints() {
     fun fail(status: Int, code: String, message: String): Nothing =
         throw BackendServer.ReplyException(BackendServer.error(status, code, message))
@@ -209,7 +174,42 @@ internal fun BackendServer.installCaregiverVisitEndpoints() {
     fun visit(call: BackendServer.Call, id: String? = call.pathParams["bid"]): CaregiverVisits.Visit =
         myVisits(call).firstOrNull { it.id == id } ?: fail(404, "NOT_FOUND", "No visit $id")
 
-    fun booking(v: CaregiverVisits.Visit) = caregiverBooking(v)
+    fun name(person: Map<String, Any?>?) = listOfNotNull(person?.string("firstName"), person?.string("lastName")).joinToString(" ")
+
+    fun address(person: Map<String, Any?>): String = person["address"].asObject()?.let {
+        "${it.string("street")}, ${it.string("city")}, ${it.string("state")} ${it.string("zip")}"
+    }.orEmpty()
+
+    fun times(v: CaregiverVisits.Visit) = linkedMapOf(
+        "s" to CaregiverVisits.utc(v.start), "e" to CaregiverVisits.utc(v.end), "timezone" to linkedMapOf("timeZoneId" to v.start.zone.id),
+    )
+
+    /** Booking's wire form. */
+    fun booking(v: CaregiverVisits.Visit): Map<String, Any?> {
+        val client = v.clientPerson
+        return linkedMapOf(
+            "_id" to v.id, "address" to linkedMapOf("coords" to v.coords, "formatted" to address(client)),
+            "otherCheckInOutLocations" to emptyList<Any?>(), "careplanSummary" to v.json.string("careplanSummary"),
+            "entryInfo" to v.json.string("entryInfo"), "cid" to v.client, "cfn" to client.string("firstName"), "cln" to client.string("lastName"),
+            "checkIn" to v.checkIn?.let { it - "at" - "in" }, "checkOut" to v.checkOut?.let { it - "at" - "in" },
+            "clientDisplayName" to name(client), "clientContacts" to v.json.objectList("contacts"), "continuous" to null,
+            "nTime" to times(v), "mobileDisplayName" to v.json.string("category"),
+            "requiresSignature" to (v.json["requiresSignature"] == true), "requiresCaregiverSignature" to (v.json["requiresCaregiverSignature"] == true),
+            "hasClientSignature" to ("CLIENT" in v.signatures), "hasCaregiverSignature" to ("CAREGIVER" in v.signatures),
+            "completedBookingTasks" to v.completedTasks(), "totalBookingTasks" to v.tasks.size,
+            "bookingType" to (v.json.string("bookingType") ?: "future"),
+            "checkOutLateThreshold" to 20, "checkOutEarlyThreshold" to 30, "checkInLateThreshold" to 5, "checkInEarlyThreshold" to 30,
+            "checkInBuffer" to 30, "checkOutBuffer" to 30,
+            "approvedStartTime" to v.checkIn?.let { CaregiverVisits.utc(ZonedDateTime.parse(it.string("at"))) },
+            "suggestedCheckoutTime" to null,
+            "approvedEndTime" to v.checkOut?.let { CaregiverVisits.utc(ZonedDateTime.parse(it.string("at"))) },
+            "checkOutRequirements" to linkedMapOf("requireCompletedTasksOnCheckout" to (v.json["requireCompletedTasks"] == true),
+                "requireLocationOnCheckin" to false, "requireLocationOnCheckout" to false),
+            "disableGPSTracking" to false, "checkInOutRadius" to v.radius, "visitInstructions" to v.json.string("instructions"),
+        )
+    }
+    // A self-scheduled visit is answered in this form too (CaregiverScheduleEndpoints.kt).
+    caregiverSchedule().booking = ::booking
 
     fun signature(v: CaregiverVisits.Visit, type: String) = linkedMapOf(
         "_id" to v.id, "signatureType" to type, "cgid" to v.caregiver, "cid" to v.client,
