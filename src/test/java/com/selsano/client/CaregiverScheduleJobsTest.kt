@@ -11,6 +11,7 @@ import java.time.LocalDate
 import java.time.LocalTime
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
@@ -79,7 +80,7 @@ class CaregiverScheduleJobsTest : AppStart() {
         openCalendar()
         openTab(R.id.open_visits_btn, "Temporary cover for Hannah")
         val shown = listed()
-        assert("Companion morning with George" in shown)
+        assertTrue("Companion morning with George" in shown)
         // Applied, declined and filled jobs are not open to this caregiver.
         assertFalse(listOf("Evening meal help for George", "Weekend respite for Hannah", "Night watch for Fiona").any { it in shown })
         tap(R.id.filters_fab)
@@ -103,7 +104,7 @@ class CaregiverScheduleJobsTest : AppStart() {
         openTab(R.id.open_visits_btn, "Companion morning with George")
         tapText("Companion morning with George")
         waitForText("305 Maple Avenue, Springfield, IL 62704")
-        assert(texts().any { "A walk in the park" in it })
+        assertTrue(texts().any { "A walk in the park" in it })
     }
 
     @Test
@@ -209,7 +210,7 @@ class CaregiverScheduleJobsTest : AppStart() {
         // Five hours a week are authorized for Hannah's respite care: eight are three too many.
         scheduleVisit(LocalTime.of(17, 0))
         waitForText(app.getString(R.string.self_schedule_auth_card_error_amount, "3 hours"))
-        assert(app.getString(R.string.self_schedule_auth_title_warning) in texts())
+        assertTrue(app.getString(R.string.self_schedule_auth_title_warning) in texts())
     }
 
     @Test
@@ -217,6 +218,6 @@ class CaregiverScheduleJobsTest : AppStart() {
         openSelfSchedule()
         tap(R.id.self_schedule_view_auth_button)
         waitForText("5 hours")
-        assert("Respite care" in texts())
+        assertTrue("Respite care" in texts())
     }
 }
