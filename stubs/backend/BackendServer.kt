@@ -27,6 +27,7 @@ import com.corundumstudio.socketio.SocketIOServer
 import com.corundumstudio.socketio.protocol.JacksonJsonSupport
 import com.fasterxml.jackson.annotation.JsonInclude
 import com.fasterxml.jackson.databind.ObjectMapper
+import io.netty.buffer.ByteBufUtil
 import io.netty.buffer.Unpooled
 import io.netty.channel.ChannelFutureListener
 import io.netty.channel.ChannelHandlerContext
@@ -60,6 +61,8 @@ class BackendServer(val data: BackendData) {
         val organization: BackendData.Organization,
         /** Every value of each query name, for names given more than once (relatedIds, visitStatus[]...). */
         val queryValues: Map<String, List<String>> = query.mapValues { listOf(it.value) },
+        /** The body's bytes as sent (a file's content). */
+        val bodyBytes: ByteArray = rawBody.toByteArray(StandardCharsets.UTF_8),
     ) {
         fun header(name: String): String? =
             headers.entries.firstOrNull { it.key.equals(name, ignoreCase = true) }?.value?.firstOrNull()
@@ -84,7 +87,7 @@ class BackendServer(val data: BackendData) {
         }
     }
 
-    class Reply(val status: Int, val body: Any? = null, val hasBody: Boolean = body != null)
+    class Reply(val status: Int, val body: Any? = null, val hasBody: Boolean = body != null, val headers: Map<String, String> = emptyMap())
 
     class ReplyException(val reply: Reply) : RuntimeException()
 
@@ -121,6 +124,9 @@ class BackendServer(val data: BackendData) {
         installFormsEndpoints()
         installMedicationEndpoints()
         installPTOEndpoints()
+        installCaregiverClientEndpoints()
+        installCaregiverRecordsEndpoints()
+        installFilesEndpoints()
     }
 
     /** Adds an endpoint; the pattern is the path as the Retrofit interface writes it, with {names}. */
@@ -220,7 +226,7 @@ class BackendServer(val data: BackendData) {
             val headers = request.headers().names().associateWith { request.headers().getAll(it) }
             val body = request.content().toString(StandardCharsets.UTF_8)
             val reply = try {
-                dispatch(request.method().name().uppercase(), uri.rawPath.orEmpty(), uri.rawQuery, headers, body)
+                dispatch(request.method().name().uppercase(), uri.rawPath.orEmpty(), uri.rawQuery, headers, body, ByteBufUtil.getBytes(request.content()))
             } catch (e: ReplyException) {
                 e.reply
             } catch (e: Exception) {
@@ -234,6 +240,7 @@ class BackendServer(val data: BackendData) {
             if (reply.hasBody) {
                 response.headers().set(HttpHeaderNames.CONTENT_TYPE, if (page != null) "text/html; charset=utf-8" else "application/json; charset=utf-8")
             }
+            reply.headers.forEach { (name, value) -> response.headers().set(name, value) }
             HttpUtil.setContentLength(response, bytes.size.toLong())
             val keepAlive = HttpUtil.isKeepAlive(request)
             HttpUtil.setKeepAlive(response, keepAlive)
@@ -248,6 +255,7 @@ class BackendServer(val data: BackendData) {
         rawQuery: String?,
         headers: Map<String, List<String>>,
         body: String,
+        bodyBytes: ByteArray,
     ): Reply {
         val path = rawPath.trim('/')
         val host = headers.entries.firstOrNull { it.key.equals("Host", ignoreCase = true) }?.value?.firstOrNull()
@@ -265,7 +273,7 @@ class BackendServer(val data: BackendData) {
             pathKnown = true
             if (route.method != method) continue
             val params = route.names.zip(match.groupValues.drop(1).map { decode(it) }).toMap()
-            val call = Call(method, path, params, query, headers, body, host, organization, queryValues)
+            val call = Call(method, path, params, query, headers, body, host, organization, queryValues, bodyBytes)
             val reply = synchronized(data) { route.handler(call) }
             if (reply !== PASS) return reply
         }

@@ -223,6 +223,8 @@ class OnlineBookingRepository @Inject constructor(
                     .withSocketTimeout(15 * 1000)
 
                 val client = AmazonS3Client(basicAWSCredentials, clientConfiguration)
+                // The s3Endpoint setting points the client at another file store (the backend stand-in).
+                System.getProperty("s3Endpoint")?.let { client.setEndpoint(it) }
 
                 val pr = PutObjectRequest(bucket, imgKeyName, inputStream, metadata)
                     .withCannedAcl(CannedAccessControlList.Private)

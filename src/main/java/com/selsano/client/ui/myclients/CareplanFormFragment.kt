@@ -46,7 +46,7 @@ class CareplanFormFragment :
     /**
      * View model which holds the fetched care plan forms
      */
-    private val careplanFormViewModel: CareplanFormViewModel by hiltNavGraphViewModels(R.id.client_details_graph)
+    private val careplanFormViewModel: CareplanFormViewModel by hiltNavGraphViewModels(R.id.nav_client_details)
 
     /**
      * View model to manage form sections

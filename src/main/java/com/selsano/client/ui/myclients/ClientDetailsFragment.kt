@@ -40,10 +40,10 @@ internal class ClientDetailsFragment : Hilt_ClientDetailsFragment<FragmentClient
     private val clientDetailsViewModel: ClientDetailsViewModel by viewModels()
 
     /**
-     * Scoped to client_details_graph, so this instance is shared with the other destinations in
+     * Scoped to the client details graph (nav_client_details), so this instance is shared with the other destinations in
      * that graph and outlives this fragment's own view.
      */
-    private val careplanFormViewModel: CareplanFormViewModel by hiltNavGraphViewModels(R.id.client_details_graph)
+    private val careplanFormViewModel: CareplanFormViewModel by hiltNavGraphViewModels(R.id.nav_client_details)
 
     /**
      * Created once per fragment instance and reattached to the new list each time the view is

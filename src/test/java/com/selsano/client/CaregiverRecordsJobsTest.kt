@@ -1,0 +1,272 @@
+package com.selsano.client
+
+import android.app.Activity
+import android.app.TimePickerDialog
+import android.content.DialogInterface
+import android.graphics.Bitmap
+import android.net.Uri
+import android.provider.MediaStore
+import android.view.View
+import android.webkit.WebView
+import android.widget.AdapterView
+import android.widget.TextView
+import backend.CaregiverClients
+import backend.CaregiverRecords
+import backend.files
+import com.google.android.material.textfield.TextInputLayout
+import com.selsano.client.mpluscare.R
+import com.selsano.client.ui.careplan.CareplanActivity
+import java.time.LocalDate
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+
+/**
+ * The caregiver's clients (C30–C36), expenses (C37, C38), timesheets (C39) and availability (C40), from
+ * the start, against the stand-in (CaregiverClientEndpoints, CaregiverRecordsEndpoints, FilesEndpoints).
+ */
+class CaregiverRecordsJobsTest : AppStart() {
+
+    private val clients get() = backend.data.area<CaregiverClients>("caregiverClients") { error("not used yet") }
+    private val records get() = backend.data.area<CaregiverRecords>("caregiverRecords") { error("not used yet") }
+
+    /** The organization offers [feature] to its caregivers, to view and edit. */
+    private fun offer(feature: String) {
+        @Suppress("UNCHECKED_CAST")
+        val features = backend.data.organization("acme")!!.json["mobileFeatures"] as MutableList<Any?>
+        features += linkedMapOf("feature" to feature, "disableView" to false, "disableEdit" to false)
+    }
+
+    private fun openClients() {
+        startUnlocked(carol)
+        tapMenuItem(R.id.nav_clients)
+        waitForText("Fiona Family - 3001")
+    }
+
+    private fun openFiona() {
+        openClients()
+        tapText("Fiona Family - 3001")
+    }
+
+    /** Taps the row of a list (a drop-down's, a calendar's) that shows [text]. */
+    private fun tapItem(text: String) {
+        var row: View? = null
+        waitUntil("\"$text\" in a list") {
+            row = windowsTexts().firstOrNull { it.text?.toString() == text && it.isShown }
+            row != null
+        }
+        var child: View = row!!
+        var parent = child.parent
+        while (parent !is AdapterView<*>) {
+            child = parent as View
+            parent = child.parent
+        }
+        val position = parent.getPositionForView(child)
+        parent.performItemClick(child, position, parent.getItemIdAtPosition(position))
+        settle()
+    }
+
+    private fun windowsTexts(): List<TextView> {
+        @Suppress("UNCHECKED_CAST")
+        val roots = android.view.WindowManagerGlobal::class.java.getDeclaredField("mViews").apply { isAccessible = true }
+            .get(android.view.WindowManagerGlobal.getInstance()) as List<View>
+        val found = mutableListOf<TextView>()
+        fun walk(view: View) {
+            if (view is TextView) found += view
+            if (view is android.view.ViewGroup) for (i in 0 until view.childCount) walk(view.getChildAt(i))
+        }
+        roots.reversed().forEach(::walk)
+        return found
+    }
+
+    private fun webText() = find<WebView>(R.id.webview)?.let { shadowOf(it).lastLoadData?.data }
+
+    @Test
+    fun c30MyClientsAndSearch() {
+        openClients()
+        waitForText("George Grant - 3002")
+        assertFalse(texts().any { it.startsWith("Hannah Hill") })
+        type(R.id.client_search_text, "geo")
+        waitUntil("the search") { "George Grant - 3002" in texts() && "Fiona Family - 3001" !in texts() }
+    }
+
+    @Test
+    fun c31ClientDetails() {
+        offer("CUSTOM_CAREPLANS")
+        openFiona()
+        waitForText("Peanuts, Penicillin, Latex")
+        waitForText("\u2022+1 555 0401, Frank Family")
+        waitForText("Fiona's daily care plan")
+    }
+
+    @Test
+    fun c32ClassicCarePlanAndItsSections() {
+        openFiona()
+        waitUntil("the care plan") { top is CareplanActivity }
+        waitForText("12 Elm Street, Springfield, IL 62701")
+        waitForText("Please review")
+        val sections = listOf(
+            "Care plan basic" to "Fiona lives alone and needs help with meals, bathing and her walks.",
+            "Care plan profile" to "Gardening and crosswords",
+            "Care plan medication" to "Metformin",
+            "Care plan home" to "Shoes off at the door.",
+            "Care plan medical" to "High blood pressure",
+            "Allergies" to "Latex",
+            "Activity goals" to "Walk to the park twice a week",
+        )
+        for ((row, text) in sections) {
+            tapText(row)
+            waitForText(text)
+            pressBack()
+            waitUntil("the care plan again") { top is CareplanActivity }
+        }
+        tap(R.id.cp_review_now)
+        waitUntil("the changes") { webText()?.contains("Latex") == true }
+        assertEquals(LocalDate.now(), clients.careplanViews["cg-1001" to "cl-3001"]?.toLocalDate())
+    }
+
+    @Test
+    fun c33CustomCarePlanMarkedViewed() {
+        offer("CUSTOM_CAREPLANS")
+        openFiona()
+        tapText("Fiona's daily care plan")
+        waitUntil("the care plan form") { find<TextView>(R.id.fragment_careplan_form_title)?.text == "Fiona's daily care plan" }
+        waitUntil("the view recorded") { "cpf-7001" in clients.formViews["cg-1001"].orEmpty() }
+    }
+
+    @Test
+    fun c34ClientDailyChart() {
+        offer("CUSTOM_CAREPLANS")
+        openFiona()
+        tapText("Client details chart")
+        waitForText("Notes: Fiona ate a full lunch and walked to the park.")
+        waitForText("Carol Giver checked in")
+    }
+
+    @Test
+    fun c35ClientForms() {
+        @Suppress("UNCHECKED_CAST")
+        val configuration = backend.data.user(carol.email)!!.accounts.single().json["caregiverConfiguration"] as MutableMap<String, Any?>
+        configuration["isClinicalManager"] = true
+        openFiona()
+        tapText("Client details forms")
+        waitForText("Client intake assessment")
+    }
+
+    @Test
+    fun c36EmergencyContacts() {
+        openFiona()
+        waitUntil("the care plan") { top is CareplanActivity }
+        waitForText("Please review")
+        tapText("Care plan family")
+        waitForText("Call Frank first, then 911.")
+        waitForText("+1 555 0401")
+    }
+
+    private fun openExpenses() {
+        startUnlocked(carol)
+        tapMenuItem(R.id.nav_expenses)
+        waitForText("Lunch out with Fiona")
+    }
+
+    @Test
+    fun c37ExpensesListAndCancel() {
+        openExpenses()
+        tapText("Options")
+        tapText("Cancel expense")
+        waitUntil("the expense cancelled") { records.expenses.single { it["_id"] == "ex-9001" }["status"] == "CANCELLED" }
+        waitForText("Cancelled")
+    }
+
+    /** A new expense for yesterday's visit with Fiona, of the Meals category. */
+    private fun newMealsExpense() {
+        openExpenses()
+        tap(R.id.add_expense)
+        tap(R.id.date)
+        tapItem(LocalDate.now().minusDays(1).dayOfMonth.toString())
+        tap(com.google.android.material.R.id.confirm_button)
+        waitUntil("the visit") { find<TextView>(R.id.client_drop_down)?.text?.toString() == "Fiona Family (Personal care)" }
+        // The field's drop-down icon opens the categories.
+        find<TextInputLayout>(R.id.expense_type_container)!!.findViewById<View>(com.google.android.material.R.id.text_input_end_icon).performClick()
+        tapItem("Meals")
+    }
+
+    @Test
+    fun c38NewExpenseWithAPhoto() {
+        newMealsExpense()
+        type(R.id.value_text, "18.5")
+        type(R.id.description_text, "Groceries for Fiona")
+        tap(R.id.attach_image)
+        tapText("Camera")
+        val camera = otherApps.single { it.action == MediaStore.ACTION_IMAGE_CAPTURE }
+        @Suppress("DEPRECATION")
+        val output = camera.getParcelableExtra<Uri>(MediaStore.EXTRA_OUTPUT)!!
+        app.contentResolver.openOutputStream(output)!!.use {
+            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it)
+        }
+        answerOtherApp(camera, Activity.RESULT_OK)
+        tap(R.id.submit_btn)
+        waitUntil("the expense stored") { records.expenses.any { it["description"] == "Groceries for Fiona" } }
+        val expense = records.expenses.single { it["description"] == "Groceries for Fiona" }
+        assertEquals(listOf(18.5, "bk-8101", "exp-meals"), listOf(expense["amount"], expense["booking"], expense["categoryId"]))
+        @Suppress("UNCHECKED_CAST")
+        val photo = (expense["attachments"] as List<Map<String, Any?>>).single()
+        assertTrue(backend.files()["${photo["b"]}/${photo["k"]}"]!!.bytes.isNotEmpty())
+        waitForText("Groceries for Fiona")
+    }
+
+    @Test
+    fun c38AnExpenseWithNoAmountIsNotSent() {
+        newMealsExpense()
+        tap(R.id.submit_btn)
+        waitForText("This field is required")
+        assertEquals(3, records.expenses.size)
+    }
+
+    @Test
+    fun c39TimesheetsAndAPaystub() {
+        startUnlocked(carol)
+        tapMenuItem(R.id.nav_timesheets)
+        waitUntil("the paystubs") { texts().any { it.startsWith("#2055") } }
+        val row = texts().first { it.startsWith("#2055") }
+        assertFalse(texts().any { it.startsWith("#2056") })
+        tapText(row)
+        waitUntil("the paystub") { webText()?.contains("30 hours at \$17.50") == true }
+    }
+
+    private fun pickTime(hour: Int) {
+        waitUntil("the time picker") { ShadowDialog.getLatestDialog()?.isShowing == true }
+        val picker = ShadowDialog.getLatestDialog() as TimePickerDialog
+        picker.updateTime(hour, 0)
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+    }
+
+    @Test
+    fun c40WeeklyAvailability() {
+        offer("AVAILABILITY")
+        startUnlocked(carol)
+        tapMenuItem(R.id.nav_availability)
+        waitUntil("the hours") { find<TextView>(R.id.hours_txt)?.text?.toString() == "30" }
+        tapText("Mo")
+        waitForText("05:00PM")
+        tapText("Tu")
+        waitUntil("Tuesday") { find<TextView>(R.id.day_txt)?.text == "Tue" }
+        tap(R.id.add_more_btn)
+        tap(R.id.start_date_container)
+        pickTime(8)
+        tap(R.id.end_date_container)
+        pickTime(12)
+        tap(R.id.btn_hours_increase)
+        tap(R.id.save_btn)
+        waitUntil("the availability stored") { records.availability["cg-1001"]?.get("hoursPerWeek") == 31.0 }
+        @Suppress("UNCHECKED_CAST")
+        val days = records.availability["cg-1001"]!!["availability"] as List<Map<String, Any?>>
+        assertTrue(days.any { it["dayOfWeek"] == 2 && it["startTime"] == "08:00AM" && it["endTime"] == "12:00PM" })
+        pressBack()
+        tapMenuItem(R.id.nav_availability)
+        waitUntil("the hours read back") { find<TextView>(R.id.hours_txt)?.text?.toString() == "31" }
+    }
+}
