@@ -2,6 +2,8 @@ package com.selsano.client
 
 import android.content.Intent
 import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.lanvalio.office.ui.OfficeAppActivity
 import com.lanvalio.office.ui.UserActivity
@@ -9,11 +11,14 @@ import com.selsano.client.mpluscare.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.annotation.Config
 
 /**
  * The office side (issue 19): shell, central schedule, search, user record, leads, profiles,
  * contacts, forms, notes and attributes (O1–O5, O7–O9, O12, O16), from the start against the stand-in.
  */
+// A tall screen, so that a day's visits and a form's questions are all laid out.
+@Config(qualifiers = "w411dp-h1400dp")
 class OfficeJobsTest : AppStart() {
 
     private fun text(id: Int) = app.getString(id)
@@ -93,20 +98,68 @@ class OfficeJobsTest : AppStart() {
         assertTrue("Peter Prospect" !in texts())
     }
 
-    @Test
-    fun o7LeadBecomesAClient() {
-        openUser(R.id.user_search_mode_lead, "laura", "Laura Lead")
-        tapWhenShown(text(R.string.profile_tools_create_client))
-        waitUntil("the new client's record") { top is UserActivity && "Leo Lead" in texts() }
+    /** Answers the lead form's text question [question] in its input dialog. */
+    private fun answer(question: String, value: String) {
+        waitForText(question)
+        val rows = top.findViewById<RecyclerView>(R.id.create_lead_field_list)
+        val row = (0 until rows.childCount).map { rows.getChildAt(it) }
+            .first { it.findViewById<TextView>(R.id.list_item_form_question_text_description)?.text?.toString() == question }
+        row.findViewById<View>(R.id.list_item_form_question_text_value).performClick()
+        settle()
+        type(R.id.dialog_form_text_question_input_value, value)
+        tap(R.id.dialog_form_text_question_input_done_button)
+        waitForText(value)
     }
 
     @Test
-    fun o8ContactsCall() {
+    fun o5CreateALead() {
+        startUnlocked(olivia)
+        tapMenuItem(R.id.fragment_user_search)
+        tapMenuItem(R.id.search_menu_add_lead)
+        answer("First name", "Mary")
+        tap(R.id.create_lead_submit_button)
+        waitForText(text(R.string.create_lead_required_fields_dialog_title))
+        tapText(text(R.string.okay_short))
+        answer("Last name", "Major")
+        answer("Phone number", "+1 555 0777")
+        tap(R.id.create_lead_submit_button)
+        waitUntil("the new lead's record") { top is UserActivity && "Mary Major" in texts() && "+1 555 0777" in texts() }
+    }
+
+    @Test
+    fun o7LeadBecomesAProspectAndAProspectAClient() {
+        openUser(R.id.user_search_mode_lead, "laura", "Laura Lead")
+        tapWhenShown(text(R.string.profile_tools_create_prospect))
+        waitUntil("the new prospect's record") { top is UserActivity && "Leo Lead" in texts() }
+        pressBack()
+        tap(R.id.user_search_mode_lead)
+        type(R.id.user_search_text, "peter")
+        tapWhenShown("Peter Prospect")
+        tapWhenShown(text(R.string.profile_tools_create_client))
+        waitUntil("the client's record") { top is UserActivity && "Paula Prospect" in texts() }
+    }
+
+    @Test
+    fun o8ContactsCallAndChat() {
         openUser(R.id.user_search_mode_client, "fiona", "Fiona Family")
         tapMenuItem(R.id.profile_menu_contacts)
         waitForText("Frank Family")
         tapText(app.getString(R.string.call_primary_contact, "Frank Family"))
         assertEquals(Intent.ACTION_DIAL, otherApps.last().action)
+        tap(R.id.action_menu)
+        tapText(text(R.string.contacts_menu_unicom))
+        waitForText("Is Carol coming at nine tomorrow?")
+    }
+
+    @Test
+    fun o9UserFormsCreateAndList() {
+        openUser(R.id.user_search_mode_client, "fiona", "Fiona Family")
+        tapWhenShown(text(R.string.profile_tools_documents))
+        tapWhenShown("Home safety checklist")
+        waitUntil("the new form") { top.javaClass.simpleName == "OfficeFormActivity" && "Home safety checklist" in texts() }
+        pressBack()
+        tap(R.id.documents_search_mode_in_progress)
+        waitUntil("the forms in progress") { "Home safety checklist" in texts() && "Client intake assessment" in texts() }
     }
 
     @Test
@@ -116,5 +169,52 @@ class OfficeJobsTest : AppStart() {
         tapWhenShown("Care update")
         waitForText("Fiona walked to the park with help and ate well.")
         assertTrue("Thanks, noted in the care plan." in texts())
+        type(R.id.comment_input, "Her daughter will join next week.")
+        tap(com.google.android.material.R.id.text_input_end_icon)
+        waitForText("Her daughter will join next week.")
+    }
+
+    private fun confirm() = tapText(text(R.string.edit_note_field_dialog_confirm_button))
+
+    @Test
+    fun o12CreateANote() {
+        openUser(R.id.user_search_mode_client, "fiona", "Fiona Family")
+        tapMenuItem(R.id.fragment_office_notes)
+        tapMenuItem(R.id.notes_menu_create)
+        tap(R.id.edit_note_positive_button)
+        waitForText(text(R.string.edit_note_required_fields_dialog_title))
+        tapText(text(R.string.okay_short))
+        tap(R.id.edit_note_reported_by_container)
+        type(R.id.dialog_note_reporter_search_field, "olivia")
+        tapWhenShown("Olivia Office")
+        confirm()
+        tap(R.id.edit_note_method_container)
+        tapText(text(R.string.notes_medium_phone))
+        confirm()
+        tap(R.id.edit_note_details_field)
+        type(R.id.dialog_note_details_field, "Called about the new schedule.")
+        confirm()
+        tap(R.id.edit_note_categories_container)
+        tapWhenShown("Phone call")
+        confirm()
+        tap(R.id.edit_note_positive_button)
+        waitUntil("the new note's details") { shows("NoteDetailsFragment") && "Called about the new schedule." in texts() }
+    }
+
+    @Test
+    fun o16AttributesRefreshedOnUnlock() {
+        startUnlocked(olivia)
+        // The agency renames a cancellation reason while the app is in the background.
+        @Suppress("UNCHECKED_CAST")
+        val attributes = (backend.data.seed["officeUsers"] as Map<String, Any?>)["attributes"] as List<MutableMap<String, Any?>>
+        attributes.first { it["id"] == "at-cancel-sick" }["text"] = "Client has the flu"
+        sendToBackground()
+        bringToForeground()
+        unlock()
+        tap(R.id.next_day)
+        tapWhenShown("Hannah Hill")
+        waitUntil("the visit editor") { "Dan Helper" in texts() }
+        tapMenuItem(R.id.action_cancel_visit)
+        waitForText("Client has the flu")
     }
 }
