@@ -11,6 +11,7 @@ import android.view.KeyEvent
 import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManagerGlobal
+import android.widget.AdapterView
 import android.widget.Checkable
 import android.widget.EditText
 import android.widget.ScrollView
@@ -293,6 +294,11 @@ abstract class AppStart {
 
     private fun click(view: View, what: String) {
         if (!view.isEnabled) fail("$what is disabled")
+        // A row of a list that takes item clicks (a popup menu's): the list reports the click.
+        (view.parent as? AdapterView<*>)?.let { list ->
+            val position = list.getPositionForView(view)
+            if (list.performItemClick(view, position, list.getItemIdAtPosition(position))) return settle()
+        }
         if (!view.performClick() && view !is Checkable) fail("$what does nothing when tapped")
         settle()
     }
@@ -307,7 +313,7 @@ abstract class AppStart {
     protected fun tapText(text: String) {
         val view = await("\"$text\" to tap") {
             shownViews { it is TextView && it.text?.toString() == text }.firstNotNullOfOrNull { shown ->
-                generateSequence(shown) { it.parent as? View }.firstOrNull { it.isClickable }
+                generateSequence(shown) { it.parent as? View }.firstOrNull { it.isClickable || it.parent is AdapterView<*> }
             } ?: null.also { scrollLists() }
         }
         click(view, "\"$text\"")

@@ -127,16 +127,19 @@ class OfficeJobsTest : AppStart() {
     }
 
     @Test
-    fun o7LeadBecomesAProspectAndAProspectAClient() {
+    fun o7LeadBecomesAProspectAndALinkedProfileOpens() {
         openUser(R.id.user_search_mode_lead, "laura", "Laura Lead")
-        tapWhenShown(text(R.string.profile_tools_create_prospect))
+        // A tool is its button, labelled by the text under it; a lead's conversion comes first.
+        waitForText(text(R.string.profile_tools_create_prospect))
+        tap(R.id.profile_tool_button)
         waitUntil("the new prospect's record") { top is UserActivity && "Leo Lead" in texts() }
         pressBack()
         tap(R.id.user_search_mode_lead)
         type(R.id.user_search_text, "peter")
         tapWhenShown("Peter Prospect")
-        tapWhenShown(text(R.string.profile_tools_create_client))
-        waitUntil("the client's record") { top is UserActivity && "Paula Prospect" in texts() }
+        waitForText(text(R.string.profile_tools_go_to_prospect))
+        tap(R.id.profile_tool_button)
+        waitUntil("the linked prospect's record") { top is UserActivity && "Paula Prospect" in texts() }
     }
 
     @Test
@@ -154,7 +157,8 @@ class OfficeJobsTest : AppStart() {
     @Test
     fun o9UserFormsCreateAndList() {
         openUser(R.id.user_search_mode_client, "fiona", "Fiona Family")
-        tapWhenShown(text(R.string.profile_tools_documents))
+        waitForText(text(R.string.profile_tools_documents))
+        tap(R.id.profile_tool_button)
         tapWhenShown("Home safety checklist")
         waitUntil("the new form") { top.javaClass.simpleName == "OfficeFormActivity" && "Home safety checklist" in texts() }
         pressBack()
