@@ -12,7 +12,7 @@ package backend
 //   "administrations": doses already recorded: "medication", "day" (days from today), "time", "result"
 //       (AdministrationResult, or CONNECTED for an as-needed dose with "reason", "dose", "approverName",
 //       "approvalNotes"), "comments".
-//   "drugNotes": the notes (HTML) by drug code (the medication's gfc); "images": image URLs by medication.
+//   "drugNotes": the notes (HTML) by drug code (the medication's ndc, or its gfc when it has none); "images": image URLs by medication.
 // A visit's schedule holds its day's doses (in the visit's client's times); a recorded dose shows in it
 // with its result, an emergency dose as a record of that visit's client, a follow-up under its dose.
 
