@@ -29,9 +29,9 @@ class FormsJobsTest : AppStart() {
         waitForText("Describe the incident")
     }
 
-    /** Answers a text question through its input dialog. */
-    private fun answerText(question: String, answer: String) {
-        tapText(question)
+    /** Answers the first text question shown through its input dialog. */
+    private fun answerText(answer: String) {
+        tap(R.id.list_item_form_question_text_value)
         type(R.id.dialog_form_text_question_input_value, answer)
         tap(R.id.dialog_form_text_question_input_done_button)
         waitForText(answer)
@@ -49,7 +49,7 @@ class FormsJobsTest : AppStart() {
     @Test
     fun fo1FormList() {
         openForms()
-        waitForText("Incident report")
+        assertEquals(2, texts().count { it == "Caregiver self-assessment" })
     }
 
     @Test
@@ -58,6 +58,13 @@ class FormsJobsTest : AppStart() {
         tapText("Incident report")
         waitForText("What happened")
         assertEquals(listOf("FT-101"), forms().forms.filter { it.formId.startsWith("frm-new-") }.map { it.template["formNum"] })
+    }
+
+    @Test
+    fun fo3AFormsLinkedVisit() {
+        openForms()
+        tapText(app.getString(R.string.form_list_item_booking_button_text))
+        waitForText("Help Fiona with her morning routine and a short walk.")
     }
 
     @Test
@@ -73,7 +80,7 @@ class FormsJobsTest : AppStart() {
         openForms()
         tapText("Caregiver self-assessment")
         tapText("Contacts and documents")
-        tapText("Home address")
+        tapText(app.getString(R.string.forms_address_question_hint))
         type(R.id.address_search_text, "oak")
         tapText("4 Oak Lane, Springfield, IL 62702")
         waitForText("4 Oak Lane, Springfield, IL 62702")
@@ -91,7 +98,7 @@ class FormsJobsTest : AppStart() {
     @Test
     fun fo7ReviewAndSubmit() {
         newIncidentReport()
-        answerText("Describe the incident", "Slipped on the porch step")
+        answerText("Slipped on the porch step")
         tapText("No")
         pressBack()
         tap(R.id.form_details_review_button)
