@@ -121,6 +121,9 @@ class BackendServer(val data: BackendData) {
         installFormsEndpoints()
         installMedicationEndpoints()
         installPTOEndpoints()
+        installFamilyEndpoints()
+        installKnowledgeCenterEndpoints()
+        installAssistantEndpoints()
     }
 
     /** Adds an endpoint; the pattern is the path as the Retrofit interface writes it, with {names}. */

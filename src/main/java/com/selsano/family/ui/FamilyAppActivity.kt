@@ -89,7 +89,7 @@ class FamilyAppActivity : Hilt_FamilyAppActivity<ActivityFamilyAppBinding>() {
             R.id.fragment_family_payment_web,
             R.id.fragment_family_chat,
             AppR.id.messages_graph,
-            R.id.fragment_family_settings,
+            AppR.id.settings_graph,
         )
     }
 }

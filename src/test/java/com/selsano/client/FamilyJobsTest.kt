@@ -1,0 +1,78 @@
+package com.selsano.client
+
+import android.view.View
+import android.webkit.CookieManager
+import android.webkit.WebView
+import androidx.appcompat.widget.Toolbar
+import com.selsano.client.mpluscare.R
+import com.lanvalio.features.shared.ui.activity.ImageViewerActivity
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.robolectric.Shadows.shadowOf
+
+/** The family side (issue 23): agenda and calendar, visit details, photo viewer, payment portal, tabs. */
+class FamilyJobsTest : AppStart() {
+
+    private fun openAgenda() {
+        startUnlocked(frank)
+        waitForText("Personal care")
+    }
+
+    @Test
+    fun f1AgendaListAndCalendar() {
+        openAgenda()
+        assertTrue("Companionship" in texts())
+        assertFalse("another client's visit", "Medication check" in texts())
+        val today = find<android.widget.TextView>(R.id.current_date)!!.text.toString()
+        tap(R.id.expand)
+        tap(R.id.next)
+        waitForText("Doctor's visit escort")
+        tap(R.id.current_date)
+        waitUntil("today again") { find<android.widget.TextView>(R.id.current_date)!!.text.toString() == today }
+    }
+
+    @Test
+    fun f2VisitDetails() {
+        openAgenda()
+        tapText("Personal care")
+        waitForText("Morning walk")
+        assertTrue(texts().containsAll(listOf("Lunch report", "Fiona in the garden")))
+    }
+
+    @Test
+    fun f3PhotoViewer() {
+        openAgenda()
+        tapText("Personal care")
+        tapText("Fiona in the garden")
+        assertTrue(top is ImageViewerActivity)
+        assertTrue(top.intent.getStringExtra("URL_KEY")!!.contains("family/fb-7001/garden.png"))
+    }
+
+    @Test
+    fun f4PaymentPortal() {
+        startUnlocked(frank)
+        tapMenuItem(R.id.fragment_family_payment_web)
+        val webView = find<WebView>(R.id.payment_webview)!!
+        val portal = backend.url + "family/invoices"
+        assertEquals(portal, shadowOf(webView).lastLoadedUrl)
+        // The web view sends the session's cookies with the page; the portal lists Fiona's invoices.
+        val cookies = CookieManager.getInstance().getCookie(portal)
+        val page = OkHttpClient().newCall(Request.Builder().url(portal).header("Cookie", cookies).build()).execute().use { it.body!!.string() }
+        assertTrue(page, "Invoice 2024-031" in page && "Invoice 2024-032" !in page)
+        shadowOf(webView).webViewClient.onPageFinished(webView, portal)
+        assertEquals(View.GONE, top.findViewById<View>(R.id.payment_webview_progress_bar).visibility)
+    }
+
+    @Test
+    fun f6SettingsTabIsATopLevelTab() {
+        startUnlocked(frank)
+        tapMenuItem(R.id.settings_graph)
+        waitUntil("the settings") { shownFragments().any { it.endsWith(".SettingsFragment") } }
+        assertNull(top.findViewById<Toolbar>(R.id.toolbar).navigationIcon)
+    }
+}
