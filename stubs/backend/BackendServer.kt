@@ -129,6 +129,9 @@ class BackendServer(val data: BackendData) {
         installCaregiverClientEndpoints()
         installCaregiverRecordsEndpoints()
         installFilesEndpoints()
+        installFamilyEndpoints()
+        installKnowledgeCenterEndpoints()
+        installAssistantEndpoints()
     }
 
     /** Adds an endpoint; the pattern is the path as the Retrofit interface writes it, with {names}. */
