@@ -127,6 +127,22 @@ class CaregiverVisitJobsTest : AppStart() {
     }
 
     @Test
+    fun c12CheckInWithoutLocationPermissionShowsTheError() {
+        allowed(location = false)
+        deviceAt(39.785, -89.67)
+        openVisit("George Grant", "305 Maple Avenue, Springfield, IL 62704")
+        answerPermissions(false)
+        tapText("Check in")
+        answerPermissions(false)
+        waitForText("Check in summary error")
+        tap(R.id.error_done_button)
+        // the failed attempt is queued for the network, which comes back
+        networkBack()
+        waitUntil("the failed attempt") { visit("bk-5102").attempts.isNotEmpty() }
+        assertEquals(null, visit("bk-5102").checkIn)
+    }
+
+    @Test
     fun c14RunningLate() {
         openVisit("George Grant", "305 Maple Avenue, Springfield, IL 62704")
         tap(R.id.booking_button_running_late)
@@ -178,6 +194,25 @@ class CaregiverVisitJobsTest : AppStart() {
     }
 
     @Test
+    fun c16SignAndSkipTheVisitsSignatures() {
+        checkOutOfFionasVisit()
+        waitUntil("the signing pages") { top.javaClass.simpleName == "BookingSignatureActivity" }
+        tapOnPage(R.id.accept_btn)
+        // Carol's signature of yesterday's visit with Fiona, then of this one
+        drawSignature()
+        tapOnPage(R.id.accept_btn)
+        networkBack()
+        waitUntil("Carol's signature of yesterday") { visit("bk-5103").signatures["CAREGIVER"]?.get("status") == "SIGNED" }
+        assertTrue((visit("bk-5103").signatures["CAREGIVER"]!!["image"] as String).isNotEmpty())
+        drawSignature()
+        tapOnPage(R.id.accept_btn)
+        waitUntil("Carol's signature of today") { visit("bk-5101").signatures["CAREGIVER"]?.get("status") == "SIGNED" }
+        tapOnPage(R.id.accept_btn)
+        tapOnPage(R.id.sign_later_btn)
+        waitUntil("Fiona's, left for later") { visit("bk-5101").signatures["CLIENT"]?.get("status") == "SKIPPED" }
+    }
+
+    @Test
     fun c17SendATextUpdateAndAnEmptyOne() {
         openVisit("Fiona Family", "12 Elm Street, Springfield, IL 62701")
         tapText("Send an update")
@@ -194,6 +229,19 @@ class CaregiverVisitJobsTest : AppStart() {
         tap(R.id.booking_timeline_layout)
         waitForText("Carol added an update")
         waitForText("Booking state checked in")
+    }
+
+    @Test
+    fun c19SubmitTasks() {
+        openVisit("Fiona Family", "12 Elm Street, Springfield, IL 62701")
+        tapText("Booking tasks")
+        waitForText("Blood pressure")
+        type(R.id.text_field, "120")
+        waitForText("1 tasks ready, 5 remaining")
+        tap(R.id.submit_button)
+        networkBack()
+        waitUntil("the task") { visit("bk-5101").tasks.first { it["id"] == "tk-7102" }["isSubmitted"] == true }
+        assertEquals("120", visit("bk-5101").tasks.first { it["id"] == "tk-7102" }["completedValue"])
     }
 
     @Test
@@ -247,6 +295,20 @@ class CaregiverVisitJobsTest : AppStart() {
         tap(R.id.booking_contacts_button)
         tapText("Dr. Moore")
         assertEquals("tel:+1 555 0900", otherApps.last { it.action == Intent.ACTION_DIAL }.dataString?.let { Uri.decode(it) })
+    }
+
+    @Test
+    fun c20AnswerTheReportQuestions() {
+        openVisit("Fiona Family", "12 Elm Street, Springfield, IL 62701")
+        tapText("Booking tasks")
+        tapText("Daily report")
+        waitForText("Did Fiona take a walk?")
+        tapText("Yes")
+        type(R.id.text_field, "She waved to the neighbours.")
+        pressBack()
+        networkBack()
+        val walk = { (visit("bk-5101").tasks.first { it["id"] == "tk-7105" }["subTasks"] as List<*>).map { it as Map<*, *> } }
+        waitUntil("the report's answers") { walk()[0]["completedValue"] == "op-5" && walk()[1]["completedValue"] == "She waved to the neighbours." }
     }
 
     @Test
