@@ -15,7 +15,8 @@ package backend
 //       "requiresSignature" (the client's), "requiresCaregiverSignature", "signed" (types already
 //       signed), "checkIn"/"checkOut" ({"atMinutes": minutes after the start}, at the client's
 //       address), "tasks" (BookingTask's wire form less "bid"; "completed": true for one done),
-//       "timeline" (earlier entries: "st", "minutesAgo", "notes", "caregiver").
+//       "timeline" (earlier entries: "st", "minutesAgo", "notes", "caregiver", and for a done task
+//       "task": {"header", "type", "questionType", "value"}).
 //   "broadcasts": each with "id", "title", "sender", "broadcastText", "acknowledgementText",
 //       "okBtnText", "ignoreBtnText", "fromDay"/"toDay" (days from today), "urgent",
 //       "mustAcknowledge", "caregivers" (ids it is sent to).
@@ -75,7 +76,10 @@ class CaregiverVisits(val data: BackendData) {
         /** Timeline entries (TimelineItem's wire form), oldest first. */
         val timeline: MutableList<Map<String, Any?>> = json.objectList("timeline").mapTo(ArrayList()) {
             item(it.string("st")!!, ZonedDateTime.now(zone).minusMinutes(number(it["minutesAgo"])),
-                linkedMapOf("notes" to it.string("notes"), "caregiver" to linkedMapOf("fn" to (it.string("caregiver") ?: firstName(caregiver)))))
+                linkedMapOf("notes" to it.string("notes"), "caregiver" to linkedMapOf("fn" to (it.string("caregiver") ?: firstName(caregiver))),
+                    "selectedTask" to it["task"].asObject()?.let { task ->
+                        linkedMapOf("t" to task["type"], "th" to task["header"], "ctrlValue" to task["value"], "topt" to task["questionType"], "opt" to emptyList<Any?>())
+                    }))
         }
 
         init {

@@ -229,6 +229,9 @@ class CaregiverVisitJobsTest : AppStart() {
         tap(R.id.booking_timeline_layout)
         waitForText("Carol added an update")
         waitForText("Booking state checked in")
+        tapText("Morning medication reminder")
+        waitUntil("the task's details") { top.javaClass.simpleName == "TaskDetailsActivity" }
+        waitForText("Reminded at 9 am")
     }
 
     @Test
