@@ -20,8 +20,6 @@ package backend
 //   "broadcasts": each with "id", "title", "sender", "broadcastText", "acknowledgementText",
 //       "okBtnText", "ignoreBtnText", "fromDay"/"toDay" (days from today), "urgent",
 //       "mustAcknowledge", "caregivers" (ids it is sent to).
-//   "clientConfigurations": self-scheduling per client ({"clientId", "bookingTypes": [{"bookingType",
-//       "serviceType", "fromDay", "toDay"}]}).
 // Times are in this machine's zone. A check-in or check-out is stored with its time, place and
 // reasons and changes the visit's state; one that the app's own checks failed (too far from the
 // client or outside the visit's time) and that gives no reason is kept as a failed attempt only.
@@ -126,14 +124,13 @@ class CaregiverVisits(val data: BackendData) {
     fun item(st: String, time: ZonedDateTime, cdata: Map<String, Any?>): Map<String, Any?> =
         linkedMapOf("_id" to "tl-${nextItem++}", "st" to st, "cdata" to cdata, "d" to utc(time))
 
-    val visits: List<Visit> = seed.objectList("visits").map { Visit(it) }
+    /** The seed's visits and the self-scheduled ones (CaregiverScheduleEndpoints.kt). */
+    val visits: MutableList<Visit> = seed.objectList("visits").mapTo(ArrayList()) { Visit(it) }
 
     val broadcasts: List<Map<String, Any?>> = seed.objectList("broadcasts")
 
     /** Each broadcast's answers by caregiver: the type sent and when. */
     val broadcastAnswers = LinkedHashMap<Pair<String, String>, Map<String, Any?>>()
-
-    val clientConfigurations: List<Map<String, Any?>> = seed.objectList("clientConfigurations")
 
     /** What the location endpoints received: the tracked locations, each caregiver's last one, geofence events. */
     val locations: MutableList<Map<String, Any?>> = ArrayList()
@@ -215,6 +212,8 @@ internal fun BackendServer.installCaregiverVisitEndpoints() {
             "disableGPSTracking" to false, "checkInOutRadius" to v.radius, "visitInstructions" to v.json.string("instructions"),
         )
     }
+    // A self-scheduled visit is answered in this form too (CaregiverScheduleEndpoints.kt).
+    caregiverSchedule().booking = ::booking
 
     fun signature(v: CaregiverVisits.Visit, type: String) = linkedMapOf(
         "_id" to v.id, "signatureType" to type, "cgid" to v.caregiver, "cid" to v.client,
@@ -255,17 +254,8 @@ internal fun BackendServer.installCaregiverVisitEndpoints() {
         missingSignatures(call).size.takeIf { it > 0 }?.let {
             notifications += linkedMapOf("message" to "$it ${if (it == 1) "signature is" else "signatures are"} missing", "notificationType" to "SIGNATURES")
         }
-        val today = LocalDate.now(caregiverVisits().zone)
-        val configurations = caregiverVisits().clientConfigurations.filter { c ->
-            myVisits(call).any { it.client == c.string("clientId") }
-        }.map { c ->
-            linkedMapOf("clientId" to c.string("clientId"), "clientName" to name(data.person("clients", c.string("clientId")!!)),
-                "bookingTypes" to c.objectList("bookingTypes").map {
-                    linkedMapOf("bookingType" to it.string("bookingType"), "serviceType" to it.string("serviceType"),
-                        "serviceDateRangeStart" to CaregiverVisits.utc(today.plusDays(caregiverVisits().number(it["fromDay"])).atStartOfDay(caregiverVisits().zone)),
-                        "serviceDateRangeEnd" to CaregiverVisits.utc(today.plusDays(caregiverVisits().number(it["toDay"])).atStartOfDay(caregiverVisits().zone)))
-                })
-        }
+        // Self-scheduling: the caregiverSchedule area (CaregiverScheduleEndpoints.kt).
+        val configurations = selfScheduleClients(call.organization.domainPrefix, caregiver(call).userId)
         BackendServer.ok(linkedMapOf("notificationSection" to linkedMapOf("notifications" to notifications), "clientConfigurations" to configurations))
     }
     route("GET", "api/mobile/caregiver/landing/v3/incomplete-tasks") { call ->
