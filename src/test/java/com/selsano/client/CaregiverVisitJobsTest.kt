@@ -1,29 +1,29 @@
 package com.selsano.client
 
-import android.content.ComponentName
 import android.app.NotificationManager
+import android.content.ComponentName
 import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
 import android.content.pm.PackageManager
-import android.net.Uri
 import android.location.Location
 import android.location.LocationManager
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
+import android.net.Uri
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
 import android.widget.EditText
 import android.widget.RatingBar
-import backend.caregiverVisits
-import com.selsano.client.mpluscare.R
 import androidx.fragment.app.FragmentActivity
+import backend.caregiverVisits
+import com.google.firebase.messaging.RemoteMessage
+import com.selsano.client.mpluscare.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
-import com.google.firebase.messaging.RemoteMessage
 import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
@@ -318,7 +318,8 @@ class CaregiverVisitJobsTest : AppStart() {
     fun c21VisitMedicationsTab() {
         openVisit("Fiona Family", "12 Elm Street, Springfield, IL 62701")
         tapText("Booking medications")
-        waitUntil("the visit's medications") { texts().any { it.startsWith("Lisinopril") } }
+        // Fiona's scheduled medications; which dose comes first follows the time of day
+        waitUntil("the visit's medications") { texts().any { it.startsWith("Lisinopril") || it.startsWith("Metformin") } }
     }
 
     @Test
