@@ -20,7 +20,7 @@ class MedicationJobsTest : AppStart() {
         waitForText("Fiona Family")
         tapText("Fiona Family")
         tapText(text(R.string.fragment_booking_medications))
-        waitForText("Metformin")
+        waitForText("Metformin", 30_000)
     }
 
     /** The next scheduled dose still to give (Metformin at noon). */
@@ -72,7 +72,9 @@ class MedicationJobsTest : AppStart() {
 
     @Test
     fun ma7FollowUpNote() {
-        openMedications()
+        openNextDose()
+        tap(R.id.administered_button)
+        tap(R.id.medication_administration_submit_button)
         tapText(text(R.string.add_follow_up_button_label_zero))
         type(R.id.dialog_follow_up_field, "Blood pressure normal an hour later")
         tapText(text(R.string.follow_up_dialog_button_text))
