@@ -1,9 +1,14 @@
 package com.selsano.client
 
+import android.app.Activity
+import android.graphics.Bitmap
+import android.net.Uri
 import android.os.SystemClock
+import android.provider.MediaStore
 import android.view.MotionEvent
 import android.view.View
 import backend.FormsState
+import backend.files
 import com.lanvalio.features.forms.ui.FormCompleteActivity
 import com.selsano.client.mpluscare.R
 import org.junit.Assert.assertEquals
@@ -80,10 +85,26 @@ class FormsJobsTest : AppStart() {
         openForms()
         tapText("Caregiver self-assessment")
         tapText("Contacts and documents")
-        tapText(app.getString(R.string.forms_address_question_hint))
+        tap(R.id.form_question_single_select_value)
         type(R.id.address_search_text, "oak")
         tapText("4 Oak Lane, Springfield, IL 62702")
         waitForText("4 Oak Lane, Springfield, IL 62702")
+    }
+
+    @Test
+    fun fo6APhotoAnswerIsUploaded() {
+        openForms()
+        tapText("Caregiver self-assessment")
+        tapText("Contacts and documents")
+        tapText(app.getString(R.string.forms_image_take_photo))
+        val camera = otherApps.single { it.action == MediaStore.ACTION_IMAGE_CAPTURE }
+        @Suppress("DEPRECATION")
+        val output = camera.getParcelableExtra<Uri>(MediaStore.EXTRA_OUTPUT)!!
+        app.contentResolver.openOutputStream(output)!!.use {
+            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it)
+        }
+        answerOtherApp(camera, Activity.RESULT_OK)
+        waitUntil("the photo stored") { backend.files().keys.any { it.startsWith("acme-stand-in/users/") } }
     }
 
     @Test

@@ -20,8 +20,10 @@ class MedicationJobsTest : AppStart() {
         waitForText("Fiona Family")
         tapText("Fiona Family")
         tapText(text(R.string.fragment_booking_medications))
-        waitForText("Metformin", 30_000)
+        waitForText(text(R.string.administer_medication_button_label))
     }
+
+    private fun shows(name: String) = waitUntil(name) { texts().any { name in it } }
 
     /** The next scheduled dose still to give (Metformin at noon). */
     private fun openNextDose() {
@@ -33,9 +35,9 @@ class MedicationJobsTest : AppStart() {
     @Test
     fun ma1Schedule() {
         openMedications()
-        waitForText("Lisinopril")
+        shows("Metformin")
         tap(R.id.as_needed_tab)
-        waitForText("Acetaminophen")
+        shows("Acetaminophen")
     }
 
     @Test
@@ -53,6 +55,22 @@ class MedicationJobsTest : AppStart() {
         tap(R.id.medication_administration_submit_button)
         waitForText(text(R.string.administration_validation_failed_error))
         assertEquals(1, mar().scheduled.size)
+    }
+
+    @Test
+    fun ma4EmergencyMedication() {
+        openMedications()
+        tap(R.id.emergency_tab)
+        tap(R.id.add_emergency_medication_button)
+        type(R.id.emergency_medication_name_field, "Epinephrine")
+        type(R.id.emergency_medication_strength_field, "0.3 mg")
+        type(R.id.emergency_medication_form_field, "auto-injector")
+        type(R.id.emergency_medication_route_field, "intramuscular")
+        type(R.id.emergency_medication_dosage_field, "1 injection")
+        type(R.id.reason_field, "Bee sting, swelling")
+        tap(R.id.medication_administration_submit_button)
+        waitUntil("the emergency dose recorded") { mar().emergency.isNotEmpty() }
+        assertEquals("bk-5101", mar().emergency.single()["visitId"])
     }
 
     @Test
@@ -75,6 +93,9 @@ class MedicationJobsTest : AppStart() {
         openNextDose()
         tap(R.id.administered_button)
         tap(R.id.medication_administration_submit_button)
+        // A group whose doses are all given starts folded: its header opens it.
+        waitForText("1 of 1")
+        tapText("Today at 12:00 PM")
         tapText(text(R.string.add_follow_up_button_label_zero))
         type(R.id.dialog_follow_up_field, "Blood pressure normal an hour later")
         tapText(text(R.string.follow_up_dialog_button_text))

@@ -89,6 +89,8 @@ class S3Repository @Inject constructor(
                     clientConfiguration.withSocketTimeout(15000)
                     val s3Client =
                         AmazonS3Client(awsCredentials, Region.getRegion(Regions.US_EAST_1), clientConfiguration)
+                    // The s3Endpoint setting points the client at another file store (the backend stand-in).
+                    System.getProperty("s3Endpoint")?.let { s3Client.setEndpoint(it) }
 
                     // The object is uploaded with a private ACL and requests AES-256 server-side
                     // encryption through the metadata.
