@@ -4,6 +4,7 @@ import com.amazonaws.auth.BasicAWSCredentials
 import com.amazonaws.regions.Region
 import com.amazonaws.regions.Regions
 import com.amazonaws.services.s3.AmazonS3Client
+import com.amazonaws.services.s3.S3ClientOptions
 import com.amazonaws.services.s3.model.GeneratePresignedUrlRequest
 import com.selsano.core.model.dto.auth.AwsConfiguration
 
@@ -16,5 +17,11 @@ fun AwsConfiguration.getAwsImageUrl(key: String): String {
     val credentials = BasicAWSCredentials(accessKeyId, secretAccessKey)
 
     val s3Client = AmazonS3Client(credentials, region)
+    // The S3 setting (system property "s3Endpoint", e.g. http://127.0.0.1:8080) points the client at
+    // a local server, as the "localHostAddress" setting does the network services.
+    System.getProperty("s3Endpoint")?.let {
+        s3Client.setEndpoint(it)
+        s3Client.setS3ClientOptions(S3ClientOptions.builder().setPathStyleAccess(true).build())
+    }
     return s3Client.generatePresignedUrl(GeneratePresignedUrlRequest(bucket, key)).toString()
 }

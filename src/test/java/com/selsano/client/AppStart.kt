@@ -116,6 +116,7 @@ abstract class AppStart {
         internal fun startBackend() {
             backend = BackendServer(BackendData.load(File("stubs/backend-seed.json"))).start()
             System.setProperty("localHostAddress", backend.url.removeSuffix("/"))
+            System.setProperty("s3Endpoint", backend.url.removeSuffix("/"))
         }
 
         internal fun stopBackend() {

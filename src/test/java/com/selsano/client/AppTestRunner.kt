@@ -4,10 +4,14 @@ import android.content.ComponentName
 import android.content.Intent
 import android.content.IntentFilter
 import android.content.pm.PackageManager
+import android.os.Handler
 import android.os.HandlerThread
+import android.os.Looper
+import android.view.Choreographer
 import android.provider.MediaStore
 import android.provider.Settings
 import androidx.appcompat.app.AppCompatDelegate
+import androidx.compose.ui.platform.AndroidUiDispatcher
 import androidx.lifecycle.ProcessLifecycleOwner
 import androidx.startup.AppInitializer
 import androidx.work.impl.WorkManagerImpl
@@ -146,6 +150,14 @@ internal object NewProcess {
         set(AppCompatDelegate::class.java, "sRequestedAppLocales", null)
         set(AppCompatDelegate::class.java, "sStoredAppLocales", null)
         set(AppCompatDelegate::class.java, "sIsFrameworkSyncChecked", false)
+        // Compose's main-thread dispatchers keep the Choreographer of the process that first used them.
+        set(AndroidUiDispatcher::class.java, "Main\$delegate", lazy {
+            val dispatcher = AndroidUiDispatcher::class.java.getDeclaredConstructor(Choreographer::class.java, Handler::class.java)
+                .apply { isAccessible = true }.newInstance(Choreographer.getInstance(), Handler(Looper.getMainLooper()))
+            dispatcher + dispatcher.frameClock
+        })
+        (get(AndroidUiDispatcher::class.java, "currentThread") as ThreadLocal<*>).remove()
+        (get(Class.forName("androidx.compose.ui.platform.GlobalSnapshotManager"), "started") as AtomicBoolean).set(false)
     }
 
     /** Android's java.io.tmpdir is the app's cache directory; File reads the setting once a JVM. */

@@ -50,7 +50,7 @@ class FamilyJobsTest : AppStart() {
         tapText("Personal care")
         tapText("Fiona in the garden")
         assertTrue(top is ImageViewerActivity)
-        assertTrue(top.intent.getStringExtra("URL_KEY")!!.contains("family/fb-7001/garden.png"))
+        assertTrue(top.intent.getStringExtra("URL_KEY")!!.startsWith(backend.url + "acme-stand-in/family/fb-7001/garden.png?"))
     }
 
     @Test

@@ -3,6 +3,7 @@ package com.selsano.client
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
+import androidx.compose.ui.ExperimentalComposeUiApi
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
@@ -19,6 +20,7 @@ import org.robolectric.Shadows.shadowOf
 class KnowledgeCenterJobsTest : AppStart() {
 
     /** The semantics nodes of the Compose screens shown, merged as a user reads them. */
+    @OptIn(ExperimentalComposeUiApi::class)
     private fun nodes(): List<SemanticsNode> {
         val roots = mutableListOf<ViewRootForTest>()
         fun walk(view: View) {
@@ -27,6 +29,8 @@ class KnowledgeCenterJobsTest : AppStart() {
             if (view is ViewGroup) for (i in 0 until view.childCount) walk(view.getChildAt(i))
         }
         walk(top.window.decorView)
+        // A device measures a Compose view's changes as it draws its next frame, which Robolectric never draws.
+        roots.forEach { it.measureAndLayoutForTest() }
         return roots.flatMap { it.semanticsOwner.getAllSemanticsNodes(mergingEnabled = true) }
     }
 
@@ -78,7 +82,7 @@ class KnowledgeCenterJobsTest : AppStart() {
         openCategories()
         tapComposeText("Safety")
         tapComposeText("Preventing falls at home")
-        waitUntil("the article") { articleHtml().contains("Leave a night light on.") }
+        waitUntil("the article") { nodes().isNotEmpty() && articleHtml().contains("Leave a night light on.") }
     }
 
     /** The HTML the article's web view was given. */
