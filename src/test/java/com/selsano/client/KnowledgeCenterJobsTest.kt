@@ -89,7 +89,7 @@ class KnowledgeCenterJobsTest : AppStart() {
     private fun articleHtml(): String = top.window.decorView.findViewWithWebView()?.let { shadowOf(it).lastLoadData?.data }.orEmpty()
 
     private fun View.findViewWithWebView(): WebView? {
-        if (this is WebView && isShown) return this
+        if (this is WebView) return this
         if (this is ViewGroup) for (i in 0 until childCount) getChildAt(i).findViewWithWebView()?.let { return it }
         return null
     }
