@@ -3,7 +3,9 @@ package com.selsano.client
 import android.app.Activity
 import android.app.TimePickerDialog
 import android.content.DialogInterface
-import android.graphics.Bitmap
+import android.content.Context
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
 import android.net.Uri
 import android.provider.MediaStore
 import android.view.View
@@ -23,6 +25,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowNetworkCapabilities
 
 /**
  * The caregiver's clients (C30–C36), expenses (C37, C38), timesheets (C39) and availability (C40), from
@@ -82,6 +85,22 @@ class CaregiverRecordsJobsTest : AppStart() {
         return found
     }
 
+    /**
+     * The device's network comes back (validated), as Android reports it: what the app queued for it
+     * (WorkManager's network-constrained workers) runs.
+     */
+    private fun networkBack() {
+        val manager = app.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+        val network = manager.activeNetwork!!
+        val capabilities = ShadowNetworkCapabilities.newInstance()
+        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
+        shadowOf(capabilities).addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
+        shadowOf(manager).setNetworkCapabilities(network, capabilities)
+        shadowOf(manager).networkCallbacks.forEach { it.onCapabilitiesChanged(network, capabilities) }
+        settle()
+    }
+
     private fun webText() = find<WebView>(R.id.webview)?.let { shadowOf(it).lastLoadData?.data }
 
     @Test
@@ -134,6 +153,8 @@ class CaregiverRecordsJobsTest : AppStart() {
         openFiona()
         tapText("Fiona's daily care plan")
         waitUntil("the care plan form") { find<TextView>(R.id.fragment_careplan_form_title)?.text == "Fiona's daily care plan" }
+        waitForText("Oatmeal with berries")
+        networkBack()
         waitUntil("the view recorded") { "cpf-7001" in clients.formViews["cg-1001"].orEmpty() }
     }
 
@@ -143,7 +164,7 @@ class CaregiverRecordsJobsTest : AppStart() {
         openFiona()
         tapText("Client details chart")
         waitForText("Notes: Fiona ate a full lunch and walked to the park.")
-        waitForText("Carol Giver checked in")
+        waitForText("Carol Giver checked out")
     }
 
     @Test
@@ -204,8 +225,9 @@ class CaregiverRecordsJobsTest : AppStart() {
         val camera = otherApps.single { it.action == MediaStore.ACTION_IMAGE_CAPTURE }
         @Suppress("DEPRECATION")
         val output = camera.getParcelableExtra<Uri>(MediaStore.EXTRA_OUTPUT)!!
+        // The camera writes its picture (a JPEG) where the app asked.
         app.contentResolver.openOutputStream(output)!!.use {
-            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it)
+            javax.imageio.ImageIO.write(java.awt.image.BufferedImage(40, 30, java.awt.image.BufferedImage.TYPE_INT_RGB), "jpg", it)
         }
         answerOtherApp(camera, Activity.RESULT_OK)
         tap(R.id.submit_btn)
