@@ -124,9 +124,14 @@ class BackendServer(val data: BackendData) {
         installFormsEndpoints()
         installMedicationEndpoints()
         installPTOEndpoints()
+        installCaregiverScheduleEndpoints()
+        installCaregiverVisitEndpoints()
         installCaregiverClientEndpoints()
         installCaregiverRecordsEndpoints()
         installFilesEndpoints()
+        installFamilyEndpoints()
+        installKnowledgeCenterEndpoints()
+        installAssistantEndpoints()
     }
 
     /** Adds an endpoint; the pattern is the path as the Retrofit interface writes it, with {names}. */
