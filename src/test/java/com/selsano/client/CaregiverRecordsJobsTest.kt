@@ -216,10 +216,22 @@ class CaregiverRecordsJobsTest : AppStart() {
     }
 
     @Test
-    fun c38NewExpenseWithAPhoto() {
+    fun c38NewExpense() {
         newMealsExpense()
         type(R.id.value_text, "18.5")
         type(R.id.description_text, "Groceries for Fiona")
+        tap(R.id.submit_btn)
+        waitUntil("the expense stored") { records.expenses.any { it["description"] == "Groceries for Fiona" } }
+        val expense = records.expenses.single { it["description"] == "Groceries for Fiona" }
+        assertEquals(listOf(18.5, "bk-8101", "exp-meals", "PENDING"), listOf(expense["amount"], expense["booking"], expense["categoryId"], expense["status"]))
+        waitForText("Groceries for Fiona")
+    }
+
+    @Test
+    fun c38NewExpenseWithAPhoto() {
+        newMealsExpense()
+        type(R.id.value_text, "7")
+        type(R.id.description_text, "Receipt for Fiona's lunch")
         tap(R.id.attach_image)
         tapText("Camera")
         val camera = otherApps.single { it.action == MediaStore.ACTION_IMAGE_CAPTURE }
@@ -231,13 +243,16 @@ class CaregiverRecordsJobsTest : AppStart() {
         }
         answerOtherApp(camera, Activity.RESULT_OK)
         tap(R.id.submit_btn)
-        waitUntil("the expense stored") { records.expenses.any { it["description"] == "Groceries for Fiona" } }
-        val expense = records.expenses.single { it["description"] == "Groceries for Fiona" }
-        assertEquals(listOf(18.5, "bk-8101", "exp-meals"), listOf(expense["amount"], expense["booking"], expense["categoryId"]))
+        try {
+            waitUntil("the expense stored") { records.expenses.any { it["description"] == "Receipt for Fiona's lunch" } }
+        } catch (e: AssertionError) {
+            throw AssertionError("${e.message}; files ${backend.files().keys}; log " +
+                org.robolectric.shadows.ShadowLog.getLogs().filter { it.type >= android.util.Log.WARN }.joinToString { "${it.tag}: ${it.msg} ${it.throwable}" })
+        }
+        val expense = records.expenses.single { it["description"] == "Receipt for Fiona's lunch" }
         @Suppress("UNCHECKED_CAST")
         val photo = (expense["attachments"] as List<Map<String, Any?>>).single()
         assertTrue(backend.files()["${photo["b"]}/${photo["k"]}"]!!.bytes.isNotEmpty())
-        waitForText("Groceries for Fiona")
     }
 
     @Test
