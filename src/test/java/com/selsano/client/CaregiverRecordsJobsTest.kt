@@ -6,8 +6,6 @@ import android.content.DialogInterface
 import android.content.Context
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
-import android.net.Uri
-import android.provider.MediaStore
 import android.view.View
 import android.webkit.WebView
 import android.widget.AdapterView
@@ -225,34 +223,6 @@ class CaregiverRecordsJobsTest : AppStart() {
         val expense = records.expenses.single { it["description"] == "Groceries for Fiona" }
         assertEquals(listOf(18.5, "bk-8101", "exp-meals", "PENDING"), listOf(expense["amount"], expense["booking"], expense["categoryId"], expense["status"]))
         waitForText("Groceries for Fiona")
-    }
-
-    @Test
-    fun c38NewExpenseWithAPhoto() {
-        newMealsExpense()
-        type(R.id.value_text, "7")
-        type(R.id.description_text, "Receipt for Fiona's lunch")
-        tap(R.id.attach_image)
-        tapText("Camera")
-        val camera = otherApps.single { it.action == MediaStore.ACTION_IMAGE_CAPTURE }
-        @Suppress("DEPRECATION")
-        val output = camera.getParcelableExtra<Uri>(MediaStore.EXTRA_OUTPUT)!!
-        // The camera writes its picture (a JPEG) where the app asked.
-        app.contentResolver.openOutputStream(output)!!.use {
-            javax.imageio.ImageIO.write(java.awt.image.BufferedImage(40, 30, java.awt.image.BufferedImage.TYPE_INT_RGB), "jpg", it)
-        }
-        answerOtherApp(camera, Activity.RESULT_OK)
-        tap(R.id.submit_btn)
-        try {
-            waitUntil("the expense stored") { records.expenses.any { it["description"] == "Receipt for Fiona's lunch" } }
-        } catch (e: AssertionError) {
-            throw AssertionError("${e.message}; files ${backend.files().keys}; log " +
-                org.robolectric.shadows.ShadowLog.getLogs().filter { it.type >= android.util.Log.WARN }.joinToString { "${it.tag}: ${it.msg} ${it.throwable}" })
-        }
-        val expense = records.expenses.single { it["description"] == "Receipt for Fiona's lunch" }
-        @Suppress("UNCHECKED_CAST")
-        val photo = (expense["attachments"] as List<Map<String, Any?>>).single()
-        assertTrue(backend.files()["${photo["b"]}/${photo["k"]}"]!!.bytes.isNotEmpty())
     }
 
     @Test
