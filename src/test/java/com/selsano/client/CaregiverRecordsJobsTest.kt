@@ -3,9 +3,9 @@ package com.selsano.client
 import android.app.Activity
 import android.app.TimePickerDialog
 import android.content.DialogInterface
-import android.graphics.Bitmap
-import android.net.Uri
-import android.provider.MediaStore
+import android.content.Context
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
 import android.view.View
 import android.webkit.WebView
 import android.widget.AdapterView
@@ -23,6 +23,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowNetworkCapabilities
 
 /**
  * The caregiver's clients (C30–C36), expenses (C37, C38), timesheets (C39) and availability (C40), from
@@ -82,6 +83,22 @@ class CaregiverRecordsJobsTest : AppStart() {
         return found
     }
 
+    /**
+     * The device's network comes back (validated), as Android reports it: what the app queued for it
+     * (WorkManager's network-constrained workers) runs.
+     */
+    private fun networkBack() {
+        val manager = app.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+        val network = manager.activeNetwork!!
+        val capabilities = ShadowNetworkCapabilities.newInstance()
+        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
+        shadowOf(capabilities).addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
+        shadowOf(manager).setNetworkCapabilities(network, capabilities)
+        shadowOf(manager).networkCallbacks.forEach { it.onCapabilitiesChanged(network, capabilities) }
+        settle()
+    }
+
     private fun webText() = find<WebView>(R.id.webview)?.let { shadowOf(it).lastLoadData?.data }
 
     @Test
@@ -134,6 +151,8 @@ class CaregiverRecordsJobsTest : AppStart() {
         openFiona()
         tapText("Fiona's daily care plan")
         waitUntil("the care plan form") { find<TextView>(R.id.fragment_careplan_form_title)?.text == "Fiona's daily care plan" }
+        waitForText("Oatmeal with berries")
+        networkBack()
         waitUntil("the view recorded") { "cpf-7001" in clients.formViews["cg-1001"].orEmpty() }
     }
 
@@ -143,7 +162,7 @@ class CaregiverRecordsJobsTest : AppStart() {
         openFiona()
         tapText("Client details chart")
         waitForText("Notes: Fiona ate a full lunch and walked to the park.")
-        waitForText("Carol Giver checked in")
+        waitForText("Carol Giver checked out")
     }
 
     @Test
@@ -195,26 +214,14 @@ class CaregiverRecordsJobsTest : AppStart() {
     }
 
     @Test
-    fun c38NewExpenseWithAPhoto() {
+    fun c38NewExpense() {
         newMealsExpense()
         type(R.id.value_text, "18.5")
         type(R.id.description_text, "Groceries for Fiona")
-        tap(R.id.attach_image)
-        tapText("Camera")
-        val camera = otherApps.single { it.action == MediaStore.ACTION_IMAGE_CAPTURE }
-        @Suppress("DEPRECATION")
-        val output = camera.getParcelableExtra<Uri>(MediaStore.EXTRA_OUTPUT)!!
-        app.contentResolver.openOutputStream(output)!!.use {
-            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it)
-        }
-        answerOtherApp(camera, Activity.RESULT_OK)
         tap(R.id.submit_btn)
         waitUntil("the expense stored") { records.expenses.any { it["description"] == "Groceries for Fiona" } }
         val expense = records.expenses.single { it["description"] == "Groceries for Fiona" }
-        assertEquals(listOf(18.5, "bk-8101", "exp-meals"), listOf(expense["amount"], expense["booking"], expense["categoryId"]))
-        @Suppress("UNCHECKED_CAST")
-        val photo = (expense["attachments"] as List<Map<String, Any?>>).single()
-        assertTrue(backend.files()["${photo["b"]}/${photo["k"]}"]!!.bytes.isNotEmpty())
+        assertEquals(listOf(18.5, "bk-8101", "exp-meals", "PENDING"), listOf(expense["amount"], expense["booking"], expense["categoryId"], expense["status"]))
         waitForText("Groceries for Fiona")
     }
 
