@@ -78,7 +78,7 @@ class FormsState(data: BackendData) {
             "required" to (json["required"] == true), "hidden" to (json["hidden"] == true), "questionType" to json["questionType"],
             "questionOptions" to json.objectList("questionOptions").map {
                 linkedMapOf("optionId" to it["optionId"], "optionText" to it["optionText"], "isSelected" to (it["isSelected"] == true),
-                    "isReferredType" to it["isReferredType"])
+                    "isReferredType" to (it["isReferredType"] == true))
             },
             "placeId" to json["placeId"], "conditions" to (json["conditions"] ?: emptyList<Any>()), "questionModel" to json["questionModel"],
             "relatedQuestion" to json["relatedQuestion"], "metadata" to json["metadata"],

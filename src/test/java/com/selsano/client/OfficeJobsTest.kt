@@ -40,6 +40,13 @@ class OfficeJobsTest : AppStart() {
         waitUntil("$name's record") { top is UserActivity && shows("ProfileFragment") }
     }
 
+    /** Waits until the central schedule has loaded its day, then taps [day] (next or previous) and waits again. */
+    private fun changeDay(day: Int) {
+        waitUntil("the day's visits") { find<View>(R.id.top_loading_indicator) == null }
+        tap(day)
+        waitUntil("the day's visits") { find<View>(R.id.top_loading_indicator) == null }
+    }
+
     @Test
     fun o1OfficeShellTabs() {
         startUnlocked(olivia)
@@ -61,10 +68,10 @@ class OfficeJobsTest : AppStart() {
     @Test
     fun o2CentralScheduleDaysAndMissedChecks() {
         startUnlocked(olivia)
-        tap(R.id.next_day)
+        changeDay(R.id.next_day)
         waitUntil("tomorrow's visits") { "Hannah Hill" in texts() && "Dan Helper" in texts() }
-        tap(R.id.previous_day)
-        tap(R.id.previous_day)
+        changeDay(R.id.previous_day)
+        changeDay(R.id.previous_day)
         waitForText("Fiona Family")
         tap(R.id.missing_container)
         waitUntil("the missed check-ins and check-outs") { "Hannah Hill" in texts() && "Fiona Family" !in texts() }
@@ -73,7 +80,7 @@ class OfficeJobsTest : AppStart() {
     @Test
     fun o3VisitOpensInTheEditor() {
         startUnlocked(olivia)
-        tap(R.id.next_day)
+        changeDay(R.id.next_day)
         tapWhenShown("Hannah Hill")
         waitUntil("the visit editor") { shows("VisitEditingFragment") && "Dan Helper" in texts() }
     }
@@ -215,7 +222,7 @@ class OfficeJobsTest : AppStart() {
         sendToBackground()
         bringToForeground()
         unlock()
-        tap(R.id.next_day)
+        changeDay(R.id.next_day)
         tapWhenShown("Hannah Hill")
         waitUntil("the visit editor") { "Dan Helper" in texts() }
         tapMenuItem(R.id.action_cancel_visit)
