@@ -40,11 +40,16 @@ class OfficeJobsTest : AppStart() {
         waitUntil("$name's record") { top is UserActivity && shows("ProfileFragment") }
     }
 
-    /** Waits until the central schedule has loaded its day, then taps [day] (next or previous) and waits again. */
-    private fun changeDay(day: Int) {
-        waitUntil("the day's visits") { find<View>(R.id.top_loading_indicator) == null }
-        tap(day)
-        waitUntil("the day's visits") { find<View>(R.id.top_loading_indicator) == null }
+    /**
+     * The central schedule's next day: Fiona with Carol, Hannah with Dan (today's list, from any
+     * hour, has George, an open visit or no Dan).
+     */
+    private fun tomorrow() {
+        waitUntil("today's visits") { find<View>(R.id.top_loading_indicator) == null }
+        tap(R.id.next_day)
+        waitUntil("tomorrow's visits") {
+            texts().let { "Hannah Hill" in it && "Dan Helper" in it && "George Grant" !in it && text(R.string.visit_card_label_no_applicants) !in it }
+        }
     }
 
     @Test
@@ -68,10 +73,9 @@ class OfficeJobsTest : AppStart() {
     @Test
     fun o2CentralScheduleDaysAndMissedChecks() {
         startUnlocked(olivia)
-        changeDay(R.id.next_day)
-        waitUntil("tomorrow's visits") { "Hannah Hill" in texts() && "Dan Helper" in texts() }
-        changeDay(R.id.previous_day)
-        changeDay(R.id.previous_day)
+        tomorrow()
+        tap(R.id.previous_day)
+        tap(R.id.previous_day)
         waitForText("Fiona Family")
         tap(R.id.missing_container)
         waitUntil("the missed check-ins and check-outs") { "Hannah Hill" in texts() && "Fiona Family" !in texts() }
@@ -80,7 +84,7 @@ class OfficeJobsTest : AppStart() {
     @Test
     fun o3VisitOpensInTheEditor() {
         startUnlocked(olivia)
-        changeDay(R.id.next_day)
+        tomorrow()
         tapWhenShown("Hannah Hill")
         waitUntil("the visit editor") { shows("VisitEditingFragment") && "Dan Helper" in texts() }
     }
@@ -222,7 +226,7 @@ class OfficeJobsTest : AppStart() {
         sendToBackground()
         bringToForeground()
         unlock()
-        changeDay(R.id.next_day)
+        tomorrow()
         tapWhenShown("Hannah Hill")
         waitUntil("the visit editor") { "Dan Helper" in texts() }
         tapMenuItem(R.id.action_cancel_visit)
