@@ -228,7 +228,9 @@ class OfficeJobsTest : AppStart() {
         unlock()
         tomorrow()
         tapWhenShown("Hannah Hill")
-        waitUntil("the visit editor") { "Dan Helper" in texts() }
+        waitUntil("the visit editor's actions") {
+            find<androidx.appcompat.widget.Toolbar>(R.id.toolbar)?.menu?.findItem(R.id.action_cancel_visit)?.isVisible == true
+        }
         tapMenuItem(R.id.action_cancel_visit)
         waitForText("Client has the flu")
     }
