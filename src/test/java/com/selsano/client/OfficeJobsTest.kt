@@ -40,6 +40,18 @@ class OfficeJobsTest : AppStart() {
         waitUntil("$name's record") { top is UserActivity && shows("ProfileFragment") }
     }
 
+    /**
+     * The central schedule's next day: Fiona with Carol, Hannah with Dan (today's list, from any
+     * hour, has George, an open visit or no Dan).
+     */
+    private fun tomorrow() {
+        waitUntil("today's visits") { find<View>(R.id.top_loading_indicator) == null }
+        tap(R.id.next_day)
+        waitUntil("tomorrow's visits") {
+            texts().let { "Hannah Hill" in it && "Dan Helper" in it && "George Grant" !in it && text(R.string.visit_card_label_no_applicants) !in it }
+        }
+    }
+
     @Test
     fun o1OfficeShellTabs() {
         startUnlocked(olivia)
@@ -61,8 +73,7 @@ class OfficeJobsTest : AppStart() {
     @Test
     fun o2CentralScheduleDaysAndMissedChecks() {
         startUnlocked(olivia)
-        tap(R.id.next_day)
-        waitUntil("tomorrow's visits") { "Hannah Hill" in texts() && "Dan Helper" in texts() }
+        tomorrow()
         tap(R.id.previous_day)
         tap(R.id.previous_day)
         waitForText("Fiona Family")
@@ -73,7 +84,7 @@ class OfficeJobsTest : AppStart() {
     @Test
     fun o3VisitOpensInTheEditor() {
         startUnlocked(olivia)
-        tap(R.id.next_day)
+        tomorrow()
         tapWhenShown("Hannah Hill")
         waitUntil("the visit editor") { shows("VisitEditingFragment") && "Dan Helper" in texts() }
     }
@@ -215,9 +226,11 @@ class OfficeJobsTest : AppStart() {
         sendToBackground()
         bringToForeground()
         unlock()
-        tap(R.id.next_day)
+        tomorrow()
         tapWhenShown("Hannah Hill")
-        waitUntil("the visit editor") { "Dan Helper" in texts() }
+        waitUntil("the visit editor's actions") {
+            find<androidx.appcompat.widget.Toolbar>(R.id.toolbar)?.menu?.findItem(R.id.action_cancel_visit)?.isVisible == true
+        }
         tapMenuItem(R.id.action_cancel_visit)
         waitForText("Client has the flu")
     }
