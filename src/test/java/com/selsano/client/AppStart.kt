@@ -174,6 +174,7 @@ abstract class AppStart {
     protected fun settle() {
         do {
             shadowOf(Looper.getMainLooper()).idle()
+            NewProcess.crash?.let { throw AssertionError("The app crashed", it) }
         } while (follow())
     }
 

@@ -109,7 +109,13 @@ class AppTestRunner(testClass: Class<*>) : RobolectricTestRunner(
 internal object NewProcess {
     private val unsafe = Unsafe::class.java.getDeclaredField("theUnsafe").apply { isAccessible = true }.get(null) as Unsafe
 
+    /** What crashed the app (an exception no code caught), which on a device ends the process. */
+    @Volatile var crash: Throwable? = null
+
     fun begin() {
+        // Crashlytics, which the app starts, ends the JVM on a crash unless a handler follows it.
+        crash = null
+        Thread.setDefaultUncaughtExceptionHandler { _, e -> if (crash == null) crash = e }
         AppStart.startBackend()
         // The app's
         SecurityController.lastLocked = LocalDateTime.now()
