@@ -77,7 +77,7 @@ internal fun BackendServer.installOfficeUserEndpoints() {
 
     fun searchClient(client: Map<String, Any?>) = linkedMapOf(
         "type" to "CLIENT", "profileId" to client.string("id"), "firstName" to client.string("firstName"),
-        "lastName" to client.string("lastName"), "age" to officeVisits().age(client), "birthday" to client.string("birthday"),
+        "lastName" to client.string("lastName"), "age" to officeVisits().age(client), "birthday" to officeVisits().birthday(client),
         "gender" to client.string("gender"), "status" to (client.string("status") ?: "ACTIVE"), "number" to number(client),
         "gid" to client.string("geoId"), "geoName" to geoName(client), "timezone" to zone(),
         "enterprisePartner" to officeUsers().profile(client.string("id")).string("payor"), "avatarUrl" to null,
@@ -159,7 +159,7 @@ internal fun BackendServer.installOfficeUserEndpoints() {
         BackendServer.ok(
             linkedMapOf(
                 "id" to id, "gid" to client.string("geoId"), "firstName" to client.string("firstName"),
-                "lastName" to client.string("lastName"), "age" to officeVisits().age(client), "birthday" to client.string("birthday"),
+                "lastName" to client.string("lastName"), "age" to officeVisits().age(client), "birthday" to officeVisits().birthday(client),
                 "gender" to client.string("gender"), "status" to (client.string("status") ?: "ACTIVE"), "number" to number(client),
                 "phoneNumber" to client.string("phone"), "avatarUrl" to null, "address" to officeVisits().formattedAddress(client),
                 "caseType" to extra.string("caseType"), "geoName" to geoName(client), "timezone" to zone(), "payor" to extra.string("payor"),
@@ -185,7 +185,7 @@ internal fun BackendServer.installOfficeUserEndpoints() {
         BackendServer.ok(
             linkedMapOf(
                 "id" to id, "userId" to id, "gid" to caregiver.string("geoId"), "firstName" to caregiver.string("firstName"),
-                "lastName" to caregiver.string("lastName"), "birthday" to extra.string("birthday"), "gender" to caregiver.string("gender"),
+                "lastName" to caregiver.string("lastName"), "birthday" to officeVisits().birthday(extra), "gender" to caregiver.string("gender"),
                 "status" to "ACTIVE", "number" to number(caregiver), "phoneNumber" to caregiver.string("phone"), "avatarUrl" to null,
                 "address" to store.formattedAddress(caregiver), "designation" to extra.string("designation"), "geoName" to geoName(caregiver),
                 "timezone" to zone(), "hiredState" to "ACTIVE", "hiredStateReason" to null, "importantNote" to extra.string("importantNote"),
@@ -280,7 +280,7 @@ internal fun BackendServer.installOfficeUserEndpoints() {
         val messaging = officeUsers().messaging[id].asObject().orEmpty()
         return linkedMapOf(
             "id" to id, "name" to officeVisits().name(person), "type" to type, "group" to group, "gender" to person.string("gender"),
-            "birthday" to person.string("birthday"), "designation" to officeUsers().profile(id).string("designation"),
+            "birthday" to officeVisits().birthday(person), "designation" to officeUsers().profile(id).string("designation"),
             "avatarUrl" to null, "relation" to person.string("relationship"), "role" to null,
             "isPrimaryContact" to null, "isEmergencyContact" to null, "phoneNumber" to person.string("phone"),
             "chatRoomId" to messaging.string("chatRoomId"), "unicomThreadId" to messaging.string("unicomThreadId"),

@@ -161,6 +161,10 @@ internal class OfficeVisits(private val data: BackendData) {
     fun age(person: Map<String, Any?>): Int? =
         person.string("birthday")?.let { Period.between(LocalDate.parse(it), LocalDate.now(zone)).years }
 
+    /** The person's birthday as the app's dates travel (MM/dd/yyyy; the seed writes ISO dates). */
+    fun birthday(person: Map<String, Any?>): String? =
+        person.string("birthday")?.let { LocalDate.parse(it).format(DateTimeFormatter.ofPattern("MM/dd/yyyy")) }
+
     fun name(person: Map<String, Any?>?): String? =
         person?.let { listOfNotNull(it.string("firstName"), it.string("lastName")).joinToString(" ") }
 
@@ -249,7 +253,7 @@ internal class OfficeVisits(private val data: BackendData) {
             "caregiver" to caregiver(visit)?.let { visitCaregiver(it) },
             "client" to linkedMapOf(
                 "firstName" to client.string("firstName"), "lastName" to client.string("lastName"),
-                "age" to age(client), "birthday" to client.string("birthday"), "gender" to client.string("gender"),
+                "age" to age(client), "birthday" to birthday(client), "gender" to client.string("gender"),
                 "geoName" to client["address"].asObject()?.string("city"), "id" to visit.clientId, "avatarUrl" to null,
                 "addresses" to listOfNotNull(address), "careTeam" to careTeam, "phoneNumber" to client.string("phone"),
             ),
