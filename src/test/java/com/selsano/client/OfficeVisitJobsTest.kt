@@ -58,6 +58,18 @@ class OfficeVisitJobsTest : AppStart() {
     }
 
     @Test
+    fun o13OverlapShowsItsWarning() {
+        openVisit("George Grant", 2)
+        assignCaregiver("Carol Giver", "dan", "Dan Helper")
+        saveThisVisitOnly()
+        tap(R.id.warning_btn)
+        waitUntil("the overlap in the warnings") { shows("WarningsReportFragment") && "Hannah Hill" in texts() }
+        tapText("Tap to approve")
+        tap(R.id.save)
+        waitUntil("the visit saved") { visit("ov-6301").caregiverId == "cg-1002" }
+    }
+
+    @Test
     fun o10ClientScheduleAndNewVisit() {
         startUnlocked(olivia)
         tapMenuItem(R.id.fragment_user_search)
