@@ -308,8 +308,8 @@ class AgendaUiFactory(
      */
     private fun List<Action>?.getActions(): List<AgendaItemViewDto.Action> {
         return this?.mapNotNull { action ->
-            val json = action.data?.let { moshi.adapter(Any::class.java).toJson(it) }
-            // The action data is round-tripped through JSON so that it can be read as a
+            val json = action.data?.takeIf { it !is String }?.let { moshi.adapter(Any::class.java).toJson(it) }
+            // Object action data is round-tripped through JSON so that it can be read as a
             // PhotoUpdate.
             val actionData =
                 json?.let { moshi.adapter(PhotoUpdate::class.java).fromJson(it) }
