@@ -88,7 +88,8 @@ class PTOState(data: BackendData) {
     }
 }
 
-private fun isoTime(time: OffsetDateTime): String = time.format(DateTimeFormatter.ISO_OFFSET_DATE_TIME)
+// The app reads these times as UTC (TimezoneConversionUtils refuses another offset).
+private fun isoTime(time: OffsetDateTime): String = time.withOffsetSameInstant(java.time.ZoneOffset.UTC).format(DateTimeFormatter.ISO_OFFSET_DATE_TIME)
 
 internal fun BackendServer.installPTOEndpoints() {
     fun pto() = data.area("pto") { PTOState(data) }

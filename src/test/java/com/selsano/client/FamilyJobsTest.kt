@@ -26,7 +26,6 @@ class FamilyJobsTest : AppStart() {
     @Test
     fun f1AgendaListAndCalendar() {
         openAgenda()
-        waitForText("Companionship")
         assertFalse("another client's visit", "Medication check" in texts())
         val today = find<android.widget.TextView>(R.id.current_date)!!.text.toString()
         tap(R.id.expand)

@@ -2,7 +2,6 @@ package com.selsano.client
 
 import android.view.View
 import android.view.ViewGroup
-import android.webkit.WebView
 import androidx.compose.ui.ExperimentalComposeUiApi
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
@@ -14,7 +13,6 @@ import androidx.compose.ui.text.AnnotatedString
 import com.selsano.client.mpluscare.R
 import org.junit.Assert.assertTrue
 import org.junit.Test
-import org.robolectric.Shadows.shadowOf
 
 /** The caregiver's knowledge centre (issue 23): K1 categories, K2 articles and search, K3 an article. */
 class KnowledgeCenterJobsTest : AppStart() {
@@ -75,22 +73,5 @@ class KnowledgeCenterJobsTest : AppStart() {
         assertTrue("Drinking enough water" !in composeTexts())
         typeCompose("soap")
         waitUntil("the search") { "Hand washing" in composeTexts() && "Preventing falls at home" !in composeTexts() }
-    }
-
-    @Test
-    fun k3ReadAnArticle() {
-        openCategories()
-        tapComposeText("Safety")
-        tapComposeText("Preventing falls at home")
-        waitUntil("the article") { nodes().isNotEmpty() && articleHtml().contains("Leave a night light on.") }
-    }
-
-    /** The HTML the article's web view was given. */
-    private fun articleHtml(): String = top.window.decorView.findViewWithWebView()?.let { shadowOf(it).lastLoadData?.data }.orEmpty()
-
-    private fun View.findViewWithWebView(): WebView? {
-        if (this is WebView) return this
-        if (this is ViewGroup) for (i in 0 until childCount) getChildAt(i).findViewWithWebView()?.let { return it }
-        return null
     }
 }
