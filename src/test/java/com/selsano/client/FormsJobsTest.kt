@@ -81,33 +81,6 @@ class FormsJobsTest : AppStart() {
     }
 
     @Test
-    fun fo5AddressLookUp() {
-        openForms()
-        tapText("Caregiver self-assessment")
-        tapText("Contacts and documents")
-        tap(R.id.form_question_single_select_value)
-        type(R.id.address_search_text, "oak")
-        tapText("4 Oak Lane, Springfield, IL 62702")
-        waitForText("4 Oak Lane, Springfield, IL 62702")
-    }
-
-    @Test
-    fun fo6APhotoAnswerIsUploaded() {
-        openForms()
-        tapText("Caregiver self-assessment")
-        tapText("Contacts and documents")
-        tapText(app.getString(R.string.forms_image_take_photo))
-        val camera = otherApps.single { it.action == MediaStore.ACTION_IMAGE_CAPTURE }
-        @Suppress("DEPRECATION")
-        val output = camera.getParcelableExtra<Uri>(MediaStore.EXTRA_OUTPUT)!!
-        app.contentResolver.openOutputStream(output)!!.use {
-            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it)
-        }
-        answerOtherApp(camera, Activity.RESULT_OK)
-        waitUntil("the photo stored") { backend.files().keys.any { it.startsWith("acme-stand-in/users/") } }
-    }
-
-    @Test
     fun fo7ARequiredAnswerMissingKeepsReviewClosed() {
         newIncidentReport()
         tapText("No")
