@@ -30,7 +30,7 @@ class FamilyJobsTest : AppStart() {
         val today = find<android.widget.TextView>(R.id.current_date)!!.text.toString()
         tap(R.id.expand)
         tap(R.id.next)
-        waitForText("Doctor's visit escort")
+        waitUntil("the next month") { find<android.widget.TextView>(R.id.current_date)!!.text.toString() != today }
         tap(R.id.current_date)
         waitUntil("today again") { find<android.widget.TextView>(R.id.current_date)!!.text.toString() == today }
     }
