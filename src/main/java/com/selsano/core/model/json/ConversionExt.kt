@@ -4,6 +4,7 @@ import com.selsano.core.model.json.adapters.InstantJsonAdapter
 import com.selsano.core.model.json.adapters.LargeNumberAdapter
 import com.selsano.core.model.json.adapters.LocalDateJsonAdapter
 import com.selsano.core.model.json.adapters.LocalDateTimeJsonAdapter
+import com.selsano.core.model.json.adapters.LocalTimeJsonAdapter
 import com.selsano.core.model.json.adapters.OffsetDateTimeJsonAdapter
 import com.selsano.core.model.office.network.NetworkAdmin
 import com.selsano.core.model.office.network.NetworkCaregiver
@@ -22,6 +23,7 @@ import com.squareup.moshi.adapters.Rfc3339DateJsonAdapter
 import java.time.Instant
 import java.time.LocalDate
 import java.time.LocalDateTime
+import java.time.LocalTime
 import java.time.OffsetDateTime
 import java.util.Date
 
@@ -35,6 +37,7 @@ val moshi: Moshi = Moshi.Builder()
 	.add(LocalDateTime::class.java, LocalDateTimeJsonAdapter())
 	.add(Long::class.java, LargeNumberAdapter())
 	.add(LocalDate::class.java, LocalDateJsonAdapter())
+	.add(LocalTime::class.java, LocalTimeJsonAdapter())
 	.add(Instant::class.java, InstantJsonAdapter())
 	.add(
 		PolymorphicJsonAdapterFactory.of(NetworkUser::class.java, "type")
