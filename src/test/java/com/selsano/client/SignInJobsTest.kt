@@ -325,6 +325,7 @@ class SignInJobsTest : AppStart() {
     // SH3 (caregiver): the drawer shows the organization's features only.
     @Test
     fun sh3CaregiverDrawerFollowsTheFeatures() {
+        acme()["isCaregiverAIChatEnabled"] = false
         startUnlocked(carol)
         val drawer = find<com.google.android.material.navigation.NavigationView>(R.id.nav_host_drawer)
             ?: (top.findViewById(R.id.nav_host_drawer) as com.google.android.material.navigation.NavigationView)
@@ -338,6 +339,7 @@ class SignInJobsTest : AppStart() {
     @Test
     fun sh3OfficeTabsFollowTheFeatures() {
         acme()["isMobileOfficeCentralScheduleEnabled"] = false
+        acme()["isOfficeAIChatEnabled"] = false
         startUnlocked(olivia)
         val tabs = find<BottomNavigationView>(R.id.office_bottom_navigation_view)!!.menu
         assertFalse(tabs.findItem(R.id.fragment_central_schedule).isVisible)
