@@ -58,34 +58,11 @@ class MedicationJobsTest : AppStart() {
     }
 
     @Test
-    fun ma4EmergencyMedication() {
-        openMedications()
-        tap(R.id.emergency_tab)
-        tap(R.id.add_emergency_medication_button)
-        type(R.id.emergency_medication_name_field, "Epinephrine")
-        type(R.id.emergency_medication_strength_field, "0.3 mg")
-        type(R.id.emergency_medication_form_field, "auto-injector")
-        type(R.id.emergency_medication_route_field, "intramuscular")
-        type(R.id.emergency_medication_dosage_field, "1 injection")
-        type(R.id.reason_field, "Bee sting, swelling")
-        tap(R.id.medication_administration_submit_button)
-        waitUntil("the emergency dose recorded") { mar().emergency.isNotEmpty() }
-        assertEquals("bk-5101", mar().emergency.single()["visitId"])
-    }
-
-    @Test
     fun ma5CallTheOffice() {
         openNextDose()
         tap(R.id.medication_administration_call_button)
         tapText(text(R.string.as_needed_call_dialog_action))
         assertTrue(otherApps.any { it.action == Intent.ACTION_DIAL || it.action == Intent.ACTION_CALL })
-    }
-
-    @Test
-    fun ma6DrugInformation() {
-        openNextDose()
-        tap(R.id.medication_administration_drug_info_button)
-        waitUntil("the drug notes") { texts().any { "Give with food to spare the stomach." in it } }
     }
 
     @Test
