@@ -519,4 +519,20 @@ abstract class AppStart {
 
     /** The visible texts of one activity's own window. */
     protected fun visibleTexts(activity: Activity): List<String> = mutableListOf<String>().also { walkTexts(activity.window.decorView, it) }
+
+    /**
+     * The device's network comes back (validated), as Android reports it: what the app queued for it
+     * (WorkManager's network-constrained workers) runs.
+     */
+    protected fun networkBack() {
+        val manager = app.getSystemService(android.content.Context.CONNECTIVITY_SERVICE) as android.net.ConnectivityManager
+        val network = manager.activeNetwork!!
+        val capabilities = org.robolectric.shadows.ShadowNetworkCapabilities.newInstance()
+        shadowOf(capabilities).addCapability(android.net.NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        shadowOf(capabilities).addCapability(android.net.NetworkCapabilities.NET_CAPABILITY_VALIDATED)
+        shadowOf(capabilities).addTransportType(android.net.NetworkCapabilities.TRANSPORT_WIFI)
+        shadowOf(manager).setNetworkCapabilities(network, capabilities)
+        shadowOf(manager).networkCallbacks.forEach { it.onCapabilitiesChanged(network, capabilities) }
+        settle()
+    }
 }
