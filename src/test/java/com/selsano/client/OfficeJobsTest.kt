@@ -1,7 +1,10 @@
 package com.selsano.client
 
 import android.content.Intent
+import backend.officeUsers
+import android.view.MotionEvent
 import android.view.View
+import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.bottomnavigation.BottomNavigationView
@@ -81,6 +84,62 @@ class OfficeJobsTest : AppStart() {
         waitUntil("the missed check-ins and check-outs") { "Hannah Hill" in texts() && "Fiona Family" !in texts() }
     }
 
+    /** Applies the central schedule's filter [option] (a status, or a missed check-in or check-out). */
+    private fun filterBy(option: Int) {
+        tap(R.id.filter_btn)
+        tapText(text(option))
+        tapText(text(R.string.schedule_visits_action_apply_filters))
+    }
+
+    @Test
+    fun o2CentralScheduleFilters() {
+        startUnlocked(olivia)
+        tomorrow()
+        filterBy(R.string.schedule_visits_filter_open)
+        tap(R.id.clear_filters_btn)
+        waitForText("Hannah Hill")
+        tap(R.id.previous_day)
+        tap(R.id.previous_day)
+        filterBy(R.string.cs_filter_option_missed_check_in)
+        waitUntil("yesterday's missed check-in") { "Hannah Hill" in texts() && "George Grant" !in texts() && "Fiona Family" !in texts() }
+    }
+
+    /** Picks the hour [hour] ([half]: am or pm) of the schedule's day in the date picker. */
+    private fun pickHour(hour: Int, half: Int) {
+        tap(R.id.date_time_picker_btn)
+        tap(half)
+        tap(hour)
+        tap(R.id.confirm_button_layout)
+    }
+
+    @Test
+    fun o2EarlierVisitsBeforeAPickedHour() {
+        startUnlocked(olivia)
+        tomorrow()
+        pickHour(R.id.time_five, R.id.pm)
+        tap(R.id.load_earlier_visits_button)
+        waitUntil("tomorrow's visits before five") { "Fiona Family" in texts() && "Hannah Hill" in texts() }
+    }
+
+    // A short screen, so that the day's visits from ten fill the list and it can be scrolled.
+    @Test
+    @Config(qualifiers = "w411dp-h400dp")
+    fun o2ScrollingUpLoadsThePreviousPage() {
+        startUnlocked(olivia)
+        waitUntil("today's visits") { find<View>(R.id.top_loading_indicator) == null }
+        tap(R.id.previous_day)
+        waitForText("Fiona Family")
+        pickHour(R.id.time_ten, R.id.am)
+        waitUntil("yesterday's visits from ten") { "George Grant" in texts() && "Fiona Family" !in texts() }
+        val list = find<RecyclerView>(R.id.visits)!!
+        assertTrue(list.canScrollVertically(1))
+        // The user pulls the list down at its top.
+        val t = android.os.SystemClock.uptimeMillis()
+        listOf(MotionEvent.ACTION_DOWN to 20f, MotionEvent.ACTION_MOVE to 120f, MotionEvent.ACTION_MOVE to 220f, MotionEvent.ACTION_UP to 240f)
+            .forEachIndexed { i, (action, y) -> list.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 30L, action, 100f, y, 0)) }
+        waitUntil("yesterday's earlier visit") { list.scrollToPosition(0); "Fiona Family" in texts() }
+    }
+
     @Test
     fun o3VisitOpensInTheEditor() {
         startUnlocked(olivia)
@@ -137,6 +196,34 @@ class OfficeJobsTest : AppStart() {
         waitUntil("the new lead's record") { top is UserActivity && "Mary Major" in texts() && "+1 555 0777" in texts() }
     }
 
+    /** Taps the lead form's field [field], searches [text] in the dialog's [search] field and picks the one result of [list]. */
+    private fun lookUp(field: Int, search: Int, text: String, list: Int, pick: String) {
+        tap(field)
+        type(search, text)
+        waitUntil("the results") { (find<RecyclerView>(list)?.childCount ?: 0) > 0 }
+        find<RecyclerView>(list)!!.getChildAt(0).performClick()
+        waitForText(pick)
+    }
+
+    @Test
+    fun o5LeadReferrerAndAddressSearches() {
+        startUnlocked(olivia)
+        tapMenuItem(R.id.fragment_user_search)
+        tapMenuItem(R.id.search_menu_add_lead)
+        answer("First name", "Mary")
+        answer("Last name", "Major")
+        answer("Phone number", "+1 555 0777")
+        tapText("Referral")
+        lookUp(R.id.form_question_referrer_value, R.id.dialog_referrer_search_field, "rita", R.id.dialog_referrer_list, "Rita Referral")
+        lookUp(R.id.form_question_referrer_organization_value, R.id.dialog_organization_search_field, "clinic", R.id.dialog_organization_list, "Springfield Clinic")
+        lookUp(R.id.form_question_single_select_value, R.id.dialog_address_search_field, "oak lane", R.id.dialog_address_list, "4 Oak Lane, Springfield, IL 62702")
+        tap(R.id.create_lead_submit_button)
+        waitUntil("the new lead's record") { top is UserActivity && "Mary Major" in texts() }
+        val lead = backend.officeUsers().leads.last()
+        assertEquals(listOf("Rita Referral", "Springfield Clinic", "4 Oak Lane, Springfield, IL 62702"),
+            listOf(lead["referrer"], lead["referrerOrganization"], (lead["client"] as Map<*, *>)["address"]))
+    }
+
     @Test
     fun o7LeadBecomesAProspectAndALinkedProfileOpens() {
         openUser(R.id.user_search_mode_lead, "laura", "Laura Lead")
@@ -151,6 +238,32 @@ class OfficeJobsTest : AppStart() {
         waitForText(text(R.string.profile_tools_go_to_prospect))
         tap(R.id.profile_tool_button)
         waitUntil("the linked prospect's record") { top is UserActivity && "Paula Prospect" in texts() }
+    }
+
+    /** Taps the profile's tool labelled [label] (its button, above the label). */
+    private fun tapTool(label: String) {
+        waitForText(label)
+        fun all(view: View): List<View> = listOf(view) + ((view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { all(g.getChildAt(it)) } } ?: emptyList())
+        val text = all(top.window.decorView).first { it.id == R.id.profile_tool_text && (it as TextView).text.toString() == label }
+        (text.parent as View).findViewById<View>(R.id.profile_tool_button).performClick()
+        settle()
+    }
+
+    @Test
+    fun o7ProspectBecomesAClient() {
+        openUser(R.id.user_search_mode_lead, "peter", "Peter Prospect")
+        tapTool(text(R.string.profile_tools_create_client))
+        waitUntil("the client's record") { top is UserActivity && "Paula Prospect" in texts() }
+        assertEquals("ACTIVE", backend.officeUsers().clients.first { it["id"] == "cl-8101" }["status"])
+    }
+
+    @Test
+    fun o7LeadBecomesAClientWhereProspectsAreOff() {
+        @Suppress("UNCHECKED_CAST")
+        (backend.data.organization("acme")!!.json as MutableMap<String, Any?>)["isProspectClientEnabled"] = false
+        openUser(R.id.user_search_mode_lead, "laura", "Laura Lead")
+        tapTool(text(R.string.profile_tools_create_client))
+        waitUntil("the new client's record") { top is UserActivity && "Leo Lead" in texts() }
     }
 
     @Test
@@ -214,6 +327,22 @@ class OfficeJobsTest : AppStart() {
         confirm()
         tap(R.id.edit_note_positive_button)
         waitUntil("the new note's details") { shows("NoteDetailsFragment") && "Called about the new schedule." in texts() }
+    }
+
+    @Test
+    fun o12EditANoteKeepsItsComments() {
+        openUser(R.id.user_search_mode_client, "fiona", "Fiona Family")
+        tapMenuItem(R.id.fragment_office_notes)
+        tapWhenShown("Care update")
+        waitForText("Fiona walked to the park with help and ate well.")
+        tapMenuItem(R.id.note_details_menu_edit)
+        tap(R.id.edit_note_details_field)
+        type(R.id.dialog_note_details_field, "Fiona walked to the park alone.")
+        confirm()
+        tap(R.id.edit_note_positive_button)
+        waitUntil("the edited note") {
+            shows("NoteDetailsFragment") && "Fiona walked to the park alone." in texts() && "Thanks, noted in the care plan." in texts()
+        }
     }
 
     @Test
