@@ -3,6 +3,8 @@ package com.selsano.client
 import android.app.Activity
 import android.app.TimePickerDialog
 import android.content.DialogInterface
+import android.net.Uri
+import android.provider.MediaStore
 import android.view.View
 import android.webkit.WebView
 import android.widget.AdapterView
@@ -19,12 +21,16 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 
 /**
  * The caregiver's clients (C30–C36), expenses (C37, C38), timesheets (C39) and availability (C40), from
  * the start, against the stand-in (CaregiverClientEndpoints, CaregiverRecordsEndpoints, FilesEndpoints).
+ * Android's own graphics decode and compress the camera's picture, as on a device; the whole class runs
+ * with them (one sandbox: a native library loads once a JVM).
  */
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class CaregiverRecordsJobsTest : AppStart() {
 
     private val clients get() = backend.data.area<CaregiverClients>("caregiverClients") { error("not used yet") }
@@ -204,6 +210,29 @@ class CaregiverRecordsJobsTest : AppStart() {
         val expense = records.expenses.single { it["description"] == "Groceries for Fiona" }
         assertEquals(listOf(18.5, "bk-8101", "exp-meals", "PENDING"), listOf(expense["amount"], expense["booking"], expense["categoryId"], expense["status"]))
         waitForText("Groceries for Fiona")
+    }
+
+    @Test
+    fun c38NewExpenseWithAPhoto() {
+        newMealsExpense()
+        type(R.id.value_text, "7")
+        type(R.id.description_text, "Receipt for Fiona's lunch")
+        tap(R.id.attach_image)
+        tapText("Camera")
+        val camera = otherApps.single { it.action == MediaStore.ACTION_IMAGE_CAPTURE }
+        @Suppress("DEPRECATION")
+        val output = camera.getParcelableExtra<Uri>(MediaStore.EXTRA_OUTPUT)!!
+        // The camera writes its picture (a JPEG) where the app asked.
+        app.contentResolver.openOutputStream(output)!!.use {
+            javax.imageio.ImageIO.write(java.awt.image.BufferedImage(40, 30, java.awt.image.BufferedImage.TYPE_INT_RGB), "jpg", it)
+        }
+        answerOtherApp(camera, Activity.RESULT_OK)
+        tap(R.id.submit_btn)
+        waitUntil("the expense stored") { records.expenses.any { it["description"] == "Receipt for Fiona's lunch" } }
+        val expense = records.expenses.single { it["description"] == "Receipt for Fiona's lunch" }
+        @Suppress("UNCHECKED_CAST")
+        val photo = (expense["attachments"] as List<Map<String, Any?>>).single()
+        assertTrue(backend.files()["${photo["b"]}/${photo["k"]}"]!!.bytes.isNotEmpty())
     }
 
     @Test
