@@ -13,14 +13,17 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
 /**
  * The caregiver's visits calendar, open visits and the answers to them, the vacation request,
  * self-scheduling and authorized hours (C22–C29), from the start, against the stand-in (seed keys
- * caregiverSchedule and, for Carol's own visits, caregiverVisits).
+ * caregiverSchedule and, for Carol's own visits, caregiverVisits). Android's own graphics draw Material's
+ * shapes (Robolectric's legacy Path.op took minutes).
  */
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class CaregiverScheduleJobsTest : AppStart() {
 
     private fun openCalendar() {
