@@ -7,6 +7,7 @@ import android.os.SystemClock
 import android.provider.MediaStore
 import android.view.MotionEvent
 import android.view.View
+import androidx.recyclerview.widget.RecyclerView
 import backend.FormsState
 import backend.files
 import com.lanvalio.features.forms.ui.FormCompleteActivity
@@ -14,8 +15,13 @@ import com.selsano.client.mpluscare.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Test
+import org.robolectric.annotation.GraphicsMode
 
-/** Forms (issue 22): FO1–FO8, from the caregiver's drawer. */
+/**
+ * Forms (issue 22): FO1–FO8, from the caregiver's drawer. Native graphics decode the camera's photo (FO6); the
+ * whole class runs in one sandbox, as a second one can't load the SQLCipher stand-in library again.
+ */
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class FormsJobsTest : AppStart() {
 
     private fun forms() = backend.data.area("forms") { FormsState(backend.data) }
@@ -54,7 +60,7 @@ class FormsJobsTest : AppStart() {
     @Test
     fun fo1FormList() {
         openForms()
-        assertEquals(2, texts().count { it == "Caregiver self-assessment" })
+        assertEquals(3, texts().count { it == "Caregiver self-assessment" }) // Carol's two forms and their template
     }
 
     @Test
@@ -78,6 +84,36 @@ class FormsJobsTest : AppStart() {
         assertFalse("Who was hurt, and how?" in texts())
         tapText("Yes")
         waitForText("Who was hurt, and how?")
+    }
+
+    @Test
+    fun fo5AddressLookUp() {
+        openForms()
+        tapText("Caregiver self-assessment")
+        tapText("Contacts and documents")
+        tap(R.id.form_question_single_select_value)
+        type(R.id.address_search_text, "Oak L") // the search starts at four characters
+        tapText("4 Oak Lane, Springfield, IL 62702")
+        waitForText("4 Oak Lane, Springfield, IL 62702")
+    }
+
+    @Test
+    fun fo6APhotoAnswerIsUploaded() {
+        openForms()
+        tapText("Caregiver self-assessment")
+        tapText("Contacts and documents")
+        tapText(app.getString(R.string.forms_image_take_photo))
+        val camera = otherApps.single { it.action == MediaStore.ACTION_IMAGE_CAPTURE }
+        @Suppress("DEPRECATION")
+        val output = camera.getParcelableExtra<Uri>(MediaStore.EXTRA_OUTPUT)!!
+        app.contentResolver.openOutputStream(output)!!.use {
+            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it)
+        }
+        answerOtherApp(camera, Activity.RESULT_OK)
+        waitUntil("the photo shown") { find<RecyclerView>(R.id.list_item_form_question_image_selected_list)?.adapter?.itemCount == 1 }
+        pressBack()
+        val key = backend.files().keys.single { it.startsWith("acme-stand-in/users/cg-1001/") }.substringAfter('/')
+        waitUntil("the answer sent") { forms().forms.any { f -> f.allQuestions.any { it["questionValue"].toString().contains(key) } } }
     }
 
     @Test
