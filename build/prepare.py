@@ -250,8 +250,9 @@ def read_emitted(path):
 def link(lib_flats, app_flat, pinned):
     stub = newer_framework_stub()
     res_dir = os.path.join(T, 'res')
+    # --warn-manifest-validation: aapt2 2.19 knows no <queries> (API 30) and would reject the manifest
     base = ['aapt2', 'link', '-I', FRAMEWORK, '-I', stub, '--manifest', MANIFEST, '--auto-add-overlay',
-            '--no-version-vectors', '--min-sdk-version', '26', '--target-sdk-version', '34']
+            '--warn-manifest-validation', '--no-version-vectors', '--min-sdk-version', '26', '--target-sdk-version', '34']
     inputs = []
     for f in lib_flats + ([app_flat] if app_flat else []):
         inputs += ['-R', f]
