@@ -153,6 +153,8 @@ class BackendServer(val data: BackendData) {
             hostname = InetAddress.getLoopbackAddress().hostAddress
             this.port = chosen
             isAllowCustomRequests = true
+            // started again on its port (the device's network back) while closed connections linger
+            socketConfig.isReuseAddress = true
             bossThreads = 1
             workerThreads = 2
             maxHttpContentLength = 64 * 1024 * 1024

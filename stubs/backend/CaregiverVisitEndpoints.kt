@@ -340,7 +340,7 @@ internal fun BackendServer.installCaregiverVisitEndpoints() {
         val image = body["image"].asObject()
         if (text.isBlank() && image == null) fail(400, "MISSING_REQUIRED_PARAM", "An update needs a text or a photo")
         val cdata = linkedMapOf<String, Any?>("notes" to text, "caregiver" to linkedMapOf("fn" to caregiverVisits().firstName(v.caregiver)))
-        if (image != null) cdata["files"] = listOf(linkedMapOf("_800" to linkedMapOf("k" to image.string("imageKey"))))
+        if (image != null) cdata["files"] = listOf(linkedMapOf("_800" to linkedMapOf("k" to image.string("k"))))
         v.timeline += caregiverVisits().item(if (image != null) "photoUpdate" else "textUpdate", ZonedDateTime.now(caregiverVisits().zone), cdata)
         BackendServer.ok()
     }

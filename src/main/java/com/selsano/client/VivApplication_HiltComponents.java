@@ -749,7 +749,8 @@ public final class VivApplication_HiltComponents {
    * ServiceComponentManager.ServiceComponentBuilderEntryPoint on SingletonC.
    */
   @Subcomponent
-  public abstract static class ServiceC implements ServiceComponent, GeneratedComponent {
+  public abstract static class ServiceC implements VivMessagingService_GeneratedInjector,
+      ServiceComponent, GeneratedComponent {
     /**
      * Extends Hilt's ServiceComponentBuilder so SingletonC can hand it out under that type.
      */

@@ -13,12 +13,16 @@ import com.google.firebase.messaging.FirebaseMessagingService
 import com.google.firebase.messaging.RemoteMessage
 import com.selsano.client.interactor.LocationInteractor
 import com.selsano.client.ui.VivActivity
+import com.lanvalio.core.data.repository.analytics.FCMTokenManager
 import com.lanvalio.core.analytics.log.Log
+import dagger.hilt.android.AndroidEntryPoint
 import java.time.Instant
 import java.time.OffsetDateTime
 import java.util.Date
+import javax.inject.Inject
 
-class VivMessagingService : FirebaseMessagingService() {
+@AndroidEntryPoint(FirebaseMessagingService::class)
+class VivMessagingService : Hilt_VivMessagingService() {
     companion object {
         private const val TAG = "VivMessagingService"
         const val bookingIdKey = "bid"
@@ -33,6 +37,12 @@ class VivMessagingService : FirebaseMessagingService() {
         const val formIdKey = "formid"
         const val DEEPLINKING_URL = "url"
     }
+
+    @Inject
+    lateinit var fcmTokenManager: FCMTokenManager
+
+    /** Firebase hands the app a new push token: the server gets it now, not at the next unlock. */
+    override fun onNewToken(token: String) = fcmTokenManager.onNewToken(token)
 
     private val typeKey = "type"
     private val trackingStartValue = "startTrackingForBooking"

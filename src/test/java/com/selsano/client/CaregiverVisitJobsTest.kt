@@ -16,6 +16,7 @@ import android.widget.EditText
 import android.widget.RatingBar
 import androidx.fragment.app.FragmentActivity
 import backend.caregiverVisits
+import backend.files
 import com.google.firebase.messaging.RemoteMessage
 import com.selsano.client.mpluscare.R
 import org.junit.Assert.assertEquals
@@ -25,12 +26,14 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowToast
 
 /**
  * The caregiver's home and visit work (C1–C21, C41), from the start, signed in as Carol and unlocked,
  * against the stand-in's visits (seed key caregiverVisits).
  */
+@GraphicsMode(GraphicsMode.Mode.NATIVE) // the camera's picture decoded (C17); SQLCipher's library loads once a JVM, so for the class
 class CaregiverVisitJobsTest : AppStart() {
 
     private fun visit(id: String) = backend.caregiverVisits().visit(id)!!
@@ -93,6 +96,49 @@ class CaregiverVisitJobsTest : AppStart() {
         val checkIn = visit("bk-5102").checkIn
         assertNotNull("the stand-in holds the check-in", checkIn)
         assertEquals(listOf(-89.67, 39.785), checkIn!!["coords"])
+    }
+
+    /** The stand-in can't be reached while [block] runs (the device's connection is gone), then it is back. */
+    private fun standInUnreachable(block: () -> Unit) {
+        val port = backend.port
+        backend.stop()
+        waitUntil("the stand-in gone") { Thread.getAllStackTraces().keys.none { it.name == "backend-stand-in-stop" } }
+        block()
+        backend.start(port)
+    }
+
+    /** The app's sync notification, as the device shows it. */
+    private fun syncNotificationShown() = shadowOf(app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager).allNotifications
+        .any { it.extras.getString(android.app.Notification.EXTRA_TITLE) == app.getString(R.string.sync_pending_notification_title) }
+
+    @Test
+    fun c12c41CheckInFailingOnlineIsQueuedWithTheSyncNotification() {
+        allowed(location = true)
+        deviceAt(39.785, -89.67)
+        home()
+        // a visit given to Carol after the download, opened from its push
+        val visits = backend.caregiverVisits()
+        synchronized(backend.data) {
+            visits.visits += visits.Visit(mapOf("id" to "bk-5107", "caregiver" to "cg-1001", "client" to "cl-3002",
+                "startsInMinutes" to 5, "minutes" to 60, "tasks" to emptyList<Any>()))
+        }
+        tapPush("bid" to "bk-5107")
+        waitForText("305 Maple Avenue, Springfield, IL 62704")
+        standInUnreachable {
+            tapText("Check in")
+            waitForText("Offline mode check in")
+        }
+        waitUntil("the sync notification") { syncNotificationShown() }
+        networkBack()
+        waitUntil("the queued check-in") { visit("bk-5107").checkIn != null }
+        waitUntil("the sync notification gone") { !syncNotificationShown() }
+    }
+
+    @Test
+    fun c41ANewPushTokenReachesTheServer() {
+        home()
+        Robolectric.setupService(VivMessagingService::class.java).onNewToken("push-token-2")
+        waitUntil("the new token") { "push-token-2" in backend.data.deviceTokens["acme" to "cg-1001"].orEmpty() }
     }
 
     @Test
@@ -203,6 +249,28 @@ class CaregiverVisitJobsTest : AppStart() {
         type(R.id.text_update, "Fiona enjoyed the garden.")
         tap(R.id.submit_photo_text_button)
         waitUntil("the update") { visit("bk-5101").timeline.any { (it["cdata"] as Map<*, *>)["notes"] == "Fiona enjoyed the garden." } }
+    }
+
+    @Test
+    fun c17SendAPhotoUpdate() {
+        openVisit("Fiona Family", "12 Elm Street, Springfield, IL 62701")
+        tapText("Send an update")
+        type(R.id.text_update, "Fiona in the garden.")
+        tap(R.id.take_photo_button)
+        val camera = otherApps.single { it.action == android.provider.MediaStore.ACTION_IMAGE_CAPTURE }
+        @Suppress("DEPRECATION")
+        val output = camera.getParcelableExtra<Uri>(android.provider.MediaStore.EXTRA_OUTPUT)!!
+        // The camera writes its picture (a JPEG) where the app asked.
+        app.contentResolver.openOutputStream(output)!!.use {
+            javax.imageio.ImageIO.write(java.awt.image.BufferedImage(40, 30, java.awt.image.BufferedImage.TYPE_INT_RGB), "jpg", it)
+        }
+        answerOtherApp(camera, android.app.Activity.RESULT_OK)
+        tap(R.id.submit_photo_text_button)
+        waitUntil("the photo update") { visit("bk-5101").timeline.any { it["st"] == "photoUpdate" } }
+        val update = visit("bk-5101").timeline.single { it["st"] == "photoUpdate" }["cdata"] as Map<*, *>
+        assertEquals("Fiona in the garden.", update["notes"])
+        val key = ((update["files"] as List<*>).single() as Map<*, *>)["_800"].let { (it as Map<*, *>)["k"] as String }
+        assertTrue("the file store holds the photo", backend.files().keys.any { it.endsWith("/$key") && backend.files()[it]!!.bytes.isNotEmpty() })
     }
 
     @Test

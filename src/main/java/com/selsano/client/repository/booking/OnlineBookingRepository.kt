@@ -70,9 +70,14 @@ class OnlineBookingRepository @Inject constructor(
     }
 
     override fun getSingleBooking(bid: String, callback: (Booking?, Throwable?) -> Unit) {
-        networkService.makeNetworkRequest(
-            bookingApi.getSingleBookingAsync(bid),
-            callback )
+        networkService.makeNetworkRequest(bookingApi.getSingleBookingAsync(bid)) { booking, error ->
+            // A visit not stored yet is kept, so that a check-in or check-out failing online is
+            // queued for it (the offline repository looks the visit up).
+            booking?.let { offlineBookingRepository.getSingleBooking(bid) { stored, _ ->
+                if (stored == null) offlineBookingRepository.insertOrUpdateSingleBooking(it) {}
+            } }
+            callback(booking, error)
+        }
     }
 
     // Returns null both when the fetch is skipped inside the threshold window and when the request

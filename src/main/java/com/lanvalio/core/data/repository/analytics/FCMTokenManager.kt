@@ -32,27 +32,7 @@ class FCMTokenManager @Inject constructor(
         // this snapshot.
         val storedFCMToken = fcmTokenPreferences.getFCMToken()
         FirebaseMessaging.getInstance().token
-            .addOnSuccessListener { token ->
-                val tokenChanged = storedFCMToken?.token != token
-                val unpersistedStoredToken = storedFCMToken != null && !storedFCMToken.persistedToServer
-                // The old token's removal is started but not awaited; its failure is only logged
-                // and never retried.
-                if (tokenChanged) {
-                    storedFCMToken?.let {
-                        removeFCMTokenFromServer(it.token)
-                    }
-
-                    val fcmToken = FCMToken(token, OffsetDateTime.now(), persistedToServer = false)
-                    // The new token is stored as unpersisted before sending, so a failed send
-                    // leaves a flag that a later check retries.
-                    fcmTokenPreferences.updateFCMToken(fcmToken)
-                    sendFCMTokenToServer(fcmToken)
-                } else if (unpersistedStoredToken) {
-                    storedFCMToken?.let {
-                        sendFCMTokenToServer(it)
-                    }
-                }
-            }
+            .addOnSuccessListener { token -> onToken(storedFCMToken, token) }
             .addOnFailureListener { exception ->
                 storedFCMToken?.let {
                     // When the lookup fails, a stored token still unsent is retried; the error is
@@ -62,6 +42,31 @@ class FCMTokenManager @Inject constructor(
                     }
                 } ?: appLogger.e(TAG, "Unable to retrieve or generate FCM token: ${exception.message}")
             }
+    }
+
+    /** A new token that Firebase hands the app (VivMessagingService.onNewToken), sent as a looked-up one is. */
+    fun onNewToken(token: String) = onToken(fcmTokenPreferences.getFCMToken(), token)
+
+    private fun onToken(storedFCMToken: FCMToken?, token: String) {
+        val tokenChanged = storedFCMToken?.token != token
+        val unpersistedStoredToken = storedFCMToken != null && !storedFCMToken.persistedToServer
+        // The old token's removal is started but not awaited; its failure is only logged
+        // and never retried.
+        if (tokenChanged) {
+            storedFCMToken?.let {
+                removeFCMTokenFromServer(it.token)
+            }
+
+            val fcmToken = FCMToken(token, OffsetDateTime.now(), persistedToServer = false)
+            // The new token is stored as unpersisted before sending, so a failed send
+            // leaves a flag that a later check retries.
+            fcmTokenPreferences.updateFCMToken(fcmToken)
+            sendFCMTokenToServer(fcmToken)
+        } else if (unpersistedStoredToken) {
+            storedFCMToken?.let {
+                sendFCMTokenToServer(it)
+            }
+        }
     }
 
     private fun sendFCMTokenToServer(fcmToken: FCMToken) {
