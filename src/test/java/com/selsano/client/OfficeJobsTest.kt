@@ -100,6 +100,7 @@ class OfficeJobsTest : AppStart() {
         waitForText("Hannah Hill")
         tap(R.id.previous_day)
         tap(R.id.previous_day)
+        waitUntil("yesterday's visits") { find<View>(R.id.top_loading_indicator) == null && text(R.string.cs_check_in_late) in texts() }
         filterBy(R.string.cs_filter_option_missed_check_in)
         waitUntil("yesterday's missed check-in") { "Hannah Hill" in texts() && "George Grant" !in texts() && "Fiona Family" !in texts() }
     }
