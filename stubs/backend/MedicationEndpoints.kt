@@ -200,7 +200,7 @@ internal fun BackendServer.installMedicationEndpoints() {
     route("GET", "api/mobile/medications/drug-notes") { call ->
         call.account()
         val notes = mar().drugNotes[call.query["drugCode"]] as? String ?: fail(404, "NOT_FOUND", "No notes for ${call.query["drugCode"]}")
-        BackendServer.ok(notes)
+        BackendServer.ok(BackendServer.Html(notes))
     }
     route("GET", "api/mobile/medications/images") { call ->
         call.account()

@@ -305,8 +305,11 @@ abstract class AppStart {
         settle()
     }
 
-    /** Taps the view shown with this id. */
-    protected fun tap(id: Int) = click(await(name(id)) { find<View>(id) }, name(id))
+    /** Taps the view shown with this id (lists are scrolled to it). */
+    protected fun tap(id: Int) = click(awaitScrolled(id), name(id))
+
+    /** The view with this id, scrolling the lists to bring it into view (a list lays out only what it shows). */
+    private fun awaitScrolled(id: Int): View = await(name(id)) { find<View>(id) ?: null.also { scrollLists() } }
 
     /**
      * Taps the view showing this text, or the nearest tappable view holding it (a row, a card),
@@ -330,7 +333,7 @@ abstract class AppStart {
 
     /** Types [text] into the field with this id: an EditText, or a TextInputLayout's editText. */
     protected fun type(id: Int, text: String) {
-        val view = await(name(id)) { find<View>(id) }
+        val view = awaitScrolled(id)
         val field = (view as? TextInputLayout)?.editText ?: view as? EditText ?: fail("${name(id)} is no text field")
         if (!field.isEnabled) fail("${name(id)} is disabled")
         field.requestFocus()

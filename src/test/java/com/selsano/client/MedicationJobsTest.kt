@@ -1,11 +1,15 @@
 package com.selsano.client
 
 import android.content.Intent
+import android.webkit.WebView
 import backend.MedicationState
 import com.selsano.client.mpluscare.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.Shadows.shadowOf
+import java.time.LocalDate
+import java.time.format.DateTimeFormatter
 
 /** The medication record of a visit (issue 22): MA1–MA7, from Fiona's visit today. */
 class MedicationJobsTest : AppStart() {
@@ -58,11 +62,56 @@ class MedicationJobsTest : AppStart() {
     }
 
     @Test
+    fun ma3AsNeededDose() {
+        openMedications()
+        tap(R.id.as_needed_tab)
+        tapText(text(R.string.request_approval_button_label))
+        type(R.id.reason_field, "Headache")
+        tap(R.id.call_outcome_connected)
+        type(R.id.approval_details_name_field, "Olivia Office")
+        type(R.id.approval_details_notes_field, "Approved by phone")
+        tap(R.id.administration_details_date_container)
+        tap(com.google.android.material.R.id.mtrl_picker_header_toggle)
+        type(com.google.android.material.R.id.mtrl_picker_text_input_date, LocalDate.now().format(DateTimeFormatter.ofPattern("MM/dd/yyyy")))
+        tap(com.google.android.material.R.id.confirm_button)
+        tap(R.id.administration_details_time_container)
+        tap(com.google.android.material.R.id.material_timepicker_ok_button)
+        tap(R.id.medication_administration_submit_button)
+        waitUntil("the as-needed dose recorded") { mar().asNeeded.any { it["reason"] == "Headache" } }
+    }
+
+    @Test
+    fun ma4EmergencyMedication() {
+        openMedications()
+        tap(R.id.emergency_tab)
+        tap(R.id.add_emergency_medication_button)
+        type(R.id.emergency_medication_name_field, "Epinephrine")
+        type(R.id.emergency_medication_strength_field, "0.3 mg")
+        type(R.id.emergency_medication_form_field, "auto-injector")
+        type(R.id.emergency_medication_route_field, "intramuscular")
+        type(R.id.emergency_medication_dosage_field, "1 injection")
+        tap(R.id.emergency_administered_toggle)
+        type(R.id.reason_field, "Bee sting, swelling")
+        tap(R.id.medication_administration_submit_button)
+        waitUntil("the emergency dose recorded") { mar().emergency.isNotEmpty() }
+        assertEquals("bk-5101", mar().emergency.single()["visitId"])
+    }
+
+    @Test
     fun ma5CallTheOffice() {
         openNextDose()
         tap(R.id.medication_administration_call_button)
         tapText(text(R.string.as_needed_call_dialog_action))
         assertTrue(otherApps.any { it.action == Intent.ACTION_DIAL || it.action == Intent.ACTION_CALL })
+    }
+
+    @Test
+    fun ma6DrugInformation() {
+        openNextDose()
+        tap(R.id.medication_administration_drug_info_button)
+        waitUntil("the drug notes") {
+            find<WebView>(R.id.drug_info_content)?.let { shadowOf(it).lastLoadDataWithBaseURL?.data }.orEmpty().contains("Give with food")
+        }
     }
 
     @Test
