@@ -55,6 +55,66 @@ class TimeOffJobsTest : AppStart() {
     }
 
     @Test
+    fun p2RequestTimeOff() {
+        openTimeOff()
+        tap(R.id.create_request_button)
+        val start = LocalDate.now().plusDays(30)
+        pickDate(R.id.start_date_container, start)
+        pickTime(R.id.start_time_container)
+        pickDate(R.id.end_date_container, start.plusDays(1))
+        pickTime(R.id.end_time_container)
+        tap(R.id.unavailability_type_container)
+        tapText(text(R.string.temp_unavailability_reason_type_vacation))
+        tap(R.id.save_button)
+        typeReason("Trip to see my sister")
+        tap(R.id.submit_button)
+        waitUntil("the request") { pto().requests.any { it["requestReason"] == "Trip to see my sister" } }
+        val created = pto().requests.single { it["requestReason"] == "Trip to see my sister" }
+        assertEquals(listOf("unavailability", "pending", "vacation"), listOf(created["kind"], created["status"], created["reasonType"]))
+    }
+
+    /** A paid time request sent: pay date, the paid time off balance, the hours and a half, the reason. */
+    private fun requestPay(hours: String, reason: String) {
+        openTimeOff()
+        tap(R.id.paid_time)
+        tap(R.id.create_request_button)
+        pickDate(R.id.pay_date_container, LocalDate.now().plusDays(10))
+        tap(R.id.payroll_balance_container)
+        tapText("Paid time off")
+        tap(R.id.save_button)
+        tap(R.id.amount_to_use_container)
+        type(R.id.amount_hours_input, hours)
+        tap(R.id.button_30)
+        tap(R.id.save_button)
+        typeReason(reason)
+        tap(R.id.submit_button)
+    }
+
+    @Test
+    fun p3RequestPaidTime() {
+        requestPay("2", "Doctor's appointment")
+        waitUntil("the pay request") { pto().requests.any { it["requestReason"] == "Doctor's appointment" } }
+        val created = pto().requests.single { it["requestReason"] == "Doctor's appointment" }
+        assertEquals(listOf("pay", 2.5), listOf(created["kind"], created["amountRequested"]))
+    }
+
+    @Test
+    fun p3MoreThanTheBalanceIsRefused() {
+        requestPay("30", "Long trip")
+        waitUntil("the balance error") { texts().any { "more than the available balance" in it } }
+        assertTrue(pto().requests.none { it["requestReason"] == "Long trip" })
+    }
+
+    @Test
+    fun p4EditAPendingRequest() {
+        openTimeOff()
+        tapText("Family wedding in Peoria")
+        typeReason("Family wedding in Springfield")
+        tap(R.id.save_button)
+        waitUntil("the change") { pto().request("ta-8001")!!["requestReason"] == "Family wedding in Springfield" }
+    }
+
+    @Test
     fun p5CancelARequest() {
         openTimeOff()
         tapText("Family wedding in Peoria")
@@ -62,6 +122,22 @@ class TimeOffJobsTest : AppStart() {
         tapText(text(R.string.cancel_confirmation_action_yes))
         waitUntil("the cancel") { pto().request("ta-8001")!!["status"] == "cancelled" }
         assertEquals("cancelled", pto().request("pt-8101")!!["status"])
+    }
+
+    @Test
+    fun p6LinkedRequest() {
+        openTimeOff()
+        tapText("Family wedding in Peoria")
+        tap(R.id.time_off_container)
+        waitUntil("the linked pay request") { find<TextView>(R.id.payroll_balance_value)?.text?.toString() == "Paid time off" }
+    }
+
+    @Test
+    fun p7AReasonLeftEmptyIsRequired() {
+        openTimeOff()
+        tap(R.id.create_request_button)
+        typeReason("")
+        waitForText(text(R.string.error_inline_field_required))
     }
 
     @Test
