@@ -308,8 +308,14 @@ abstract class AppStart {
     /** Taps the view shown with this id (lists are scrolled to it). */
     protected fun tap(id: Int) = click(awaitScrolled(id), name(id))
 
-    /** The view with this id, scrolling the lists to bring it into view (a list lays out only what it shows). */
-    private fun awaitScrolled(id: Int): View = await(name(id)) { find<View>(id) ?: null.also { scrollLists() } }
+    /**
+     * The view with this id; not shown within half a second, the lists are scrolled to bring it into
+     * view (a list lays out only the rows it shows).
+     */
+    private fun awaitScrolled(id: Int): View {
+        val since = System.currentTimeMillis()
+        return await(name(id)) { find<View>(id) ?: null.also { if (System.currentTimeMillis() - since > 500) scrollLists() } }
+    }
 
     /**
      * Taps the view showing this text, or the nearest tappable view holding it (a row, a card),

@@ -7,11 +7,14 @@ import com.selsano.client.mpluscare.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.Shadows.shadowOf
 import java.time.LocalDate
 import java.time.format.DateTimeFormatter
 
-/** The medication record of a visit (issue 22): MA1–MA7, from Fiona's visit today. */
+/** The medication record of a visit (issue 22): MA1–MA7, from Fiona's visit today. Android's own graphics draw Material's
+ * shapes (the time picker took 20 s under Robolectric's legacy Path.op). */
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class MedicationJobsTest : AppStart() {
 
     private fun text(id: Int) = app.getString(id)
