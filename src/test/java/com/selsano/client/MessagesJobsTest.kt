@@ -63,6 +63,10 @@ class MessagesJobsTest : AppStart() {
         waitUntil("\"$text\" sent back") { find<TextInputLayout>(field)?.editText?.text.isNullOrEmpty() && text in texts() }
     }
 
+    /** Waits until the screen's socket has signed in and joined a stand-in room named from [channel]: what it sends before is dropped. */
+    private fun joined(channel: String) =
+        waitUntil("the socket in $channel") { backend.sockets!!.allClients.any { client -> client.allRooms.any { it.startsWith(channel) } } }
+
     private fun openRooms(user: User) {
         startUnlocked(user)
         tapMenuItem(R.id.messages_graph)
@@ -214,11 +218,13 @@ class MessagesJobsTest : AppStart() {
         tap(R.id.messages_chat_card)
         tapWhenShown("Acme Home Care office")
         waitForText("Please confirm your availability for next week.")
+        joined("acme/room/userv2-cg-1001")
         sendMessage(R.id.fragment_chat_input, "Thanks for confirming.")
         pressBack()
         pressBack()
         tap(R.id.messages_unicom_card)
         waitForText("Thanks, I will be there.")
+        joined("acme/unicomThread-")
         sendMessage(R.id.fragment_unicom_input, "See you Thursday.")
     }
 }
