@@ -16,7 +16,8 @@ package backend
 //       "completedTasksCount", "totalTasksCount", "isEditable" (default true); a visit of a recurring
 //       series has "repeat" (RepeatBehavior: bsid, the series' id, repeatType, interval, days (default:
 //       the weekday of its start), and "startDay", days from today) and "isVariant" when it was
-//       changed apart from its series.
+//       changed apart from its series; a CANCELED visit may have "cancellationReason" ({ "id", "text" })
+//       and "canBeRestored".
 
 import java.time.Duration
 import java.time.LocalDate
@@ -99,6 +100,8 @@ internal class OfficeVisits(private val data: BackendData) {
                 }
             }
             visit.isVariant = json["isVariant"] == true
+            visit.cancellationReason = json["cancellationReason"].asObject()
+            visit.canBeRestored = json["canBeRestored"] == true
         }
     }
 

@@ -3,6 +3,12 @@ package com.selsano.client
 import backend.officeVisits
 import com.lanvalio.office.ui.UserActivity
 import com.selsano.client.mpluscare.R
+import android.view.View
+import android.widget.NumberPicker
+import java.time.LocalDate
+import java.time.format.DateTimeFormatter
+import java.util.Locale
+import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.robolectric.annotation.Config
 
@@ -26,10 +32,13 @@ class OfficeVisitJobsTest : AppStart() {
     /** Opens a visit of the central schedule ([days] from today) in the editor. */
     private fun openVisit(client: String, days: Int = 0) {
         startUnlocked(olivia)
-        repeat(days) { tap(R.id.next_day) }
-        repeat(-days) { tap(R.id.previous_day) }
-        tapWhenShown(client)
-        waitUntil("the visit editor") { shows("VisitEditingFragment") && text(R.string.visit_details_action_undo_all) in texts() }
+        fun loaded() = find<View>(R.id.top_loading_indicator) == null
+        repeat(days) { waitUntil("the day's visits", condition = ::loaded); tap(R.id.next_day) }
+        repeat(-days) { waitUntil("the day's visits", condition = ::loaded); tap(R.id.previous_day) }
+        val day = LocalDate.now().plusDays(days.toLong()).format(DateTimeFormatter.ofPattern("EEEE, MMMM d", Locale.US))
+        waitUntil("$client on $day") { day in texts() && loaded() && client in texts() }
+        tapText(client)
+        waitUntil("the visit editor") { shows("VisitEditingFragment") && client in texts() }
     }
 
     /** Picks a caregiver in the editor's caregiver search. */
@@ -40,6 +49,16 @@ class OfficeVisitJobsTest : AppStart() {
         tapWhenShown(name)
         tapText(text(R.string.action_confirm_changes))
         waitUntil("$name in the editor") { shows("VisitEditingFragment") && !shows("CaregiverSearchBottomSheetDialog") && name in texts() }
+    }
+
+    /** Taps [text] once its button is enabled (after the app's background work). */
+    private fun tapWhenEnabled(text: String) = waitUntil("\"$text\" enabled") { runCatching { tapText(text) }.isSuccess }
+
+    /** Drags a time wheel up by one row, to its next value. */
+    private fun spin(id: Int) {
+        val wheel = find<NumberPicker>(id) ?: throw AssertionError("no wheel shown")
+        wheel.scrollBy(0, -wheel.height / 3)
+        settle()
     }
 
     /** Save, then "only this visit" in the recurrence scope. */
@@ -82,5 +101,104 @@ class OfficeVisitJobsTest : AppStart() {
         waitForText("Carol Giver")
         tapMenuItem(R.id.new_visit)
         waitUntil("the new visit") { shows("VisitEditingFragment") }
+        // Its required times left empty: their hints show and Save stays off.
+        waitForText(text(R.string.visit_details_hint_start_time_scheduled))
+        waitForText(text(R.string.visit_details_hint_end_time_scheduled))
+        assertFalse(find<View>(R.id.save_btn)!!.isEnabled)
+    }
+
+    @Test
+    fun o14CancelVisitWithReason() {
+        openVisit("Hannah Hill", 1)
+        tapMenuItem(R.id.action_cancel_visit)
+        tapWhenShown("Client is sick")
+        tapWhenEnabled(text(R.string.action_cancel_visit))
+        tap(android.R.id.button1)
+        waitUntil("the visit cancelled") { visit("ov-6202").status == "CANCELED" }
+        waitUntil("the schedule") { shows("CentralScheduleFragment") && !shows("VisitEditingFragment") }
+        waitUntil("the cancelled mark") { find<View>(R.id.cancelled_visit_status) != null }
+    }
+
+    @Test
+    fun o15EvvApprovedTimeSavedPastItsWarning() {
+        openVisit("Fiona Family", -1)
+        tapText(text(R.string.visit_details_label_start_time_approved))
+        waitUntil("the EVV details") { shows("EVVDetailsFragment") }
+        println("EVV: " + texts())
+        tap(R.id.approved_time_container)
+        waitUntil("the time picker") { shows("TimePickerDialog") }
+        spin(R.id.hours_picker)
+        tapText(text(R.string.action_confirm_changes))
+        waitUntil("the EVV details") { !shows("TimePickerDialog") }
+        println("EVV2: " + texts())
+        tap(R.id.unverified_reason_container)
+        tapWhenShown("Phone had no signal")
+        tapWhenEnabled(text(R.string.action_confirm_changes))
+        waitUntil("the reason in the EVV details") { !shows("EVVReasonsBottomSheetDialogFragment") && "Phone had no signal" in texts() }
+        tapWhenEnabled(text(R.string.visit_details_action_save))
+        tapWhenShown("Time correction")
+        tapWhenEnabled(text(R.string.action_confirm))
+        println("EVV4: " + texts())
+        tap(R.id.warning_btn)
+        waitUntil("the EVV warnings") { shows("EVVWarningsFragment") && "Approved duration differs from the schedule" in texts() }
+        tap(R.id.save)
+        waitUntil("the approved time saved") { visit("ov-6001").checkIn?.hour == 9 }
+    }
+
+    @Test
+    fun o13Explore() {
+        openVisit("Fiona Family", 1)
+        println("EDITOR: " + texts())
+    }
+
+    @Test
+    fun o13UndoThenRestoreACancelledVisit() {
+        org.robolectric.shadows.ShadowLog.stream = System.out
+        openVisit("Fiona Family", 2)
+        waitUntil("the cancellation") { texts().any { "Client in hospital" in it } }
+        tap(R.id.action_restore_visit)
+        waitUntil("the restored visit") { find<View>(R.id.restore_cancelled_visit_card) == null }
+        println("RESTORED: " + texts())
+        tap(R.id.undo_all_btn)
+        tap(android.R.id.button1)
+        waitUntil("the cancelled visit again") { find<View>(R.id.restore_cancelled_visit_card) != null }
+        tap(R.id.action_restore_visit)
+        saveThisVisitOnly()
+        waitUntil("the visit restored") { visit("ov-6501").status != "CANCELED" }
+    }
+
+    @Test
+    fun o13SuggestionsTakeAnAddedCaregiver() {
+        openVisit("Fiona Family", 3)
+        tap(R.id.select_user_button)
+        tapWhenShown(text(R.string.action_launch_ovm_suggestions))
+        waitUntil("the suggestions") { shows("CaregiverSuggestionsFragment") && "Carol Giver" in texts() }
+        println("SUGGESTIONS: " + texts())
+        tap(R.id.action_add_caregiver)
+        type(R.id.search_field, "dan")
+        tapWhenShown("Dan Helper")
+        tapWhenEnabled(text(R.string.action_confirm_changes))
+        waitUntil("Dan among the suggestions") { shows("CaregiverSuggestionsFragment") && !shows("CaregiverSearchBottomSheetDialog") && "Dan Helper" in texts() }
+    }
+
+    @Test
+    fun o13TimeTypeAndRateSaved() {
+        openVisit("Fiona Family", 1)
+        tapText("9:00")
+        waitUntil("the time picker") { shows("TimePickerDialog") }
+        spin(R.id.hours_picker)
+        tapWhenEnabled(text(R.string.action_confirm_changes))
+        waitUntil("the new start") { !shows("TimePickerDialog") && "10:00" in texts() }
+        tapText("Personal care")
+        tapWhenShown("Companionship")
+        tapWhenEnabled(text(R.string.action_confirm_changes))
+        waitUntil("the new type") { !shows("VisitTypesDialogFragment") && "Companionship" in texts() }
+        println("EDITED: " + texts())
+        tapText(texts().first { it.startsWith("$") })
+        type(R.id.rate_text_field, "35")
+        tapWhenEnabled(text(R.string.action_confirm_changes))
+        waitUntil("the new rate") { !shows("EditRateDialog") && "$35" in texts() }
+        saveThisVisitOnly()
+        waitUntil("the visit saved") { visit("ov-6201").let { it.start.hour == 10 && it.visitTypeId == "vt-companion" && it.clientRate == 35.0 } }
     }
 }

@@ -134,8 +134,8 @@ class VisitEditingFragment : Hilt_VisitEditingFragment<FragmentVisitEditingBindi
             launch { observeSubmitVisitResponse() }
             launch { observeCancelVisitState() }
         }
-        // Only while this screen is on top: the cancel dialog answers the same edit-reason signal
-        // for its own request.
+        // The cancel dialog answers the same edit-reason signal for its own request
+        // (observeEditReasons leaves it to the dialog).
         repeatOnViewLifecycle(Lifecycle.State.RESUMED) {
             launch { observeEditReasons() }
         }

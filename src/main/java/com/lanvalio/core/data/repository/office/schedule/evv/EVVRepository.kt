@@ -162,9 +162,9 @@ class EVVRepository @Inject constructor(
                 Exception("EVV not found")
             )
 
-            // The reasons come only from the cached config; unlike getEVVConfig, nothing is
-            // fetched from the network here.
-            val evvConfig = originalEVVDetails.config ?: return@withContext Result.failure(Exception("EVV config not found"))
+            // The reasons come from the cached config; before the config is fetched they come
+            // from the network (getEVVReasonsResult).
+            val evvConfig = originalEVVDetails.config ?: return@withContext getEVVReasonsResult(visitId)
 
             Result.success(
                 evvConfig.unverifiedTimeReasons.map {
