@@ -124,13 +124,11 @@ class OfficeVisitJobsTest : AppStart() {
         openVisit("Fiona Family", -1)
         tapText(text(R.string.visit_details_label_start_time_approved))
         waitUntil("the EVV details") { shows("EVVDetailsFragment") }
-        println("EVV: " + texts())
         tap(R.id.approved_time_container)
         waitUntil("the time picker") { shows("TimePickerDialog") }
         spin(R.id.hours_picker)
         tapText(text(R.string.action_confirm_changes))
         waitUntil("the EVV details") { !shows("TimePickerDialog") }
-        println("EVV2: " + texts())
         tap(R.id.unverified_reason_container)
         tapWhenShown("Phone had no signal")
         tapWhenEnabled(text(R.string.action_confirm_changes))
@@ -138,9 +136,9 @@ class OfficeVisitJobsTest : AppStart() {
         tapWhenEnabled(text(R.string.visit_details_action_save))
         tapWhenShown("Time correction")
         tapWhenEnabled(text(R.string.action_confirm))
-        println("EVV4: " + texts())
         tap(R.id.warning_btn)
-        waitUntil("the EVV warnings") { shows("EVVWarningsFragment") && "Approved duration differs from the schedule" in texts() }
+        tapWhenShown("Approved duration differs from the schedule")
+        waitUntil("the warning approved") { find<View>(R.id.save)?.isEnabled == true }
         tap(R.id.save)
         waitUntil("the approved time saved") { visit("ov-6001").checkIn?.hour == 9 }
     }
