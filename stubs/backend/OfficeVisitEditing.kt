@@ -69,7 +69,7 @@ internal class OfficeVisitEditing(private val data: BackendData, val store: Offi
             "payableMilliseconds" to duration,
             "payableOvertimeDurationInMilliseconds" to (overtime * 3_600_000).toLong(),
             "caregiverPremiumRate" to given?.number("caregiverPremiumRate"),
-            "caregiverPremiumReasons" to (given?.get("caregiverPremiumReasons") as? List<*> ?: emptyList<Any>()),
+            "caregiverPremiumReasons" to (given?.get("caregiverPremiumReasons") as? List<*>)?.ifEmpty { null },
             "caregiverRateDisabled" to false,
             "clientRateDisabled" to false,
             "rate" to linkedMapOf(

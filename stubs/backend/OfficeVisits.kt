@@ -248,7 +248,7 @@ internal class OfficeVisits(private val data: BackendData) {
                 "billingMilliseconds" to payable.toMillis(),
                 "payableMilliseconds" to payable.toMillis(),
                 "caregiverPremiumRate" to visit.premiumRate,
-                "caregiverPremiumReasons" to visit.premiumReasons,
+                "caregiverPremiumReasons" to visit.premiumReasons.ifEmpty { null },
                 "caregiverRateDisabled" to false,
                 "clientRateDisabled" to false,
                 "rate" to linkedMapOf("caregiverRate" to visit.caregiverRate, "clientRate" to visit.clientRate, "rateType" to visit.rateType),

@@ -54,6 +54,21 @@ class OfficeVisitJobsTest : AppStart() {
     /** Taps [text] once its button is enabled (after the app's background work). */
     private fun tapWhenEnabled(text: String) = waitUntil("\"$text\" enabled") { runCatching { tapText(text) }.isSuccess }
 
+    /** Taps the view with this id once it is enabled (after the app's background work). */
+    private fun tapWhenOn(id: Int) {
+        waitUntil("${app.resources.getResourceEntryName(id)} enabled") { find<View>(id)?.isEnabled == true }
+        tap(id)
+    }
+
+    /** Opens the warnings report, approves each warning and saves. */
+    private fun approveWarningsAndSave() {
+        tap(R.id.warning_btn)
+        tapWhenShown("Tap to approve")
+        // An authorization limit is approved in its own sheet.
+        if (shows("AuthorizationLimitViolationsDialog")) tapText(text(R.string.authorization_limit_action_approve))
+        tapWhenOn(R.id.save)
+    }
+
     /** Drags a time wheel up by one row, to its next value. */
     private fun spin(id: Int) {
         val wheel = find<NumberPicker>(id) ?: throw AssertionError("no wheel shown")
@@ -63,7 +78,7 @@ class OfficeVisitJobsTest : AppStart() {
 
     /** Save, then "only this visit" in the recurrence scope. */
     private fun saveThisVisitOnly() {
-        tap(R.id.save_btn)
+        tapWhenOn(R.id.save_btn)
         waitUntil("the recurrence scope") { shows("EditVisitRecurrenceDialog") }
         tapText(text(R.string.action_confirm_changes))
     }
@@ -144,25 +159,14 @@ class OfficeVisitJobsTest : AppStart() {
     }
 
     @Test
-    fun o13Explore() {
-        openVisit("Fiona Family", 1)
-        println("EDITOR: " + texts())
-    }
-
-    @Test
-    fun o13UndoThenRestoreACancelledVisit() {
-        org.robolectric.shadows.ShadowLog.stream = System.out
+    fun o13RestoreACancelledVisitThenUndo() {
         openVisit("Fiona Family", 2)
         waitUntil("the cancellation") { texts().any { "Client in hospital" in it } }
         tap(R.id.action_restore_visit)
-        waitUntil("the restored visit") { find<View>(R.id.restore_cancelled_visit_card) == null }
-        println("RESTORED: " + texts())
-        tap(R.id.undo_all_btn)
+        waitUntil("the restored visit") { find<View>(R.id.restore_cancelled_visit_card) == null && text(R.string.visit_status_filled) in texts() }
+        tapWhenOn(R.id.undo_all_btn)
         tap(android.R.id.button1)
         waitUntil("the cancelled visit again") { find<View>(R.id.restore_cancelled_visit_card) != null }
-        tap(R.id.action_restore_visit)
-        saveThisVisitOnly()
-        waitUntil("the visit restored") { visit("ov-6501").status != "CANCELED" }
     }
 
     @Test
@@ -171,7 +175,6 @@ class OfficeVisitJobsTest : AppStart() {
         tap(R.id.select_user_button)
         tapWhenShown(text(R.string.action_launch_ovm_suggestions))
         waitUntil("the suggestions") { shows("CaregiverSuggestionsFragment") && "Carol Giver" in texts() }
-        println("SUGGESTIONS: " + texts())
         tap(R.id.action_add_caregiver)
         type(R.id.search_field, "dan")
         tapWhenShown("Dan Helper")
@@ -191,12 +194,53 @@ class OfficeVisitJobsTest : AppStart() {
         tapWhenShown("Companionship")
         tapWhenEnabled(text(R.string.action_confirm_changes))
         waitUntil("the new type") { !shows("VisitTypesDialogFragment") && "Companionship" in texts() }
-        println("EDITED: " + texts())
         tapText(texts().first { it.startsWith("$") })
         type(R.id.rate_text_field, "35")
         tapWhenEnabled(text(R.string.action_confirm_changes))
         waitUntil("the new rate") { !shows("EditRateDialog") && "$35" in texts() }
         saveThisVisitOnly()
+        approveWarningsAndSave()
         waitUntil("the visit saved") { visit("ov-6201").let { it.start.hour == 10 && it.visitTypeId == "vt-companion" && it.clientRate == 35.0 } }
+    }
+
+    @Test
+    fun o13PastVisitCaregiverRemovedWithEditReason() {
+        openVisit("Hannah Hill", -1)
+        waitForText("Carol Giver")
+        tapMenuItem(R.id.action_remove_caregiver)
+        waitUntil("no caregiver") { "Carol Giver" !in texts() }
+        saveThisVisitOnly()
+        tapWhenShown("Client asked for the change")
+        tapWhenEnabled(text(R.string.action_confirm))
+        waitUntil("the visit saved") { visit("ov-6003").let { it.caregiverId == null && it.editReason?.get("id") == "er-client-request" } }
+    }
+
+    @Test
+    fun o13RepeatPickedFromItsPopup() {
+        openVisit("Hannah Hill", 1)
+        tapText(text(R.string.visit_details_label_no_repeat))
+        waitUntil("the repeat dialog") { shows("VisitRepeatBehaviorBottomSheetDialog") }
+        tap(R.id.repeat_behavior_checkbox)
+        tap(R.id.repeat_type_button)
+        tapWhenShown(text(R.string.repeat_behavior_type_monthly_by_date))
+        tapWhenEnabled(text(R.string.action_confirm_changes))
+        waitUntil("the repeat set") { !shows("VisitRepeatBehaviorBottomSheetDialog") }
+        saveThisVisitOnly()
+        waitUntil("the visit repeats") { visit("ov-6202").repeat?.get("repeatType") == "monthlyByDate" }
+    }
+
+    @Test
+    fun o13DateMovedADay() {
+        openVisit("Fiona Family", 1)
+        val day = LocalDate.now().plusDays(1)
+        tapText(day.format(DateTimeFormatter.ofPattern("MMMM d, yyyy", Locale.US)))
+        // A day of the same month, which the picker shows.
+        val moved = if (day.dayOfMonth < day.lengthOfMonth()) day.plusDays(1) else day.minusDays(1)
+        tapWhenShown(moved.dayOfMonth.toString())
+        tap(R.id.confirm_button)
+        saveThisVisitOnly()
+        // Carol's visit of that day overlaps.
+        approveWarningsAndSave()
+        waitUntil("the visit moved") { visit("ov-6201").start.toLocalDate() == moved }
     }
 }

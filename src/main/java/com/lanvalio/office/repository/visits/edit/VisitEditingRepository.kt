@@ -643,8 +643,9 @@ class VisitEditingRepository @Inject constructor(
        val visitDto = result.getOrThrow()
        val visitEntity = visitsConverter.convertSingleVisitToEntity(visitDto, userMetadata, visitDto.id, true)
         val restoredVisit = visitEntity.copy(isDraftVisit = true)
-        // The converter output and a copy flagged isDraft = true are both stored under
-        // visitDto.id, not the visitId passed in.
-        visitEditingLocalDataSource.insertVisits(arrayListOf(visitEntity, restoredVisit))
+        // Only the draft (flagged isDraft = true) takes the restored state, under visitDto.id, not
+        // the visitId passed in: the initial visit stays cancelled, so the restore is a change to
+        // save (or undo).
+        visitEditingLocalDataSource.insertVisits(arrayListOf(restoredVisit))
     }
 }
