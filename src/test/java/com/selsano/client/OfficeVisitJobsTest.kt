@@ -5,6 +5,7 @@ import com.lanvalio.office.ui.UserActivity
 import com.selsano.client.mpluscare.R
 import android.view.View
 import android.widget.NumberPicker
+import android.widget.RadioButton
 import java.time.LocalDate
 import java.time.format.DateTimeFormatter
 import java.util.Locale
@@ -79,7 +80,7 @@ class OfficeVisitJobsTest : AppStart() {
     /** Save, then "only this visit" in the recurrence scope. */
     private fun saveThisVisitOnly() {
         tapWhenOn(R.id.save_btn)
-        waitUntil("the recurrence scope") { shows("EditVisitRecurrenceDialog") }
+        waitUntil("the recurrence scope") { find<RadioButton>(R.id.single_visit)?.isChecked == true }
         tapText(text(R.string.action_confirm_changes))
     }
 
