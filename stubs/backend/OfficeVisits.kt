@@ -16,7 +16,8 @@ package backend
 //       "completedTasksCount", "totalTasksCount", "isEditable" (default true); a visit of a recurring
 //       series has "repeat" (RepeatBehavior: bsid, the series' id, repeatType, interval, days (default:
 //       the weekday of its start), and "startDay", days from today) and "isVariant" when it was
-//       changed apart from its series.
+//       changed apart from its series; a CANCELED visit may have "cancellationReason" ({ "id", "text" })
+//       and "canBeRestored".
 
 import java.time.Duration
 import java.time.LocalDate
@@ -99,6 +100,8 @@ internal class OfficeVisits(private val data: BackendData) {
                 }
             }
             visit.isVariant = json["isVariant"] == true
+            visit.cancellationReason = json["cancellationReason"].asObject()
+            visit.canBeRestored = json["canBeRestored"] == true
         }
     }
 
@@ -245,7 +248,7 @@ internal class OfficeVisits(private val data: BackendData) {
                 "billingMilliseconds" to payable.toMillis(),
                 "payableMilliseconds" to payable.toMillis(),
                 "caregiverPremiumRate" to visit.premiumRate,
-                "caregiverPremiumReasons" to visit.premiumReasons,
+                "caregiverPremiumReasons" to visit.premiumReasons.ifEmpty { null },
                 "caregiverRateDisabled" to false,
                 "clientRateDisabled" to false,
                 "rate" to linkedMapOf("caregiverRate" to visit.caregiverRate, "clientRate" to visit.clientRate, "rateType" to visit.rateType),

@@ -3,6 +3,13 @@ package com.selsano.client
 import backend.officeVisits
 import com.lanvalio.office.ui.UserActivity
 import com.selsano.client.mpluscare.R
+import android.view.View
+import android.widget.NumberPicker
+import android.widget.RadioButton
+import java.time.LocalDate
+import java.time.format.DateTimeFormatter
+import java.util.Locale
+import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.robolectric.annotation.Config
 
@@ -26,10 +33,13 @@ class OfficeVisitJobsTest : AppStart() {
     /** Opens a visit of the central schedule ([days] from today) in the editor. */
     private fun openVisit(client: String, days: Int = 0) {
         startUnlocked(olivia)
-        repeat(days) { tap(R.id.next_day) }
-        repeat(-days) { tap(R.id.previous_day) }
-        tapWhenShown(client)
-        waitUntil("the visit editor") { shows("VisitEditingFragment") && text(R.string.visit_details_action_undo_all) in texts() }
+        fun loaded() = find<View>(R.id.top_loading_indicator) == null
+        repeat(days) { waitUntil("the day's visits", condition = ::loaded); tap(R.id.next_day) }
+        repeat(-days) { waitUntil("the day's visits", condition = ::loaded); tap(R.id.previous_day) }
+        val day = LocalDate.now().plusDays(days.toLong()).format(DateTimeFormatter.ofPattern("EEEE, MMMM d", Locale.US))
+        waitUntil("$client on $day") { day in texts() && loaded() && client in texts() }
+        tapText(client)
+        waitUntil("the visit editor") { shows("VisitEditingFragment") && client in texts() }
     }
 
     /** Picks a caregiver in the editor's caregiver search. */
@@ -42,10 +52,35 @@ class OfficeVisitJobsTest : AppStart() {
         waitUntil("$name in the editor") { shows("VisitEditingFragment") && !shows("CaregiverSearchBottomSheetDialog") && name in texts() }
     }
 
+    /** Taps [text] once its button is enabled (after the app's background work). */
+    private fun tapWhenEnabled(text: String) = waitUntil("\"$text\" enabled") { runCatching { tapText(text) }.isSuccess }
+
+    /** Taps the view with this id once it is enabled (after the app's background work). */
+    private fun tapWhenOn(id: Int) {
+        waitUntil("${app.resources.getResourceEntryName(id)} enabled") { find<View>(id)?.isEnabled == true }
+        tap(id)
+    }
+
+    /** Opens the warnings report, approves each warning and saves. */
+    private fun approveWarningsAndSave() {
+        tap(R.id.warning_btn)
+        tapWhenShown("Tap to approve")
+        // An authorization limit is approved in its own sheet.
+        if (shows("AuthorizationLimitViolationsDialog")) tapText(text(R.string.authorization_limit_action_approve))
+        tapWhenOn(R.id.save)
+    }
+
+    /** Drags a time wheel up by one row, to its next value. */
+    private fun spin(id: Int) {
+        val wheel = find<NumberPicker>(id) ?: throw AssertionError("no wheel shown")
+        wheel.scrollBy(0, -wheel.height / 3)
+        settle()
+    }
+
     /** Save, then "only this visit" in the recurrence scope. */
     private fun saveThisVisitOnly() {
-        tap(R.id.save_btn)
-        waitUntil("the recurrence scope") { shows("EditVisitRecurrenceDialog") }
+        tapWhenOn(R.id.save_btn)
+        waitUntil("the recurrence scope") { find<RadioButton>(R.id.single_visit)?.isChecked == true }
         tapText(text(R.string.action_confirm_changes))
     }
 
@@ -82,5 +117,131 @@ class OfficeVisitJobsTest : AppStart() {
         waitForText("Carol Giver")
         tapMenuItem(R.id.new_visit)
         waitUntil("the new visit") { shows("VisitEditingFragment") }
+        // Its required times left empty: their hints show and Save stays off.
+        waitForText(text(R.string.visit_details_hint_start_time_scheduled))
+        waitForText(text(R.string.visit_details_hint_end_time_scheduled))
+        assertFalse(find<View>(R.id.save_btn)!!.isEnabled)
+    }
+
+    @Test
+    fun o14CancelVisitWithReason() {
+        openVisit("Hannah Hill", 1)
+        tapMenuItem(R.id.action_cancel_visit)
+        tapWhenShown("Client is sick")
+        tapWhenEnabled(text(R.string.action_cancel_visit))
+        tap(android.R.id.button1)
+        waitUntil("the visit cancelled") { visit("ov-6202").status == "CANCELED" }
+        waitUntil("the schedule") { shows("CentralScheduleFragment") && !shows("VisitEditingFragment") }
+        waitUntil("the cancelled mark") { find<View>(R.id.cancelled_visit_status) != null }
+    }
+
+    @Test
+    fun o15EvvApprovedTimeSavedPastItsWarning() {
+        openVisit("Fiona Family", -1)
+        tapText(text(R.string.visit_details_label_start_time_approved))
+        waitUntil("the EVV details") { shows("EVVDetailsFragment") }
+        tap(R.id.approved_time_container)
+        waitUntil("the time picker") { shows("TimePickerDialog") }
+        spin(R.id.hours_picker)
+        tapText(text(R.string.action_confirm_changes))
+        waitUntil("the EVV details") { !shows("TimePickerDialog") }
+        tap(R.id.unverified_reason_container)
+        tapWhenShown("Phone had no signal")
+        tapWhenEnabled(text(R.string.action_confirm_changes))
+        waitUntil("the reason in the EVV details") { !shows("EVVReasonsBottomSheetDialogFragment") && "Phone had no signal" in texts() }
+        tapWhenEnabled(text(R.string.visit_details_action_save))
+        tapWhenShown("Time correction")
+        tapWhenEnabled(text(R.string.action_confirm))
+        tap(R.id.warning_btn)
+        tapWhenShown("Approved duration differs from the schedule")
+        waitUntil("the warning approved") { find<View>(R.id.save)?.isEnabled == true }
+        tap(R.id.save)
+        waitUntil("the approved time saved") { visit("ov-6001").checkIn?.hour == 9 }
+    }
+
+    @Test
+    fun o13RestoreACancelledVisitThenUndo() {
+        openVisit("Fiona Family", 2)
+        waitUntil("the cancellation") { texts().any { "Client in hospital" in it } }
+        tap(R.id.action_restore_visit)
+        waitUntil("the restored visit") { find<View>(R.id.restore_cancelled_visit_card) == null && text(R.string.visit_status_filled) in texts() }
+        tapWhenOn(R.id.undo_all_btn)
+        tap(android.R.id.button1)
+        waitUntil("the cancelled visit again") { find<View>(R.id.restore_cancelled_visit_card) != null }
+    }
+
+    @Test
+    fun o13SuggestionsTakeAnAddedCaregiver() {
+        openVisit("Fiona Family", 3)
+        tap(R.id.select_user_button)
+        tapWhenShown(text(R.string.action_launch_ovm_suggestions))
+        waitUntil("the suggestions") { shows("CaregiverSuggestionsFragment") && "Carol Giver" in texts() }
+        tap(R.id.action_add_caregiver)
+        type(R.id.search_field, "dan")
+        tapWhenShown("Dan Helper")
+        tapWhenEnabled(text(R.string.action_confirm_changes))
+        waitUntil("Dan among the suggestions") { shows("CaregiverSuggestionsFragment") && !shows("CaregiverSearchBottomSheetDialog") && "Dan Helper" in texts() }
+    }
+
+    @Test
+    fun o13TimeTypeAndRateSaved() {
+        openVisit("Fiona Family", 1)
+        tapText("9:00")
+        waitUntil("the time picker") { shows("TimePickerDialog") }
+        spin(R.id.hours_picker)
+        tapWhenEnabled(text(R.string.action_confirm_changes))
+        waitUntil("the new start") { !shows("TimePickerDialog") && "10:00" in texts() }
+        tapText("Personal care")
+        tapWhenShown("Companionship")
+        tapWhenEnabled(text(R.string.action_confirm_changes))
+        waitUntil("the new type") { !shows("VisitTypesDialogFragment") && "Companionship" in texts() }
+        tapText(texts().first { it.startsWith("$") })
+        type(R.id.rate_text_field, "35")
+        tapWhenEnabled(text(R.string.action_confirm_changes))
+        waitUntil("the new rate") { !shows("EditRateDialog") && "$35" in texts() }
+        saveThisVisitOnly()
+        approveWarningsAndSave()
+        waitUntil("the visit saved") { visit("ov-6201").let { it.start.hour == 10 && it.visitTypeId == "vt-companion" && it.clientRate == 35.0 } }
+    }
+
+    @Test
+    fun o13PastVisitCaregiverRemovedWithEditReason() {
+        openVisit("Hannah Hill", -1)
+        waitForText("Carol Giver")
+        tapMenuItem(R.id.action_remove_caregiver)
+        waitUntil("no caregiver") { "Carol Giver" !in texts() }
+        saveThisVisitOnly()
+        tapWhenShown("Client asked for the change")
+        tapWhenEnabled(text(R.string.action_confirm))
+        waitUntil("the visit saved") { visit("ov-6003").let { it.caregiverId == null && it.editReason?.get("id") == "er-client-request" } }
+    }
+
+    @Test
+    fun o13RepeatPickedFromItsPopup() {
+        openVisit("Hannah Hill", 1)
+        tapText(text(R.string.visit_details_label_no_repeat))
+        waitUntil("the repeat dialog") { shows("VisitRepeatBehaviorBottomSheetDialog") }
+        tap(R.id.repeat_behavior_checkbox)
+        tap(R.id.repeat_type_button)
+        tapWhenShown(text(R.string.repeat_behavior_type_monthly_by_date))
+        tapWhenEnabled(text(R.string.action_confirm_changes))
+        waitUntil("the repeat set") { !shows("VisitRepeatBehaviorBottomSheetDialog") }
+        saveThisVisitOnly()
+        waitUntil("the visit repeats") { visit("ov-6202").repeat?.get("repeatType") == "monthlyByDate" }
+    }
+
+    @Test
+    fun o13DateMovedADay() {
+        openVisit("Fiona Family", 1)
+        val day = LocalDate.now().plusDays(1)
+        tapText(day.format(DateTimeFormatter.ofPattern("MMMM d, yyyy", Locale.US)))
+        // A day of the same month, which the picker shows.
+        val moved = if (day.dayOfMonth < day.lengthOfMonth()) day.plusDays(1) else day.minusDays(1)
+        tapWhenShown(moved.dayOfMonth.toString())
+        tap(R.id.confirm_button)
+        saveThisVisitOnly()
+        // Carol's visit of that day overlaps.
+        approveWarningsAndSave()
+        waitUntil("the visit moved") { visit("ov-6201").start.toLocalDate() == moved }
     }
 }
