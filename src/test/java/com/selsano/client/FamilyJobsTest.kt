@@ -30,7 +30,15 @@ class FamilyJobsTest : AppStart() {
         val today = find<android.widget.TextView>(R.id.current_date)!!.text.toString()
         tap(R.id.expand)
         tap(R.id.next)
-        waitUntil("the next month") { find<android.widget.TextView>(R.id.current_date)!!.text.toString() != today }
+        // The next month's visit (the 10th) is loaded: the calendar marks its day, and tapping the day shows it.
+        val days = ArrayList<View>()
+        waitUntil("the 10th marked") {
+            days.clear()
+            find<View>(R.id.calendar)!!.findViewsWithText(days, "10", View.FIND_VIEWS_WITH_TEXT)
+            (days.single().parent as View).findViewById<android.widget.ImageView>(R.id.indicators).drawable != null
+        }
+        tapText("10")
+        waitForText("Doctor's visit escort")
         tap(R.id.current_date)
         waitUntil("today again") { find<android.widget.TextView>(R.id.current_date)!!.text.toString() == today }
     }

@@ -2,6 +2,7 @@ package com.selsano.client
 
 import android.view.View
 import android.view.ViewGroup
+import android.webkit.WebView
 import androidx.compose.ui.ExperimentalComposeUiApi
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
@@ -13,6 +14,7 @@ import androidx.compose.ui.text.AnnotatedString
 import com.selsano.client.mpluscare.R
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.Shadows.shadowOf
 
 /** The caregiver's knowledge centre (issue 23): K1 categories, K2 articles and search, K3 an article. */
 class KnowledgeCenterJobsTest : AppStart() {
@@ -73,5 +75,21 @@ class KnowledgeCenterJobsTest : AppStart() {
         assertTrue("Drinking enough water" !in composeTexts())
         typeCompose("soap")
         waitUntil("the search") { "Hand washing" in composeTexts() && "Preventing falls at home" !in composeTexts() }
+    }
+
+    @Test
+    fun k3ReadAnArticle() {
+        openCategories()
+        tapComposeText("Safety")
+        tapComposeText("Preventing falls at home")
+        waitUntil("the article's HTML in its web view") { "Leave a night light on." in articleHtml() }
+    }
+
+    /** The HTML the shown article's web view was given. */
+    private fun articleHtml(): String {
+        nodes()
+        fun View.webView(): WebView? = this as? WebView
+            ?: (this as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { group.getChildAt(it).webView() } }
+        return top.window.decorView.webView()?.let { shadowOf(it).lastLoadData?.data }.orEmpty()
     }
 }
