@@ -11,6 +11,7 @@ import android.view.Choreographer
 import android.provider.MediaStore
 import android.provider.Settings
 import androidx.appcompat.app.AppCompatDelegate
+import androidx.compose.runtime.snapshots.Snapshot
 import androidx.compose.ui.platform.AndroidUiDispatcher
 import androidx.lifecycle.ProcessLifecycleOwner
 import androidx.startup.AppInitializer
@@ -157,13 +158,16 @@ internal object NewProcess {
         set(AppCompatDelegate::class.java, "sStoredAppLocales", null)
         set(AppCompatDelegate::class.java, "sIsFrameworkSyncChecked", false)
         // Compose's main-thread dispatchers keep the Choreographer of the process that first used them.
+        // Its snapshot manager (started, a notice sent) and the global write observers belong to that process too.
         set(AndroidUiDispatcher::class.java, "Main\$delegate", lazy {
             val dispatcher = AndroidUiDispatcher::class.java.getDeclaredConstructor(Choreographer::class.java, Handler::class.java)
                 .apply { isAccessible = true }.newInstance(Choreographer.getInstance(), Handler(Looper.getMainLooper()))
             dispatcher + dispatcher.frameClock
         })
         (get(AndroidUiDispatcher::class.java, "currentThread") as ThreadLocal<*>).remove()
-        (get(Class.forName("androidx.compose.ui.platform.GlobalSnapshotManager"), "started") as AtomicBoolean).set(false)
+        set(Class.forName("androidx.compose.runtime.snapshots.SnapshotKt"), "globalWriteObservers", emptyList<Any>())
+        Snapshot.registerGlobalWriteObserver { }.dispose() // the global snapshot, made afresh, takes the list as it is now
+        listOf("started", "sent").forEach { (get(Class.forName("androidx.compose.ui.platform.GlobalSnapshotManager"), it) as AtomicBoolean).set(false) }
     }
 
     /** Android's java.io.tmpdir is the app's cache directory; File reads the setting once a JVM. */
