@@ -305,8 +305,17 @@ abstract class AppStart {
         settle()
     }
 
-    /** Taps the view shown with this id. */
-    protected fun tap(id: Int) = click(await(name(id)) { find<View>(id) }, name(id))
+    /** Taps the view shown with this id (lists are scrolled to it). */
+    protected fun tap(id: Int) = click(awaitScrolled(id), name(id))
+
+    /**
+     * The view with this id; not shown within half a second, the lists are scrolled to bring it into
+     * view (a list lays out only the rows it shows).
+     */
+    private fun awaitScrolled(id: Int): View {
+        val since = System.currentTimeMillis()
+        return await(name(id)) { find<View>(id) ?: null.also { if (System.currentTimeMillis() - since > 500) scrollLists() } }
+    }
 
     /**
      * Taps the view showing this text, or the nearest tappable view holding it (a row, a card),
@@ -330,7 +339,7 @@ abstract class AppStart {
 
     /** Types [text] into the field with this id: an EditText, or a TextInputLayout's editText. */
     protected fun type(id: Int, text: String) {
-        val view = await(name(id)) { find<View>(id) }
+        val view = awaitScrolled(id)
         val field = (view as? TextInputLayout)?.editText ?: view as? EditText ?: fail("${name(id)} is no text field")
         if (!field.isEnabled) fail("${name(id)} is disabled")
         field.requestFocus()
