@@ -160,14 +160,22 @@ class OfficeVisitJobsTest : AppStart() {
     }
 
     @Test
-    fun o13RestoreACancelledVisitThenUndo() {
+    fun o13RestoreACancelledVisitUndoThenSave() {
         openVisit("Fiona Family", 2)
         waitUntil("the cancellation") { texts().any { "Client in hospital" in it } }
-        tap(R.id.action_restore_visit)
-        waitUntil("the restored visit") { find<View>(R.id.restore_cancelled_visit_card) == null && text(R.string.visit_status_filled) in texts() }
+        fun restore() {
+            tap(R.id.action_restore_visit)
+            waitUntil("the restored visit") { find<View>(R.id.restore_cancelled_visit_card) == null && text(R.string.visit_status_filled) in texts() }
+        }
+        restore()
         tapWhenOn(R.id.undo_all_btn)
         tap(android.R.id.button1)
         waitUntil("the cancelled visit again") { find<View>(R.id.restore_cancelled_visit_card) != null }
+        restore()
+        saveThisVisitOnly()
+        // Fiona's companionship hours of the week pass her authorization.
+        approveWarningsAndSave()
+        waitUntil("the visit restored") { visit("ov-6501").status == "FILLED" }
     }
 
     @Test
