@@ -55,7 +55,7 @@ internal fun BackendServer.installOfficeVisitEditingEndpoints() {
         })
     }
 
-    /** Sets what an upsert body gives on a visit (times, caregiver, type, rates, premium). */
+    /** Sets what an upsert body gives on a visit (times, caregiver, type, address, rates, premium). */
     fun OfficeVisitEditing.apply(visit: OfficeVisits.Visit, body: Map<String, Any?>, start: ZonedDateTime, end: ZonedDateTime) {
         val caregiverId = body.string("caregiverId")
         if (caregiverId != null && data.person("caregivers", caregiverId)?.string("organization") != store.client(visit).string("organization")) {
@@ -66,6 +66,10 @@ internal fun BackendServer.installOfficeVisitEditingEndpoints() {
         visit.caregiverId = caregiverId
         if (visit.status != "CANCELED") visit.status = if (caregiverId != null) "FILLED" else "OPEN"
         visit.visitTypeId = body.string("visitTypeId") ?: visit.visitTypeId
+        body.string("addressId")?.let { id ->
+            if (store.clientAddresses(store.client(visit)).none { it["id"] == id }) throw badRequest("No address $id of the client")
+            visit.addressId = id
+        }
         body["billing"].asObject()?.let { billing ->
             billing["rate"].asObject()?.let {
                 visit.clientRate = (it["clientRate"] as? Number)?.toDouble()

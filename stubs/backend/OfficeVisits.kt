@@ -17,7 +17,9 @@ package backend
 //       series has "repeat" (RepeatBehavior: bsid, the series' id, repeatType, interval, days (default:
 //       the weekday of its start), and "startDay", days from today) and "isVariant" when it was
 //       changed apart from its series; a CANCELED visit may have "cancellationReason" ({ "id", "text" })
-//       and "canBeRestored".
+//       and "canBeRestored";
+//   "addresses": the clients' other care locations beside their home ({ "client", "id", "type",
+//       "formattedAddress" }), which a visit may take.
 
 import java.time.Duration
 import java.time.LocalDate
@@ -61,11 +63,14 @@ internal class OfficeVisits(private val data: BackendData) {
         var premiumRate: Double? = null
         var premiumReasons: List<Map<String, Any?>> = emptyList()
         var isVariant: Boolean = false
+        /** The client's address the visit takes place at (null: the client's home). */
+        var addressId: String? = null
     }
 
     private val seed: Map<String, Any?> = data.seed["officeVisits"].asObject().orEmpty()
     val zone: ZoneId = seed.string("timezoneId")?.let { ZoneId.of(it) } ?: ZoneId.systemDefault()
     val visitTypes: List<Map<String, Any?>> = seed.objectList("visitTypes")
+    private val otherAddresses: List<Map<String, Any?>> = seed.objectList("addresses")
     val visits: MutableList<Visit> = seed.objectList("visits").mapTo(ArrayList()) { visit(it) }
     private var lastNumber = 7000
 
@@ -122,6 +127,7 @@ internal class OfficeVisits(private val data: BackendData) {
         it.premiumRate = visit.premiumRate
         it.premiumReasons = visit.premiumReasons
         it.repeat = visit.repeat
+        it.addressId = visit.addressId
     }
 
     /** A new visit id, for visits the office creates. */
@@ -181,6 +187,12 @@ internal class OfficeVisits(private val data: BackendData) {
         linkedMapOf("formattedAddress" to it, "id" to "addr-${client.string("id")}", "isCurrentCareLocation" to true, "type" to "HOME")
     }
 
+    /** The client's home and other care locations, each as a visit's Address. */
+    fun clientAddresses(client: Map<String, Any?>): List<Map<String, Any?>> = listOfNotNull(clientAddress(client)) +
+        otherAddresses.filter { it.string("client") == client.string("id") }.map {
+            linkedMapOf("formattedAddress" to it.string("formattedAddress"), "id" to it.string("id"), "isCurrentCareLocation" to false, "type" to it.string("type"))
+        }
+
     fun timezoneDisplay(): String = zone.getDisplayName(TextStyle.SHORT, Locale.US)
 
     private fun user(person: Map<String, Any?>) = linkedMapOf(
@@ -236,7 +248,8 @@ internal class OfficeVisits(private val data: BackendData) {
     /** A visit as the office reads it to edit it (SingleVisit). */
     fun singleVisit(visit: Visit): Map<String, Any?> {
         val client = client(visit)
-        val address = clientAddress(client)
+        val addresses = clientAddresses(client)
+        val address = addresses.firstOrNull { it["id"] == visit.addressId } ?: addresses.firstOrNull()
         val careTeam = visits.filter { it.clientId == visit.clientId }.mapNotNull { it.caregiverId }.distinct()
             .mapNotNull { data.person("caregivers", it) }.map { visitCaregiver(it) }
         val payable = if (visit.checkIn != null && visit.checkOut != null) Duration.between(visit.checkIn, visit.checkOut) else Duration.between(visit.start, visit.end)
@@ -258,7 +271,7 @@ internal class OfficeVisits(private val data: BackendData) {
                 "firstName" to client.string("firstName"), "lastName" to client.string("lastName"),
                 "age" to age(client), "birthday" to birthday(client), "gender" to client.string("gender"),
                 "geoName" to client["address"].asObject()?.string("city"), "id" to visit.clientId, "avatarUrl" to null,
-                "addresses" to listOfNotNull(address), "careTeam" to careTeam, "phoneNumber" to client.string("phone"),
+                "addresses" to addresses, "careTeam" to careTeam, "phoneNumber" to client.string("phone"),
             ),
             "id" to visit.id,
             "isEditable" to visit.isEditable,

@@ -252,4 +252,26 @@ class OfficeVisitJobsTest : AppStart() {
         approveWarningsAndSave()
         waitUntil("the visit moved") { visit("ov-6201").start.toLocalDate() == moved }
     }
+
+    @Test
+    fun o13AddressAndPremiumRateSaved() {
+        openVisit("Hannah Hill", 1)
+        tapText("HOME")
+        tapWhenShown("40 Oak Road, Chatham, IL 62629")
+        tapWhenEnabled(text(R.string.action_confirm_changes))
+        waitUntil("the new address") { !shows("EditVisitAddressDialog") && "DAY_CARE" in texts() }
+        tapText(text(R.string.visit_details_hint_caregiver_premium))
+        type(R.id.rate_text_field, "5")
+        tapWhenEnabled(text(R.string.action_confirm_changes))
+        waitUntil("the premium rate") { !shows("EditPremiumRateDialog") }
+        // A premium needs its reason.
+        tapText(text(R.string.visit_details_hint_select_premium_reason))
+        tapWhenShown("Holiday")
+        tapWhenEnabled(text(R.string.action_confirm_changes))
+        waitUntil("the premium reason") { !shows("EditPremiumReasonsDialog") && "Holiday" in texts() }
+        saveThisVisitOnly()
+        waitUntil("the visit saved") {
+            visit("ov-6202").let { it.addressId == "addr-cl-3003-daycare" && it.premiumRate == 5.0 && it.premiumReasons.any { r -> r["id"] == "at-premium-holiday" } }
+        }
+    }
 }
