@@ -34,7 +34,7 @@ class WarningsReportViewModel @Inject constructor(
      * No replay, so a report emitted before the screen starts collecting is dropped rather than
      * delivered later.
      */
-    private val _warningsReportFlow = MutableSharedFlow<List<WarningsReportDto>>()
+    private val _warningsReportFlow = MutableSharedFlow<List<WarningsReportDto>>(replay = 1)
     val warningsReportFlow: SharedFlow<List<WarningsReportDto>> = _warningsReportFlow.asSharedFlow()
     private val _submitVisitFlow = MutableSharedFlow<Result<Unit>>()
     val submitVisitFlow: SharedFlow<Result<Unit>> = _submitVisitFlow.asSharedFlow()
