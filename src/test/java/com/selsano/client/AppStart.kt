@@ -194,6 +194,15 @@ abstract class AppStart {
 
     protected fun waitForText(text: String, timeoutMs: Long = 10_000) = waitUntil("\"$text\"", timeoutMs) { text in texts() }
 
+    /** Waits for [text], then taps it. */
+    protected fun tapWhenShown(text: String) {
+        waitForText(text)
+        tapText(text)
+    }
+
+    /** The app's string [id]. */
+    protected fun text(id: Int): String = app.getString(id)
+
     private fun follow(): Boolean {
         var changed = false
         while (true) {

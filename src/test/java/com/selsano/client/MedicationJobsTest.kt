@@ -17,8 +17,6 @@ import java.time.format.DateTimeFormatter
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class MedicationJobsTest : AppStart() {
 
-    private fun text(id: Int) = app.getString(id)
-
     private fun mar() = backend.data.area("medications") { MedicationState(backend.data) }
 
     /** Carol's visit to Fiona today, on its medications tab. */

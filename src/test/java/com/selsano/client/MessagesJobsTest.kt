@@ -51,11 +51,6 @@ class MessagesJobsTest : AppStart() {
 
     private fun badge() = (top.findViewById<NavigationView>(R.id.nav_host_drawer).menu.findItem(R.id.messages_graph).actionView as TextView).text?.toString()
 
-    private fun tapWhenShown(text: String) {
-        waitForText(text)
-        tapText(text)
-    }
-
     /** Types and sends a message; the field empties once the server has sent it back. */
     private fun sendMessage(field: Int, text: String) {
         type(field, text)

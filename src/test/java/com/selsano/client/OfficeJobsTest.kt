@@ -24,14 +24,7 @@ import org.robolectric.annotation.Config
 @Config(qualifiers = "w411dp-h1400dp")
 class OfficeJobsTest : AppStart() {
 
-    private fun text(id: Int) = app.getString(id)
-
     private fun shows(fragment: String) = shownFragments().any { it.endsWith(".$fragment") }
-
-    private fun tapWhenShown(text: String) {
-        waitForText(text)
-        tapText(text)
-    }
 
     /** Searches [mode]'s users for [text] and opens the one named [name]: the user record. */
     private fun openUser(mode: Int, text: String, name: String) {

@@ -18,14 +18,7 @@ import org.robolectric.annotation.Config
 @Config(qualifiers = "w411dp-h1400dp")
 class OfficeVisitJobsTest : AppStart() {
 
-    private fun text(id: Int) = app.getString(id)
-
     private fun shows(fragment: String) = shownFragments().any { it.endsWith(".$fragment") }
-
-    private fun tapWhenShown(text: String) {
-        waitForText(text)
-        tapText(text)
-    }
 
     /** The stand-in's stored visit. */
     private fun visit(id: String) = backend.officeVisits().visits.first { it.id == id }

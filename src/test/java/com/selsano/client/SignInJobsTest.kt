@@ -28,8 +28,6 @@ import org.robolectric.shadows.ShadowUIModeManager
 /** Start, sign-in, PIN lock, session and settings (issue 16): S1-S10, SH1-SH3. */
 class SignInJobsTest : AppStart() {
 
-    private fun text(id: Int) = app.getString(id)
-
     private fun screens() = activities.map { it.javaClass }
 
     /** From the organization screen to the login screen of acme. */
