@@ -628,11 +628,12 @@ class VisitEditingViewModel @Inject constructor(
     }
 
     suspend fun onValueUpdated() {
+        // Every value change clears the warnings report, so warnings from before an edit never
+        // outlive it. It rewrites the draft, so it runs before the screen is updated: a restore or
+        // undo tapped as soon as it shows would otherwise be written over by this older copy.
+        resetWarnings()
         updateActionsUiConfiguration()
         updateUi()
-        // Every value change clears the warnings report, so warnings from before an edit never
-        // outlive it.
-        resetWarnings()
         val visit =
             visitEditingRepository.getEditableVisit(visitIdState.requireValue()).getOrNull()
         if (visit != null) {
