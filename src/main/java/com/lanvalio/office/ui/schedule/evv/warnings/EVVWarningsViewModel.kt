@@ -33,10 +33,10 @@ class EVVWarningsViewModel @Inject constructor(
 
 
     /**
-     * No replay: a list emitted while nothing is collecting is lost, and emit suspends until the
-     * current collectors receive it.
+     * Replays the last list, so a list emitted before the screen collects (the cached read can
+     * finish within getWarnings, before the screen resumes) is still shown.
      */
-    private val _warningsListFlow = MutableSharedFlow<List<EVVWarningsUIDto>>()
+    private val _warningsListFlow = MutableSharedFlow<List<EVVWarningsUIDto>>(replay = 1)
     val warningsListFlow: SharedFlow<List<EVVWarningsUIDto>> = _warningsListFlow.asSharedFlow()
     val enableSaveButtonStateFlow: StateFlow<Boolean> =
         savedStateHandle.getStateFlow(ENABLE_SAVE_BUTTON_STATE_KEY, false)
