@@ -21,10 +21,10 @@ class AuthorizationLimitViolationsViewModel @Inject constructor(
         get() = this::class.java.simpleName
 
     /**
-     * The flow has no replay, so a list emitted before anything collects is lost. Start collecting
-     * before calling init.
+     * Replays the last list, so a list emitted before the dialog collects (the read in init can
+     * finish within onViewCreated, before the collector starts) is still shown.
      */
-    private val _messagesFlow = MutableSharedFlow<List<String>>()
+    private val _messagesFlow = MutableSharedFlow<List<String>>(replay = 1)
     val messagesFlow: SharedFlow<List<String>> = _messagesFlow.asSharedFlow()
 
     fun init(visitId: String, uiFactory: AuthorizationLimitViolationsUIFactory) {
