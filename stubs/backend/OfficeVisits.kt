@@ -10,7 +10,8 @@ package backend
 //       machine's zone, which is also the device's when the stand-in runs beside the app);
 //   "visitTypes": [{ "id", "name" }];
 //   "visits": each with "id", "client" and "caregiver" (ids of the seed's people; no caregiver for an
-//       OPEN visit), "day" (days from today), "start" and "end" ("HH:mm"), "status" (FILLED, OPEN,
+//       OPEN visit), "day" (days from today), "start" and "end" ("HH:mm"), "endDay" (days from today,
+//       for a visit that ends on a later day), "status" (FILLED, OPEN,
 //       CANCELED), "visitTypeId", optionally "checkIn"/"checkOut" ("HH:mm" of that day, the EVV times
 //       recorded), "clientRate", "caregiverRate", "rateType", "isAdvertised", "appliedCount",
 //       "completedTasksCount", "totalTasksCount", "isEditable" (default true); a visit of a recurring
@@ -75,14 +76,14 @@ internal class OfficeVisits(private val data: BackendData) {
     private var lastNumber = 7000
 
     private fun visit(json: Map<String, Any?>): Visit {
-        val day = LocalDate.now(zone).plusDays((json["day"] as? Number)?.toLong() ?: 0)
-        fun at(name: String) = json.string(name)?.let { day.atTime(LocalTime.parse(it)).atZone(zone) }
+        fun day(name: String = "day") = LocalDate.now(zone).plusDays(((json[name] ?: json["day"]) as? Number)?.toLong() ?: 0)
+        fun at(name: String, day: LocalDate = day()) = json.string(name)?.let { day.atTime(LocalTime.parse(it)).atZone(zone) }
         return Visit(
             id = json.string("id") ?: throw IllegalArgumentException("A visit of officeVisits has no id"),
             clientId = json.string("client") ?: throw IllegalArgumentException("A visit of officeVisits has no client"),
             caregiverId = json.string("caregiver"),
             start = at("start")!!,
-            end = at("end")!!,
+            end = at("end", day("endDay"))!!,
             status = json.string("status") ?: "FILLED",
             visitTypeId = json.string("visitTypeId") ?: visitTypes.first().string("id")!!,
             checkIn = at("checkIn"),

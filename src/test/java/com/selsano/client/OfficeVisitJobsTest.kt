@@ -206,6 +206,23 @@ class OfficeVisitJobsTest : AppStart() {
     }
 
     @Test
+    @Config(qualifiers = "w411dp-h2000dp") // down to the durations
+    fun o13LongerVisitShowsItsOvertime() {
+        openVisit("George Grant", 5)
+        fun overtime() = texts().let { it.getOrNull(it.indexOf(text(R.string.visit_details_label_payable_overtime)) + 1) }
+        waitUntil("no overtime") { overtime() == "0h" }
+        tapText("9:00")
+        waitUntil("the time picker") { shows("TimePickerDialog") }
+        spin(R.id.hours_picker)
+        tapWhenEnabled(text(R.string.action_confirm_changes))
+        // Olivia's week (her 38-hour live-in visit) passes 40 hours by the visit's new hour.
+        waitUntil("the duration report's overtime") { "10:00" in texts() && overtime() == "1h" }
+        saveThisVisitOnly()
+        approveWarningsAndSave()
+        waitUntil("the visit saved") { visit("ov-7301").end.hour == 10 }
+    }
+
+    @Test
     fun o13PastVisitCaregiverRemovedWithEditReason() {
         openVisit("Hannah Hill", -1)
         waitForText("Carol Giver")
