@@ -208,7 +208,8 @@ class OfficeVisitJobsTest : AppStart() {
     @Test
     @Config(qualifiers = "w411dp-h2000dp") // down to the durations
     fun o13LongerVisitShowsItsOvertime() {
-        openVisit("George Grant", 5)
+        // Olivia's first visit of the day (George's), as George has visits on the days the list pages through.
+        openVisit("Olivia Office", 5)
         fun overtime() = texts().let { it.getOrNull(it.indexOf(text(R.string.visit_details_label_payable_overtime)) + 1) }
         waitUntil("no overtime") { overtime() == "0h" }
         tapText("9:00")
