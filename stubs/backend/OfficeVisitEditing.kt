@@ -162,13 +162,13 @@ internal class OfficeVisitEditing(private val data: BackendData, val store: Offi
         }.distinct().map { variant ->
             val caregiver = store.caregiver(variant)
             linkedMapOf(
-                "visitId" to variant.id,
-                "visitTime" to linkedMapOf(
+                "_id" to variant.id,
+                "nTime" to linkedMapOf(
                     "e" to OfficeVisits.utc(variant.end), "s" to OfficeVisits.utc(variant.start),
                     "timezone" to linkedMapOf("timeZoneId" to store.zone.id),
                 ),
-                "visitType" to store.visitTypeName(variant.visitTypeId),
-                "clientId" to variant.clientId,
+                "bookingType" to store.visitTypeName(variant.visitTypeId),
+                "cid" to variant.clientId,
                 "nextDay" to (variant.end.toLocalDate() != variant.start.toLocalDate()),
                 "cgfn" to caregiver?.string("firstName"), "cgln" to caregiver?.string("lastName"),
             )

@@ -127,12 +127,13 @@ internal fun BackendServer.installOfficeVisitEditingEndpoints() {
         val keep = (body["variantVisitIdsToKeep"] as? List<*>).orEmpty().map { it.toString() }.toSet()
         val rule = body["repeat"].asObject()
         if (body["isForBookingSetUpdate"] == true && visit.repeat != null) {
-            // The series from the day of change on: the same change of times, caregiver, type and rates.
+            // The series from the day of change on: the same change of times, caregiver, type and rates; a
+            // variant not kept is replaced by the series' visit of its day (the series' times).
             val from = rule?.string("modStartDate")?.let { OfficeVisitEditing.date(it) } ?: visit.start.toLocalDate()
             val shift = Duration.between(visit.start, start)
             val length = Duration.between(start, end)
             editing.seriesOf(visit).filter { !it.start.toLocalDate().isBefore(from) && it.status != "CANCELED" && it.id !in keep }.forEach {
-                val itStart = if (it === visit) start else it.start.plus(shift)
+                val itStart = if (it === visit) start else if (it.isVariant) start.with(it.start.toLocalDate()) else it.start.plus(shift)
                 editing.apply(it, body, itStart, itStart.plus(length))
                 it.isVariant = false
                 it.editReason = editReason

@@ -267,4 +267,24 @@ class OfficeVisitJobsTest : AppStart() {
             visit("ov-6202").let { it.addressId == "addr-cl-3003-daycare" && it.premiumRate == 5.0 && it.premiumReasons.any { r -> r["id"] == "at-premium-holiday" } }
         }
     }
+
+    @Test
+    fun o13VariantVisitKeepOrReplace() {
+        openVisit("Hannah Hill", 4)
+        assignCaregiver("Dan Helper", "carol", "Carol Giver")
+        tapWhenOn(R.id.save_btn)
+        // This and the following visits of the series, which holds a visit changed on its own (a variant).
+        waitUntil("the recurrence scope") { find<RadioButton>(R.id.single_visit)?.isChecked == true }
+        tap(R.id.recurring_visits)
+        tapText(text(R.string.action_confirm_changes))
+        tap(R.id.warning_btn)
+        tapWhenShown(text(R.string.warnings_report_variant_visit_label))
+        waitUntil("the variant visit") { shows("VariantVisitWarningDialog") && "Dan Helper" in texts() }
+        tap(R.id.replace_button)
+        tapWhenOn(R.id.save)
+        // Replaced: the variant takes the series' change and its times.
+        waitUntil("the series saved") {
+            visit("ov-7102").let { it.caregiverId == "cg-1001" && it.start.hour == 8 && !it.isVariant } && visit("ov-7103").caregiverId == "cg-1001"
+        }
+    }
 }
