@@ -206,6 +206,24 @@ class OfficeVisitJobsTest : AppStart() {
     }
 
     @Test
+    @Config(qualifiers = "w411dp-h2000dp") // down to the durations
+    fun o13LongerVisitShowsItsOvertime() {
+        // Olivia's first visit of the day (George's), as George has visits on the days the list pages through.
+        openVisit("Olivia Office", 5)
+        fun overtime() = texts().let { it.getOrNull(it.indexOf(text(R.string.visit_details_label_payable_overtime)) + 1) }
+        waitUntil("no overtime") { overtime() == "0h" }
+        tapText("9:00")
+        waitUntil("the time picker") { shows("TimePickerDialog") }
+        spin(R.id.hours_picker)
+        tapWhenEnabled(text(R.string.action_confirm_changes))
+        // Olivia's week (her 38-hour live-in visit) passes 40 hours by the visit's new hour.
+        waitUntil("the duration report's overtime") { "10:00" in texts() && overtime() == "1h" }
+        saveThisVisitOnly()
+        approveWarningsAndSave()
+        waitUntil("the visit saved") { visit("ov-7301").end.hour == 10 }
+    }
+
+    @Test
     fun o13PastVisitCaregiverRemovedWithEditReason() {
         openVisit("Hannah Hill", -1)
         waitForText("Carol Giver")
@@ -265,6 +283,26 @@ class OfficeVisitJobsTest : AppStart() {
         saveThisVisitOnly()
         waitUntil("the visit saved") {
             visit("ov-6202").let { it.addressId == "addr-cl-3003-daycare" && it.premiumRate == 5.0 && it.premiumReasons.any { r -> r["id"] == "at-premium-holiday" } }
+        }
+    }
+
+    @Test
+    fun o13VariantVisitKeepOrReplace() {
+        openVisit("Hannah Hill", 4)
+        assignCaregiver("Dan Helper", "carol", "Carol Giver")
+        tapWhenOn(R.id.save_btn)
+        // This and the following visits of the series, which holds a visit changed on its own (a variant).
+        waitUntil("the recurrence scope") { find<RadioButton>(R.id.single_visit)?.isChecked == true }
+        tap(R.id.recurring_visits)
+        tapText(text(R.string.action_confirm_changes))
+        tap(R.id.warning_btn)
+        tapWhenShown(text(R.string.warnings_report_variant_visit_label))
+        waitUntil("the variant visit") { shows("VariantVisitWarningDialog") && "Dan Helper" in texts() }
+        tap(R.id.replace_button)
+        tapWhenOn(R.id.save)
+        // Replaced: the variant takes the series' change and its times.
+        waitUntil("the series saved") {
+            visit("ov-7102").let { it.caregiverId == "cg-1001" && it.start.hour == 8 && !it.isVariant } && visit("ov-7103").caregiverId == "cg-1001"
         }
     }
 }
