@@ -490,9 +490,10 @@ class VisitEditingViewModel @Inject constructor(
             return
         }
         val warningsReport = warningReportResult.getOrThrow()
-        // The report is stored first, then its warnings are copied onto the visit.
-        warningsReportState.set(warningsReport.copy())
+        // The warnings are copied onto the visit first, then the report is stored and shown, so
+        // the warnings report opened from it reads them from the visit.
         checkForWarningsUpdateVisit(warningsReport)
+        warningsReportState.set(warningsReport.copy())
         getAppLogger().i(TAG, "found ${warningsReport.warningsCount} warnings")
 
         // With zero warnings this returns while loading stays on and action buttons stay disabled

@@ -31,8 +31,8 @@ class WarningsReportViewModel @Inject constructor(
     private lateinit var uiFactory: WarningReportUiFactory
     private val variantVisitsStates = mutableMapOf<String, VariantVisitState>()
     /**
-     * No replay, so a report emitted before the screen starts collecting is dropped rather than
-     * delivered later.
+     * Replays the last report, so a report emitted before the screen starts collecting is still
+     * delivered.
      */
     private val _warningsReportFlow = MutableSharedFlow<List<WarningsReportDto>>(replay = 1)
     val warningsReportFlow: SharedFlow<List<WarningsReportDto>> = _warningsReportFlow.asSharedFlow()
