@@ -32,10 +32,10 @@ class CancelVisitViewModel @Inject constructor(
     /**
      * List of cancellation reasons
      */
-    private val _attributesListFlow = MutableSharedFlow<List<AttributeDto>>()
+    private val _attributesListFlow = MutableSharedFlow<List<AttributeDto>>(replay = 1)
     /**
-     * Replay is zero, so a list emitted while nothing is collecting is dropped. Collect this
-     * before calling getCancellationReasons or filterCancellationReasons.
+     * Replays the last list, so a list emitted before the dialog collects (the cached reasons can
+     * be read within onViewCreated, before the dialog resumes) is still shown.
      */
     val attributesListFlow: SharedFlow<List<AttributeDto>> = _attributesListFlow.asSharedFlow()
 
