@@ -277,14 +277,14 @@ internal class OfficeVisitEditing(private val data: BackendData, val store: Offi
         fun days(list: Any?) = (list as? List<*>).orEmpty().mapNotNull { d -> DayOfWeek.entries.firstOrNull { it.name.equals(d.toString(), true) } }
         val candidates = generateSequence(from) { it.plusDays(1) }.takeWhile { !it.isAfter(to) }
         return candidates.filter { day ->
-            when (rule.string("repeatType")) {
-                "MONTHLY_BY_DATE" -> {
+            when (rule.string("repeatType")?.replace("_", "")?.lowercase()) {
+                "monthlybydate" -> {
                     val byDate = rule["dateOfMonth"].asObject()
                     ChronoUnit.MONTHS.between(start.withDayOfMonth(1), day.withDayOfMonth(1)) % interval == 0L &&
                         ((byDate?.get("dates") as? List<*>).orEmpty().any { (it as? Number)?.toInt() == day.dayOfMonth } ||
                             (byDate?.get("isLastDayOfMonth") == true && day == day.with(TemporalAdjusters.lastDayOfMonth())))
                 }
-                "MONTHLY_BY_WEEK_BY_DAY" -> {
+                "monthlybyweekbyday" -> {
                     val byWeek = rule["dayOfWeek"].asObject()
                     ChronoUnit.MONTHS.between(start.withDayOfMonth(1), day.withDayOfMonth(1)) % interval == 0L &&
                         day.dayOfWeek in days(byWeek?.get("days")) &&
