@@ -37,12 +37,17 @@ import com.lanvalio.core.preferences.features.config.AppConfigPreferences
 import com.lanvalio.core.preferences.features.db.RoomPreferences
 import com.lanvalio.core.preferences.features.organization.OrganizationPreferences
 import com.lanvalio.core.security.SecurityActivity
+import com.lanvalio.office.model.dto.centralschedule.CentralScheduleListUiDto
+import com.lanvalio.office.ui.centralschedule.CentralScheduleVisitsAdapter
 import com.selsano.client.mpluscare.R
 import com.selsano.client.realm.RealmWrapper
 import com.selsano.core.model.dto.auth.UserCredentials
 import com.selsano.core.model.json.getMoshi
 import java.io.File
 import java.time.Duration
+import java.time.LocalDate
+import kotlin.math.abs
+import kotlin.math.sign
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
@@ -202,6 +207,25 @@ abstract class AppStart {
 
     /** The app's string [id]. */
     protected fun text(id: Int): String = app.getString(id)
+
+    /**
+     * Moves the office's central schedule from the day [from] by [days] (back when negative), a tap a day, each once the
+     * list starts on the day before it: the header shows a new day before the list leaves the last day's rows. Today's
+     * list starts at the time of day, maybe on a later day.
+     */
+    protected fun scheduleMove(from: LocalDate, days: Int) {
+        fun loaded() = find<View>(R.id.top_loading_indicator) == null
+        fun lists(day: LocalDate) = loaded() &&
+            (find<RecyclerView>(R.id.visits)?.adapter as? CentralScheduleVisitsAdapter)?.currentList
+                ?.filterIsInstance<CentralScheduleListUiDto.VisitCard>()?.firstOrNull()?.zonedScheduledStartDateTime?.toLocalDate() == day
+        waitUntil("the schedule of $from") { lists(from) || from == LocalDate.now() && loaded() }
+        var day = from
+        repeat(abs(days)) {
+            tap(if (days > 0) R.id.next_day else R.id.previous_day)
+            day = day.plusDays(days.sign.toLong())
+            waitUntil("the schedule of $day") { lists(day) }
+        }
+    }
 
     private fun follow(): Boolean {
         var changed = false

@@ -11,6 +11,7 @@ import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.lanvalio.office.ui.OfficeAppActivity
 import com.lanvalio.office.ui.UserActivity
 import com.selsano.client.mpluscare.R
+import java.time.LocalDate
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -70,8 +71,7 @@ class OfficeJobsTest : AppStart() {
     fun o2CentralScheduleDaysAndMissedChecks() {
         startUnlocked(olivia)
         tomorrow()
-        tap(R.id.previous_day)
-        tap(R.id.previous_day)
+        scheduleMove(LocalDate.now().plusDays(1), -2)
         waitForText("Fiona Family")
         tap(R.id.missing_container)
         waitUntil("the missed check-ins and check-outs") { "Hannah Hill" in texts() && "Fiona Family" !in texts() }
@@ -91,9 +91,8 @@ class OfficeJobsTest : AppStart() {
         filterBy(R.string.schedule_visits_filter_open)
         tap(R.id.clear_filters_btn)
         waitForText("Hannah Hill")
-        tap(R.id.previous_day)
-        tap(R.id.previous_day)
-        waitUntil("yesterday's visits") { find<View>(R.id.top_loading_indicator) == null && text(R.string.cs_check_in_late) in texts() }
+        scheduleMove(LocalDate.now().plusDays(1), -2)
+        waitForText(text(R.string.cs_check_in_late))
         filterBy(R.string.cs_filter_option_missed_check_in)
         waitUntil("yesterday's missed check-in") { "Hannah Hill" in texts() && "George Grant" !in texts() && "Fiona Family" !in texts() }
     }

@@ -1,12 +1,9 @@
 package com.selsano.client
 
 import backend.officeVisits
-import com.lanvalio.office.model.dto.centralschedule.CentralScheduleListUiDto
 import com.lanvalio.office.ui.UserActivity
-import com.lanvalio.office.ui.centralschedule.CentralScheduleVisitsAdapter
 import com.selsano.client.mpluscare.R
 import android.view.View
-import androidx.recyclerview.widget.RecyclerView
 import android.widget.NumberPicker
 import android.widget.RadioButton
 import java.time.LocalDate
@@ -29,15 +26,8 @@ class OfficeVisitJobsTest : AppStart() {
     /** Opens a visit of the central schedule ([days] from today) in the editor. */
     private fun openVisit(client: String, days: Int = 0) {
         startUnlocked(olivia)
-        fun loaded() = find<View>(R.id.top_loading_indicator) == null
-        repeat(days) { waitUntil("the day's visits", condition = ::loaded); tap(R.id.next_day) }
-        repeat(-days) { waitUntil("the day's visits", condition = ::loaded); tap(R.id.previous_day) }
-        val date = LocalDate.now().plusDays(days.toLong())
-        val day = date.format(DateTimeFormatter.ofPattern("EEEE, MMMM d", Locale.US))
-        // The header shows the new day before its list replaces the last day's, whose rows would open another visit.
-        fun listed() = (find<RecyclerView>(R.id.visits)?.adapter as? CentralScheduleVisitsAdapter)?.currentList
-            ?.filterIsInstance<CentralScheduleListUiDto.VisitCard>()?.firstOrNull()?.zonedScheduledStartDateTime?.toLocalDate() == date
-        waitUntil("$client on $day") { day in texts() && loaded() && listed() && client in texts() }
+        scheduleMove(LocalDate.now(), days)
+        waitForText(client)
         tapText(client)
         waitUntil("the visit editor") { shows("VisitEditingFragment") && client in texts() }
     }
