@@ -119,8 +119,7 @@ class OfficeJobsTest : AppStart() {
     @Config(qualifiers = "w411dp-h400dp")
     fun o2ScrollingUpLoadsThePreviousPage() {
         startUnlocked(olivia)
-        waitUntil("today's visits") { find<View>(R.id.top_loading_indicator) == null }
-        tap(R.id.previous_day)
+        scheduleMove(LocalDate.now(), -1)
         waitForText("Fiona Family")
         pickHour(R.id.time_ten, R.id.am)
         waitUntil("yesterday's visits from ten") { "George Grant" in texts() && "Fiona Family" !in texts() }
