@@ -35,8 +35,10 @@ import java.time.LocalDateTime
 import java.time.LocalTime
 import java.time.ZoneId
 import javax.inject.Inject
+import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
+import kotlinx.coroutines.job
 import kotlinx.coroutines.launch
 
 @HiltViewModel
@@ -422,7 +424,7 @@ class VisitEditingViewModel @Inject constructor(
     }
 
     fun updateTime(editTypeName: String, newTime: LocalTime) {
-        viewModelScope.launch {
+        viewModelScope.launch(edits) {
             // first throws NoSuchElementException if the name matches no VisitTimeEditType. The
             // name comes from the time picker directions built in processItem.
             val editType = VisitTimeEditType.entries.first { it.name == editTypeName }
@@ -435,7 +437,7 @@ class VisitEditingViewModel @Inject constructor(
     }
 
     fun updateVisitDate(selectedDate: LocalDate) {
-        viewModelScope.launch {
+        viewModelScope.launch(edits) {
             EditVisitDateUseCase(this@VisitEditingViewModel)(selectedDate)
             onValueUpdated()
             updateBillingDuration()
@@ -448,7 +450,7 @@ class VisitEditingViewModel @Inject constructor(
      */
     fun updateVisitType(visitType: AttributeDto?) {
         visitType ?: return
-        viewModelScope.launch {
+        viewModelScope.launch(edits) {
             updateVisit {
                 it.visitTypeId = visitType.id
                 it.visitType = visitType.text
@@ -569,6 +571,9 @@ class VisitEditingViewModel @Inject constructor(
 
     fun validate() {
         viewModelScope.launch {
+            // Waits for the edits still at work: the duration report rewrites the draft when it
+            // answers, which would drop the recurrence scope and warnings set from here on.
+            while (edits.children.any()) edits.children.first().join()
             val visit = getVisitDto()
             if (visit == null) {
                 getAppLogger().e(TAG, "Unable to validate submission data, visit == null")
@@ -606,8 +611,11 @@ class VisitEditingViewModel @Inject constructor(
         }
     }
 
+    /** The edits' coroutines with their duration reports, which [validate] waits for. */
+    private val edits = SupervisorJob(viewModelScope.coroutineContext.job)
+
     fun updateBillingDuration() {
-        viewModelScope.launch {
+        viewModelScope.launch(edits) {
             updateBillingDurationInternal()
         }
     }
@@ -661,7 +669,7 @@ class VisitEditingViewModel @Inject constructor(
     }
 
     fun removeCaregiver() {
-        viewModelScope.launch {
+        viewModelScope.launch(edits) {
             removeCaregiverUpdateVisit()
             updateBillingDuration()
         }
