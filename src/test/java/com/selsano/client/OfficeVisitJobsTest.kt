@@ -299,7 +299,8 @@ class OfficeVisitJobsTest : AppStart() {
         assignCaregiver("Dan Helper", "carol", "Carol Giver")
         tapWhenOn(R.id.save_btn)
         // This and the following visits of the series, which holds a visit changed on its own (a variant).
-        waitUntil("the recurrence scope") { find<RadioButton>(R.id.single_visit)?.isChecked == true }
+        // Picked once the dialog has read the visit (its date shown), whose mode would check "only this visit" again.
+        waitUntil("the recurrence scope") { find<RadioButton>(R.id.single_visit)?.let { it.isChecked && it.text.isNotEmpty() } == true }
         tap(R.id.recurring_visits)
         tapText(text(R.string.action_confirm_changes))
         tap(R.id.warning_btn)
