@@ -53,6 +53,8 @@ class MessagesJobsTest : AppStart() {
 
     /** Types and sends a message; the field empties once the server has sent it back. */
     private fun sendMessage(field: Int, text: String) {
+        // A room's screen sends on its socket, once signed in and in the room.
+        if (field == R.id.fragment_room_details_input) joined("acme/room/")
         type(field, text)
         tap(send)
         waitUntil("\"$text\" sent back") { find<TextInputLayout>(field)?.editText?.text.isNullOrEmpty() && text in texts() }
