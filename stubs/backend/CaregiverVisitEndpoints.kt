@@ -10,7 +10,9 @@ package backend
 //
 // Seed key "caregiverVisits":
 //   "visits": each with "id", "caregiver", "client" (ids of the seed's people), either "day" (days from
-//       today) and "start" ("HH:mm") or "startsInMinutes" (from now), "minutes" (length), "bookingType",
+//       today) and "start" ("HH:mm") or "startsInMinutes" (from now; it starts on today's date, near
+//       midnight at the day's first or last minute, and ends where the minutes from now put it),
+//       "minutes" (length), "bookingType",
 //       "category", "instructions", "entryInfo", "careplanSummary", "contacts" ({"name", "phone"}),
 //       "requiresSignature" (the client's), "requiresCaregiverSignature", "signed" (types already
 //       signed), "checkIn"/"checkOut" ({"atMinutes": minutes after the start}, at the client's
@@ -46,10 +48,12 @@ class CaregiverVisits(val data: BackendData) {
         val id: String = json.string("id")!!
         val caregiver: String = json.string("caregiver")!!
         val client: String = json.string("client")!!
-        val start: ZonedDateTime = (json["startsInMinutes"] as? Number)?.let {
+        private val fromNow: ZonedDateTime? = (json["startsInMinutes"] as? Number)?.let {
             ZonedDateTime.now(zone).plusMinutes(it.toLong()).truncatedTo(ChronoUnit.MINUTES)
-        } ?: LocalDate.now(zone).plusDays(number(json["day"])).atTime(LocalTime.parse(json.string("start") ?: "09:00")).atZone(zone)
-        val end: ZonedDateTime = start.plusMinutes((json["minutes"] as? Number)?.toLong() ?: 120)
+        }
+        val start: ZonedDateTime = fromNow?.let { onToday(it) }
+            ?: LocalDate.now(zone).plusDays(number(json["day"])).atTime(LocalTime.parse(json.string("start") ?: "09:00")).atZone(zone)
+        val end: ZonedDateTime = (fromNow ?: start).plusMinutes((json["minutes"] as? Number)?.toLong() ?: 120)
         /** The check-in/out radius around the client's address, in kilometres (Booking.checkInOutRadius). */
         val radius = (json["radius"] as? Number)?.toDouble() ?: 0.2
         var checkIn: MutableMap<String, Any?>? = json["checkIn"].asObject()?.let { at(it, true) }
@@ -112,6 +116,16 @@ class CaregiverVisits(val data: BackendData) {
             now.isAfter(end) -> "MISSED"
             now.isAfter(start) -> "LATE"
             else -> "SCHEDULED"
+        }
+    }
+
+    /** [time] kept on today's date: a time of an earlier or a later day is today's first or last minute. */
+    fun onToday(time: ZonedDateTime): ZonedDateTime {
+        val today = LocalDate.now(zone)
+        return when {
+            time.toLocalDate() < today -> today.atStartOfDay(zone)
+            time.toLocalDate() > today -> today.atTime(23, 59).atZone(zone)
+            else -> time
         }
     }
 

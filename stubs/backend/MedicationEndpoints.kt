@@ -121,14 +121,11 @@ internal fun BackendServer.installMedicationEndpoints() {
         fail(400, "INVALID_PARAM", "Not a date and time: $text")
     }
 
-    /** The visit's client and day, from the caregiver's visits of the seed. */
+    /** The visit's client and day, from the caregiver's visits (CaregiverVisitEndpoints.kt). */
     fun visit(call: BackendServer.Call, id: String?): Pair<String, LocalDate> {
         call.account()
-        val visit = data.seed["caregiverVisits"].asObject()?.objectList("visits")?.firstOrNull { it["id"] == id }
-            ?: fail(404, "NOT_FOUND", "No visit $id")
-        val day = (visit["day"] as? Number)?.let { LocalDate.now().plusDays(it.toLong()) }
-            ?: LocalDateTime.now().plusMinutes((visit["startsInMinutes"] as? Number)?.toLong() ?: 0).toLocalDate()
-        return visit.string("client")!! to day
+        val visit = caregiverVisits().visit(id) ?: fail(404, "NOT_FOUND", "No visit $id")
+        return visit.client to visit.start.toLocalDate()
     }
 
     route("GET", "api/mobile/medications") { call ->
@@ -169,13 +166,11 @@ internal fun BackendServer.installMedicationEndpoints() {
         val body = call.jsonObject()
         val at = localTime(required(body, "administrationDate"))
         // The visit of the client that the caregiver is in on that day, whose schedule lists the dose.
-        val visit = data.seed["caregiverVisits"].asObject()?.objectList("visits")?.firstOrNull {
-            it["client"] == client && it["caregiver"] == call.account().userId &&
-                ((it["day"] as? Number)?.toLong() ?: if (it.containsKey("startsInMinutes")) 0L else null) ==
-                java.time.temporal.ChronoUnit.DAYS.between(LocalDate.now(), at.toLocalDate())
+        val visit = caregiverVisits().visits.firstOrNull {
+            it.client == client && it.caregiver == call.account().userId && it.start.toLocalDate() == at.toLocalDate()
         }
         mar().emergency += linkedMapOf(
-            "visitId" to visit?.get("id"), "administrationType" to "EMERGENCY",
+            "visitId" to visit?.id, "administrationType" to "EMERGENCY",
             "medication" to linkedMapOf("_id" to "med-em-${mar().newId()}", "name" to required(body, "name"),
                 "strength" to required(body, "strength"), "form" to required(body, "form"), "route" to required(body, "route"),
                 "dose" to required(body, "dose"), "icon" to null, "gfc" to null, "ndc" to null, "description" to null, "instructions" to null),

@@ -29,6 +29,7 @@ import core.common.lifecycle.ProcessLifecycleObserver
 import io.realm.Realm
 import java.io.File
 import java.lang.reflect.Modifier
+import java.time.Duration
 import java.time.LocalDateTime
 import java.util.concurrent.atomic.AtomicBoolean
 import javax.inject.Inject
@@ -117,6 +118,7 @@ internal object NewProcess {
         // Crashlytics, which the app starts, ends the JVM on a crash unless a handler follows it.
         crash = null
         Thread.setDefaultUncaughtExceptionHandler { _, e -> if (crash == null) crash = e }
+        waitForTheDayAhead()
         AppStart.startBackend()
         // The app's
         SecurityController.lastLocked = LocalDateTime.now()
@@ -168,6 +170,16 @@ internal object NewProcess {
         set(Class.forName("androidx.compose.runtime.snapshots.SnapshotKt"), "globalWriteObservers", emptyList<Any>())
         Snapshot.registerGlobalWriteObserver { }.dispose() // the global snapshot, made afresh, takes the list as it is now
         listOf("started", "sent").forEach { (get(Class.forName("androidx.compose.ui.platform.GlobalSnapshotManager"), it) as AtomicBoolean).set(false) }
+    }
+
+    /**
+     * The stand-in places the seed's days from today when it starts, and the app reads today from the clock as it
+     * goes: a test begun in a day's last two minutes, which could end on the next day, begins with that day.
+     */
+    private fun waitForTheDayAhead() {
+        val now = LocalDateTime.now()
+        val midnight = now.toLocalDate().plusDays(1).atStartOfDay()
+        if (now.plusMinutes(2).isAfter(midnight)) Thread.sleep(Duration.between(now, midnight).toMillis() + 1_000)
     }
 
     /** Android's java.io.tmpdir is the app's cache directory; File reads the setting once a JVM. */

@@ -16,6 +16,7 @@ import com.google.android.material.textfield.TextInputLayout
 import com.selsano.client.mpluscare.R
 import com.selsano.client.ui.careplan.CareplanActivity
 import java.time.LocalDate
+import java.time.format.DateTimeFormatter
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -192,7 +193,9 @@ class CaregiverRecordsJobsTest : AppStart() {
         openExpenses()
         tap(R.id.add_expense)
         tap(R.id.date)
-        tapItem(LocalDate.now().minusDays(1).dayOfMonth.toString())
+        // Typed, as yesterday may be in the month before the one the calendar shows.
+        tap(com.google.android.material.R.id.mtrl_picker_header_toggle)
+        type(com.google.android.material.R.id.mtrl_picker_text_input_date, LocalDate.now().minusDays(1).format(DateTimeFormatter.ofPattern("MM/dd/yyyy")))
         tap(com.google.android.material.R.id.confirm_button)
         waitUntil("the visit") { find<TextView>(R.id.client_drop_down)?.text?.toString() == "Fiona Family (Personal care)" }
         // The field's drop-down icon opens the categories.

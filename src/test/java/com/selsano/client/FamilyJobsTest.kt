@@ -1,5 +1,6 @@
 package com.selsano.client
 
+import android.view.MotionEvent
 import android.view.View
 import android.webkit.CookieManager
 import android.webkit.WebView
@@ -28,6 +29,13 @@ class FamilyJobsTest : AppStart() {
         openAgenda()
         assertFalse("another client's visit", "Medication check" in texts())
         val today = find<android.widget.TextView>(R.id.current_date)!!.text.toString()
+        // The list paged down to its end loads the next month; tapping next loads it too, but not in a month's last
+        // days, whose visits already show in the next month's first week.
+        val agenda = find<View>(R.id.agenda)!!
+        val t = android.os.SystemClock.uptimeMillis()
+        val moves = (0..8).map { MotionEvent.ACTION_MOVE to 1_000f - it * 250 }
+        (listOf(MotionEvent.ACTION_DOWN to 1_000f) + moves + (MotionEvent.ACTION_UP to -1_000f))
+            .forEachIndexed { i, (action, y) -> agenda.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 300L, action, 100f, y, 0)) }
         tap(R.id.expand)
         tap(R.id.next)
         // The next month's visit (the 10th) is loaded: the calendar marks its day, and tapping the day shows it.

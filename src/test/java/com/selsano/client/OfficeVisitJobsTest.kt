@@ -251,9 +251,10 @@ class OfficeVisitJobsTest : AppStart() {
         openVisit("Fiona Family", 1)
         val day = LocalDate.now().plusDays(1)
         tapText(day.format(DateTimeFormatter.ofPattern("MMMM d, yyyy", Locale.US)))
-        // A day of the same month, which the picker shows.
-        val moved = if (day.dayOfMonth < day.lengthOfMonth()) day.plusDays(1) else day.minusDays(1)
-        tapWhenShown(moved.dayOfMonth.toString())
+        // Typed, as the next day may be in the month after the one the calendar shows.
+        val moved = day.plusDays(1)
+        tap(com.google.android.material.R.id.mtrl_picker_header_toggle)
+        type(com.google.android.material.R.id.mtrl_picker_text_input_date, moved.format(DateTimeFormatter.ofPattern("MM/dd/yyyy")))
         tap(R.id.confirm_button)
         saveThisVisitOnly()
         // Carol's visit of that day overlaps.
