@@ -13,8 +13,8 @@ import com.google.firebase.messaging.FirebaseMessagingService
 import com.google.firebase.messaging.RemoteMessage
 import com.selsano.client.interactor.LocationInteractor
 import com.selsano.client.ui.VivActivity
-import com.lanvalio.core.data.repository.analytics.FCMTokenManager
 import com.lanvalio.core.analytics.log.Log
+import com.lanvalio.core.data.repository.analytics.FCMTokenManager
 import dagger.hilt.android.AndroidEntryPoint
 import java.time.Instant
 import java.time.OffsetDateTime

@@ -29,6 +29,7 @@ import com.lanvalio.core.analytics.AnalyticsViewModel
 import com.lanvalio.feature.office.R
 import com.lanvalio.feature.office.databinding.ActivityUserBinding
 import com.lanvalio.features.shared.PermissionsViewModel
+import com.lanvalio.features.shared.ui.base.BaseActivity
 import com.lanvalio.features.shared.ui.base.LockableCallbacks
 import com.lanvalio.office.ext.fetchSystemColor
 import com.lanvalio.office.ext.updateNavigationIconColor
@@ -36,7 +37,6 @@ import com.lanvalio.office.model.consts.profile.ClientStatus
 import core.common.AppUpdateManager
 import core.common.ext.wait
 import core.common.logger.appLogger
-import com.lanvalio.features.shared.ui.base.BaseActivity
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlinx.coroutines.launch

@@ -59,13 +59,13 @@ import com.lanvalio.features.messages.ui.counts.MessageCountsViewModel
 import com.lanvalio.features.shared.PermissionsViewModel
 import com.lanvalio.features.shared.ui.DialogsConsolidator
 import com.lanvalio.features.shared.ui.activity.WebViewActivity
+import com.lanvalio.features.shared.ui.base.BaseActivity
 import com.lanvalio.features.shared.ui.base.LockableCallbacks
 import com.lanvalio.features.shared.ui.settings.SettingsFragment
 import core.common.AppUpdateManager
 import core.common.ext.wait
 import core.common.logger.appLogger
 import dagger.hilt.android.AndroidEntryPoint
-import com.lanvalio.features.shared.ui.base.BaseActivity
 import java.util.LinkedList
 import javax.inject.Inject
 import kotlinx.coroutines.launch

@@ -1,6 +1,5 @@
 package com.selsano.client.ui
 
-import dagger.hilt.android.lifecycle.HiltViewModel
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.selsano.client.gateway.OnlineTaskGateway
@@ -12,6 +11,7 @@ import com.selsano.client.repository.signature.OnlineSignatureRepository
 import com.selsano.client.repository.tasks.TasksRepository
 import com.lanvalio.core.data.repository.sync.SyncManager
 import core.common.ResponseWrapper
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow

@@ -10,11 +10,11 @@ import androidx.navigation.fragment.findNavController
 import com.selsano.client.R
 import com.selsano.client.databinding.FragmentRoutingBinding
 import com.selsano.client.model.consts.RoutingOutcome
+import com.selsano.core.ui.base.BaseFragment
 import com.selsano.core.ui.dialogs.MaterialDialogWrapper
 import com.selsano.core.ui.ext.navigateWith
 import core.common.ext.repeatOnViewLifecycle
 import dagger.hilt.android.AndroidEntryPoint
-import com.selsano.core.ui.base.BaseFragment
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint(BaseFragment::class)

@@ -5,8 +5,8 @@ import android.view.LayoutInflater
 import androidx.core.splashscreen.SplashScreen.Companion.installSplashScreen
 import com.selsano.client.databinding.ActivityVivBinding
 import com.lanvalio.core.preferences.features.settings.LocalePreferences
-import dagger.hilt.android.AndroidEntryPoint
 import com.lanvalio.features.shared.ui.base.BaseActivity
+import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint(BaseActivity::class)
 class VivActivity : Hilt_VivActivity<ActivityVivBinding>() {

@@ -1,6 +1,5 @@
 package com.selsano.client.ui
 
-import dagger.hilt.android.lifecycle.HiltViewModel
 import android.content.Context
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
@@ -14,6 +13,7 @@ import com.lanvalio.core.data.repository.AppUserConfigRepository
 import com.lanvalio.core.preferences.features.organization.OrganizationPreferences
 import com.lanvalio.core.preferences.features.settings.LocalePreferences
 import core.common.logger.appLogger
+import dagger.hilt.android.lifecycle.HiltViewModel
 import dagger.hilt.android.qualifiers.ApplicationContext
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableSharedFlow

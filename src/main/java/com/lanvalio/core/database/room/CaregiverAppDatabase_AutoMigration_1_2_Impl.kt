@@ -2,8 +2,8 @@ package com.lanvalio.core.database.room
 
 import androidx.room.migration.AutoMigrationSpec
 import androidx.room.migration.Migration
-import androidx.sqlite.execSQL
 import androidx.sqlite.SQLiteConnection
+import androidx.sqlite.execSQL
 
 internal class CaregiverAppDatabase_AutoMigration_1_2_Impl : Migration(1, 2) {
     private val callback: AutoMigrationSpec = CaregiverAppDatabase.AutoMigrationSpec1To2()

@@ -7,8 +7,8 @@ import androidx.room.migration.Migration
 import androidx.room.util.TableInfo
 import androidx.room.util.TableInfo.Companion.read
 import androidx.room.util.dropFtsSyncTriggers
-import androidx.sqlite.execSQL
 import androidx.sqlite.SQLiteConnection
+import androidx.sqlite.execSQL
 import com.lanvalio.core.database.room.dao.caregiver.pto.PTOPaidTimeDao
 import com.lanvalio.core.database.room.dao.caregiver.pto.PTOPaidTimeDao_Impl
 import com.lanvalio.core.database.room.dao.caregiver.pto.PTOTempUnavailabilityDao

@@ -2,8 +2,8 @@ package com.lanvalio.core.database.room
 
 import androidx.room.migration.AutoMigrationSpec
 import androidx.room.migration.Migration
-import androidx.sqlite.execSQL
 import androidx.sqlite.SQLiteConnection
+import androidx.sqlite.execSQL
 
 /**
  * Moves the schema from version 18 to 19. It adds visit_types and rebuilds editable_visits, then

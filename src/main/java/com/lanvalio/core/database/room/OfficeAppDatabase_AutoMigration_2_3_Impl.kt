@@ -2,8 +2,8 @@ package com.lanvalio.core.database.room
 
 import androidx.room.migration.AutoMigrationSpec
 import androidx.room.migration.Migration
-import androidx.sqlite.execSQL
 import androidx.sqlite.SQLiteConnection
+import androidx.sqlite.execSQL
 
 internal class OfficeAppDatabase_AutoMigration_2_3_Impl : Migration(2,3) {
   private val callback: AutoMigrationSpec = OfficeAppDatabase.AutoMigrationSpec2To3()

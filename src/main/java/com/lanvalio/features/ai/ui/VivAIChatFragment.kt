@@ -26,6 +26,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.google.android.material.snackbar.Snackbar
 import com.selsano.core.designsystem.R
+import com.selsano.core.ui.base.BaseFragment
 import com.selsano.core.ui.components.popup.SnackbarFactory
 import com.selsano.core.ui.dialogs.MaterialDialogWrapper
 import com.lanvalio.core.preferences.features.settings.LocalePreferences
@@ -33,7 +34,6 @@ import com.lanvalio.features.ai.databinding.FragmentVivAiChatBinding
 import core.common.ext.getProgressBarDrawable
 import core.common.ext.repeatOnViewLifecycle
 import core.common.logger.appLogger
-import com.selsano.core.ui.base.BaseFragment
 import dagger.hilt.android.AndroidEntryPoint
 import java.util.Locale
 import kotlinx.coroutines.launch

@@ -7,13 +7,13 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.selsano.core.model.shared.network.chat.ChatContact
+import com.selsano.core.ui.base.BaseFragment
 import com.lanvalio.core.analytics.log.Log
 import com.lanvalio.features.chat.databinding.FragmentChatContactsBinding
 import com.lanvalio.features.chat.model.consts.legacyUserRoomIdPrefix
 import com.lanvalio.features.chat.model.consts.userRoomIdPrefix
 import com.lanvalio.features.chat.repository.ChatRepository
 import com.lanvalio.features.chat.ui.adapter.ChatContactAdapter
-import com.selsano.core.ui.base.BaseFragment
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 

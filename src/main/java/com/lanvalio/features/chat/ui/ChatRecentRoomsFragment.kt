@@ -11,12 +11,12 @@ import android.view.ViewGroup
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.selsano.core.model.shared.network.chat.RecentChat
+import com.selsano.core.ui.base.BaseFragment
 import com.lanvalio.core.analytics.log.Log
 import com.lanvalio.features.chat.databinding.FragmentRecentChatsBinding
 import com.lanvalio.features.chat.model.consts.BROADCAST_NEW_CHAT_MESSAGE
 import com.lanvalio.features.chat.repository.ChatRepository
 import com.lanvalio.features.chat.ui.adapter.RecentChatAdapter
-import com.selsano.core.ui.base.BaseFragment
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 

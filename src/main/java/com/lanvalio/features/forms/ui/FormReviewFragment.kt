@@ -1,6 +1,5 @@
 package com.lanvalio.features.forms.ui
 
-import com.selsano.core.ui.base.BaseFragment
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
@@ -17,6 +16,7 @@ import com.selsano.common.R as CommonR
 import com.selsano.core.model.caregiver.network.form.Form
 import com.selsano.core.model.caregiver.network.form.FormSection
 import com.selsano.core.model.caregiver.network.form.FormSignature
+import com.selsano.core.ui.base.BaseFragment
 import com.lanvalio.core.data.repository.AppUserConfigRepository
 import com.lanvalio.features.forms.R
 import com.lanvalio.features.forms.databinding.FragmentFormReviewBinding

@@ -10,9 +10,9 @@ import androidx.core.content.ContextCompat
 import androidx.fragment.app.activityViewModels
 import com.selsano.core.designsystem.R
 import com.selsano.core.model.caregiver.network.form.FormSignature
+import com.selsano.core.ui.base.BaseFragment
 import com.lanvalio.features.forms.databinding.FragmentFormSignerNameBinding
 import com.lanvalio.features.forms.ui.viewmodel.FormSignatureViewModel
-import com.selsano.core.ui.base.BaseFragment
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint(BaseFragment::class)

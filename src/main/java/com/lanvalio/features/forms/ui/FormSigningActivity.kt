@@ -3,11 +3,11 @@ package com.lanvalio.features.forms.ui
 import android.os.Bundle
 import android.view.LayoutInflater
 import androidx.activity.viewModels
-import com.lanvalio.features.shared.ui.base.BaseActivity
 import com.selsano.core.model.caregiver.network.form.FormSignature
 import com.lanvalio.features.forms.databinding.ActivityFormSigningBinding
 import com.lanvalio.features.forms.ui.adapter.FormSignaturePagerAdapter
 import com.lanvalio.features.forms.ui.viewmodel.FormSignatureViewModel
+import com.lanvalio.features.shared.ui.base.BaseActivity
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint(BaseActivity::class)

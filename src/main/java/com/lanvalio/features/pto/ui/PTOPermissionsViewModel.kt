@@ -1,10 +1,10 @@
 package com.lanvalio.features.pto.ui
 
-import dagger.hilt.android.lifecycle.HiltViewModel
 import androidx.lifecycle.SavedStateHandle
 import com.lanvalio.core.data.repository.caregiver.pto.PTOPermission
 import com.lanvalio.core.data.repository.caregiver.pto.PTOPermissionsRepository
 import com.lanvalio.core.data.repository.caregiver.pto.PTORepository
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow

@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import coil.load
 import com.selsano.core.model.office.data.schedule.centeralschedule.CentralScheduleVisitFilter
+import com.selsano.core.ui.base.BaseFragment
 import com.selsano.core.ui.components.popup.SnackbarFactory
 import com.selsano.core.ui.components.timeview.VivTimeUiDto
 import com.selsano.core.ui.ext.navigateWith
@@ -25,7 +26,6 @@ import com.lanvalio.office.model.dto.centralschedule.CentralScheduleNoDataDto
 import core.common.ext.repeatOnViewLifecycle
 import core.common.util.LocalTimeUtils
 import dagger.hilt.android.AndroidEntryPoint
-import com.selsano.core.ui.base.BaseFragment
 import java.time.LocalDate
 import java.time.format.DateTimeFormatter
 import kotlinx.coroutines.launch

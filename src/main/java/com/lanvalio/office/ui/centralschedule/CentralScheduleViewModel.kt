@@ -1,6 +1,5 @@
 package com.lanvalio.office.ui.centralschedule
 
-import dagger.hilt.android.lifecycle.HiltViewModel
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
@@ -21,6 +20,7 @@ import com.lanvalio.office.repository.visits.edit.VisitEditingRepository
 import com.lanvalio.office.repository.visits.ovm.CaregiverSuggestionsRepository
 import core.common.logger.getAppLogger
 import core.common.util.TimezoneConversionUtils
+import dagger.hilt.android.lifecycle.HiltViewModel
 import java.time.LocalDateTime
 import java.time.LocalTime
 import java.time.temporal.ChronoUnit

@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.button.MaterialButton
 import com.selsano.core.model.dto.auth.AwsConfiguration
+import com.selsano.core.ui.base.BaseBottomSheetDialog
 import com.selsano.core.ui.dialogs.MaterialDialogWrapper
 import com.selsano.core.ui.ext.navigateWith
 import com.lanvalio.core.data.repository.AppUserConfigRepository
@@ -26,7 +27,6 @@ import com.lanvalio.office.model.dto.ContactUiDto
 import core.common.ext.callNumber
 import core.common.ext.repeatOnViewLifecycle
 import dagger.hilt.android.AndroidEntryPoint
-import com.selsano.core.ui.base.BaseBottomSheetDialog
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 

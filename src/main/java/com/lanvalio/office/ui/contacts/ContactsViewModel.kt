@@ -1,12 +1,13 @@
 package com.lanvalio.office.ui.contacts
 
-import dagger.hilt.android.lifecycle.HiltViewModel
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 
 import com.selsano.core.model.office.consts.ContactsUsecase
 import com.lanvalio.office.model.dto.ContactUiDto
 import com.lanvalio.office.repository.UserRepository
+
+import dagger.hilt.android.lifecycle.HiltViewModel
 
 import javax.inject.Inject
 

@@ -6,8 +6,8 @@ import android.util.TypedValue
 import android.view.LayoutInflater
 import android.widget.LinearLayout
 import androidx.annotation.ColorInt
-import com.lanvalio.feature.office.R
 import com.selsano.core.ui.R as CoreUiR
+import com.lanvalio.feature.office.R
 import com.lanvalio.feature.office.databinding.ViewListHeaderBinding
 
 class ViewListHeader @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) : LinearLayout(context, attrs) {

@@ -1,6 +1,5 @@
 package com.lanvalio.office.ui.forms
 
-import dagger.hilt.android.lifecycle.HiltViewModel
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.selsano.core.model.caregiver.consts.forms.FormStatus
@@ -11,6 +10,7 @@ import com.selsano.core.model.office.network.forms.OfficeFormTemplate
 import com.lanvalio.office.model.consts.documents.DocumentsError
 import com.lanvalio.office.model.dto.documents.DocumentUiDto
 import com.lanvalio.office.repository.documents.DocumentsRepository
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableSharedFlow

@@ -13,6 +13,7 @@ import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.selsano.core.model.office.consts.LocalUserType
+import com.selsano.core.ui.base.BaseFragment
 import com.selsano.core.ui.dialogs.MaterialDialogWrapper
 import com.selsano.core.ui.ext.navigateWith
 import com.lanvalio.feature.office.R
@@ -21,7 +22,6 @@ import com.lanvalio.office.model.consts.CreateLeadReferrerInputType
 import com.lanvalio.office.ui.dialogs.DangerousActionMaterialDialogWrapper
 import core.common.ext.repeatOnViewLifecycle
 import dagger.hilt.android.AndroidEntryPoint
-import com.selsano.core.ui.base.BaseFragment
 import kotlinx.coroutines.launch
 
 /**

@@ -14,6 +14,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.navigation.fragment.findNavController
 import com.selsano.core.model.office.consts.ContactsUsecase
 import com.selsano.core.model.office.consts.LocalUserType
+import com.selsano.core.ui.base.BaseFragment
 import com.selsano.core.ui.dialogs.MaterialDialogWrapper
 import com.selsano.core.ui.ext.navigateWith
 import com.lanvalio.feature.office.R
@@ -22,7 +23,6 @@ import com.lanvalio.feature.office.databinding.FragmentMessagesBinding
 import com.lanvalio.office.ui.UserViewModel
 import core.common.ext.repeatOnViewLifecycle
 import dagger.hilt.android.AndroidEntryPoint
-import com.selsano.core.ui.base.BaseFragment
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint(BaseFragment::class)

@@ -1,12 +1,13 @@
 package com.lanvalio.office.ui.messages
 
-import dagger.hilt.android.lifecycle.HiltViewModel
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 
 import com.selsano.core.model.office.consts.LocalUserType
 import com.selsano.core.model.office.network.messages.UnicomThread
 import com.lanvalio.office.repository.messages.UnicomRepository
+
+import dagger.hilt.android.lifecycle.HiltViewModel
 
 import javax.inject.Inject
 

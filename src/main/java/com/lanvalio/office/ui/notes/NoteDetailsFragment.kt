@@ -25,6 +25,7 @@ import com.selsano.core.model.dto.auth.AwsConfiguration
 import com.selsano.core.model.office.consts.ContactsUsecase
 import com.selsano.core.model.office.network.NoteDetails
 import com.selsano.core.model.shared.dto.ToolbarInfo
+import com.selsano.core.ui.base.BaseFragment
 import com.selsano.core.ui.ext.navigateWith
 import com.selsano.core.ui.ext.setUpAsSeeMoreLessButton
 import com.selsano.core.ui.viewmodel.ToolbarViewModel
@@ -38,7 +39,6 @@ import com.lanvalio.office.ui.OfficeUiFactory
 import core.common.ext.getProgressBarDrawable
 import core.common.ext.repeatOnViewLifecycle
 import dagger.hilt.android.AndroidEntryPoint
-import com.selsano.core.ui.base.BaseFragment
 import java.time.ZoneId
 import javax.inject.Inject
 import kotlinx.coroutines.launch

@@ -20,6 +20,7 @@ import coil.load
 import com.google.android.material.datepicker.MaterialDatePicker
 import com.google.android.material.timepicker.MaterialTimePicker
 import com.selsano.core.model.shared.dto.ToolbarInfo
+import com.selsano.core.ui.base.BaseFragment
 import com.selsano.core.ui.components.factory.AWSAvatarFactory
 import com.selsano.core.ui.dialogs.MaterialDialogWrapper
 import com.selsano.core.ui.ext.navigateWith
@@ -28,6 +29,8 @@ import com.lanvalio.core.data.repository.AppUserConfigRepository
 import com.lanvalio.core.data.repository.LocalizedDateTimeFormatter
 import com.lanvalio.feature.office.R
 import com.lanvalio.feature.office.databinding.FragmentNoteEditBinding
+import com.lanvalio.office.ext.disableClicks
+import com.lanvalio.office.ext.ripple
 import com.lanvalio.office.model.consts.AttributeIcon
 import com.lanvalio.office.model.consts.InlineAlerts
 import com.lanvalio.office.model.consts.notes.NoteProfileType
@@ -36,11 +39,8 @@ import com.lanvalio.office.ui.InlineAlertsViewModel
 import com.lanvalio.office.ui.UserViewModel
 import com.lanvalio.office.ui.dialogs.DangerousActionMaterialDialogWrapper
 import com.lanvalio.office.util.TextWithAsteriskUtil
-import com.lanvalio.office.ext.disableClicks
-import com.lanvalio.office.ext.ripple
 import core.common.ext.repeatOnViewLifecycle
 import dagger.hilt.android.AndroidEntryPoint
-import com.selsano.core.ui.base.BaseFragment
 import java.time.Instant
 import java.time.LocalTime
 import java.time.ZoneId

@@ -1,6 +1,5 @@
 package com.lanvalio.office.ui.notes
 
-import dagger.hilt.android.lifecycle.HiltViewModel
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 
@@ -12,6 +11,8 @@ import com.lanvalio.office.model.consts.notes.NoteEditError
 import com.lanvalio.office.model.dto.notes.NoteEditDto
 import com.lanvalio.office.repository.UserRepository
 import com.lanvalio.office.repository.notes.NotesRepository
+
+import dagger.hilt.android.lifecycle.HiltViewModel
 
 import java.time.DateTimeException
 import java.time.ZoneId

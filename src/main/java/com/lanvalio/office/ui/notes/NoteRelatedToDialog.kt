@@ -10,6 +10,7 @@ import androidx.hilt.navigation.fragment.hiltNavGraphViewModels
 import coil.load
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.button.MaterialButton
+import com.selsano.core.ui.base.BaseBottomSheetDialog
 import com.selsano.core.ui.components.factory.AWSAvatarFactory
 import com.lanvalio.core.data.repository.AppUserConfigRepository
 import com.lanvalio.feature.office.R
@@ -18,7 +19,6 @@ import com.lanvalio.feature.office.databinding.ViewBottomSheetStickyButtonPrimar
 import com.lanvalio.office.ui.OfficeUiFactory
 import core.common.ext.callNumber
 import dagger.hilt.android.AndroidEntryPoint
-import com.selsano.core.ui.base.BaseBottomSheetDialog
 import javax.inject.Inject
 
 @AndroidEntryPoint(BaseBottomSheetDialog::class)

@@ -15,6 +15,7 @@ import androidx.paging.LoadState
 import androidx.paging.PagingData
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import com.selsano.core.ui.base.BaseFragment
 import com.selsano.core.ui.ext.navigateWith
 import com.lanvalio.feature.office.R
 import com.lanvalio.feature.office.databinding.FragmentNotesBinding
@@ -22,7 +23,6 @@ import com.lanvalio.office.model.dto.notes.NoteUiDto
 import com.lanvalio.office.ui.UserViewModel
 import core.common.ext.repeatOnViewLifecycle
 import dagger.hilt.android.AndroidEntryPoint
-import com.selsano.core.ui.base.BaseFragment
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 

@@ -1,6 +1,5 @@
 package com.lanvalio.office.ui.notes
 
-import dagger.hilt.android.lifecycle.HiltViewModel
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import androidx.paging.PagingData
@@ -9,6 +8,7 @@ import com.lanvalio.core.data.repository.AppUserConfigRepository
 import com.lanvalio.office.model.dto.notes.CommentUiDto
 import com.lanvalio.office.model.dto.notes.NoteUiDto
 import com.lanvalio.office.repository.notes.NotesRepository
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow

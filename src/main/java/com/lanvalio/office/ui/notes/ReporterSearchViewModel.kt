@@ -1,6 +1,5 @@
 package com.lanvalio.office.ui.notes
 
-import dagger.hilt.android.lifecycle.HiltViewModel
 import android.content.Context
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
@@ -12,6 +11,7 @@ import com.lanvalio.office.model.dto.UserSearchDto
 import com.lanvalio.office.model.dto.notes.NoteEditPersonDto
 import com.lanvalio.office.repository.UserRepository
 import com.lanvalio.office.ui.components.factory.NoteReporterEditUiFactory
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.asSharedFlow

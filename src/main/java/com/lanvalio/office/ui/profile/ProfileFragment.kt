@@ -17,6 +17,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.selsano.core.model.dto.auth.AwsConfiguration
 import com.selsano.core.model.office.consts.ContactsUsecase
 import com.selsano.core.model.office.consts.LocalUserType
+import com.selsano.core.ui.base.BaseFragment
 import com.selsano.core.ui.dialogs.MaterialDialogWrapper
 import com.selsano.core.ui.ext.navigateWith
 import com.lanvalio.core.data.repository.AppUserConfigRepository
@@ -29,7 +30,6 @@ import com.lanvalio.office.ui.UserViewModel
 import core.common.ext.repeatOnViewLifecycle
 
 import dagger.hilt.android.AndroidEntryPoint
-import com.selsano.core.ui.base.BaseFragment
 
 import javax.inject.Inject
 

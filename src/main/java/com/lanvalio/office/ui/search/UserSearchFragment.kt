@@ -24,6 +24,7 @@ import com.selsano.core.designsystem.R as DesignR
 import com.selsano.core.model.dto.auth.ApplicationConfiguration
 import com.selsano.core.model.dto.auth.AwsConfiguration
 import com.selsano.core.model.office.consts.LocalUserType
+import com.selsano.core.ui.base.BaseFragment
 import com.selsano.core.ui.dialogs.MaterialDialogWrapper
 import com.selsano.core.ui.ext.navigateWith
 import com.lanvalio.core.data.repository.AppUserConfigRepository
@@ -36,7 +37,6 @@ import com.lanvalio.office.ui.OfficeAppActivity
 import com.lanvalio.office.ui.messages.central.CentralMessagesViewModel
 import core.common.ext.repeatOnViewLifecycle
 import dagger.hilt.android.AndroidEntryPoint
-import com.selsano.core.ui.base.BaseFragment
 import javax.inject.Inject
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay

@@ -1,6 +1,5 @@
 package com.lanvalio.office.ui.search
 
-import dagger.hilt.android.lifecycle.HiltViewModel
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.selsano.core.model.office.consts.LocalUserType
@@ -14,6 +13,7 @@ import com.lanvalio.office.ext.toUserSearchMode
 import com.lanvalio.office.model.dto.UserMetadata
 import com.lanvalio.office.model.dto.UserSearchResultUiDto
 import com.lanvalio.office.repository.UserRepository
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableSharedFlow

@@ -1,5 +1,6 @@
 package com.selsano.client.repository.location
 
+import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
 import android.content.res.Resources
@@ -15,7 +16,6 @@ import com.lanvalio.core.analytics.log.Log
 import com.lanvalio.core.network.NetworkService
 import com.lanvalio.core.network.api.GeofenceApi
 import dagger.hilt.android.AndroidEntryPoint
-import android.content.BroadcastReceiver
 import java.util.Date
 import javax.inject.Inject
 

@@ -11,8 +11,8 @@ import com.selsano.core.model.consts.user.LogoutReason
 import com.selsano.core.ui.R
 import com.selsano.core.ui.components.popup.SnackbarFactory
 import com.selsano.core.ui.ext.vivagate
-import dagger.hilt.android.AndroidEntryPoint
 import com.lanvalio.features.shared.ui.base.BaseActivity
+import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint(BaseActivity::class)

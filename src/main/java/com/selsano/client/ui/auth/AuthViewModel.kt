@@ -1,6 +1,5 @@
 package com.selsano.client.ui.auth
 
-import dagger.hilt.android.lifecycle.HiltViewModel
 import android.content.Context
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
@@ -8,6 +7,7 @@ import com.selsano.client.repository.login.LoginRepository
 import com.lanvalio.core.analytics.log.Log
 import com.lanvalio.core.network.NetworkService
 import com.lanvalio.features.shared.util.dev.LocalHostNetworkInitializer
+import dagger.hilt.android.lifecycle.HiltViewModel
 import dagger.hilt.android.qualifiers.ApplicationContext
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableSharedFlow

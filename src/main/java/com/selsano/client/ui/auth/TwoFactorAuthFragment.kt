@@ -16,11 +16,11 @@ import com.selsano.client.databinding.FragmentTwoFactorAuthBinding
 import com.selsano.client.ui.auth.login.LoginViewModel
 import com.selsano.core.model.consts.LoginErrorCode
 import com.selsano.core.model.dto.auth.UserCredentials
+import com.selsano.core.ui.base.BaseFragment
 import com.selsano.core.ui.ext.vivagate
 import com.lanvalio.features.shared.ui.DialogsConsolidator
 import core.common.ext.repeatOnViewLifecycle
 import dagger.hilt.android.AndroidEntryPoint
-import com.selsano.core.ui.base.BaseFragment
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint(BaseFragment::class)

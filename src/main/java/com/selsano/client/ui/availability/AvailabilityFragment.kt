@@ -14,14 +14,14 @@ import androidx.navigation.fragment.findNavController
 import com.google.android.material.chip.Chip
 import com.google.android.material.chip.ChipGroup
 import com.selsano.client.databinding.FragmentAvailablilityBinding
-import com.selsano.core.model.caregiver.network.availability.CaregiverAvailability
 import com.selsano.client.model.dto.availability.DailyAvailabilityDto
 import com.selsano.client.mpluscare.R
 import com.selsano.client.ui.dialogs.ProgressDialog
 import com.selsano.client.util.ext.initAdapter
+import com.selsano.core.model.caregiver.network.availability.CaregiverAvailability
+import com.selsano.core.ui.base.BaseFragment
 import com.selsano.core.ui.factory.SnackBarFactory
 import core.common.ResponseWrapper
-import com.selsano.core.ui.base.BaseFragment
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint(BaseFragment::class)

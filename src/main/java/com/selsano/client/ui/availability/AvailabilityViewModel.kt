@@ -21,6 +21,7 @@ import core.common.ResponseWrapper
 import core.common.ext.asLiveData
 
 import dagger.hilt.android.lifecycle.HiltViewModel
+
 import java.util.Calendar
 
 import javax.inject.Inject

@@ -1,6 +1,5 @@
 package com.selsano.client.ui.booking
 
-import com.selsano.core.ui.base.BaseFragment
 import android.Manifest
 import android.app.Activity
 import android.content.Intent
@@ -50,6 +49,7 @@ import com.selsano.core.model.caregiver.consts.visit.VisitProgressState
 import com.selsano.core.model.caregiver.network.myclients.CareplanForm
 import com.selsano.core.model.caregiver.network.signature.Signature
 import com.selsano.core.model.consts.booking.CheckInOutStatus
+import com.selsano.core.ui.base.BaseFragment
 import com.selsano.core.ui.ext.navigateWith
 import com.lanvalio.core.analytics.log.Log
 import com.lanvalio.core.data.repository.LocalizedDateTimeFormatter

@@ -19,10 +19,10 @@ import com.selsano.client.ui.myclients.CareplanFormViewModel
 import com.selsano.core.model.caregiver.network.booking.Booking
 import com.selsano.core.model.consts.feature.CaregiverFeature
 import com.selsano.core.model.consts.feature.FeaturePermission
+import com.selsano.core.ui.base.BaseFragment
 import com.lanvalio.core.analytics.log.Log
 import com.lanvalio.core.data.repository.CaregiverFeaturePermissionRepository
 import core.common.ext.repeatOnViewLifecycle
-import com.selsano.core.ui.base.BaseFragment
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 

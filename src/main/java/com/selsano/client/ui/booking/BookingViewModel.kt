@@ -8,12 +8,15 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.asFlow
 import androidx.lifecycle.viewModelScope
 import com.google.android.gms.common.api.ResolvableApiException
 import com.google.android.gms.location.LocationServices
 import com.google.android.gms.location.LocationSettingsRequest
+import com.selsano.client.ext.determineBookingState
 import com.selsano.client.model.consts.NetworkStatus
 import com.selsano.client.model.dto.booking.BookingDetailsUiDto
+import com.selsano.client.model.dto.booking.BookingState
 import com.selsano.client.model.dto.booking.CheckInOutError
 import com.selsano.client.model.network.requests.booking.CheckInOutData
 import com.selsano.client.repository.booking.BookingCheckInOutRepository
@@ -42,15 +45,12 @@ import java.time.ZoneId
 import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
-import kotlinx.coroutines.flow.map
-import androidx.lifecycle.asFlow
-import com.selsano.client.ext.determineBookingState
-import com.selsano.client.model.dto.booking.BookingState
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 
 /**

@@ -1,6 +1,5 @@
 package com.selsano.client.ui.booking
 
-import dagger.hilt.android.lifecycle.HiltViewModel
 import android.content.Context
 import android.text.TextUtils
 
@@ -16,6 +15,8 @@ import com.lanvalio.core.preferences.features.organization.OrganizationHelper
 
 import core.common.ResponseWrapper
 import core.common.ext.asLiveData
+
+import dagger.hilt.android.lifecycle.HiltViewModel
 
 import javax.inject.Inject
 

@@ -20,13 +20,13 @@ import com.selsano.client.databinding.FragmentTextPhotoUpdateBinding
 import com.selsano.client.ext.appSecurityViewModel
 import com.selsano.client.model.consts.ImageSource
 import com.selsano.client.ui.dialogs.ProgressDialog
+import com.selsano.core.ui.base.BaseFragment
 import com.selsano.core.ui.ext.vibrate
 import com.lanvalio.core.analytics.log.Log
 import com.lanvalio.features.shared.ui.DialogsConsolidator
 import core.common.ext.repeatOnViewLifecycle
 import core.common.helper.ImageHelper
 import dagger.hilt.android.AndroidEntryPoint
-import com.selsano.core.ui.base.BaseFragment
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint(BaseFragment::class)

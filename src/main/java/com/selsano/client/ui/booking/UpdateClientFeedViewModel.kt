@@ -1,6 +1,5 @@
 package com.selsano.client.ui.booking
 
-import dagger.hilt.android.lifecycle.HiltViewModel
 import android.content.ContentResolver
 import android.content.Context
 import android.graphics.Bitmap
@@ -20,6 +19,7 @@ import com.selsano.core.model.shared.network.S3ImageMetadata
 import com.lanvalio.core.analytics.log.Log
 import core.common.ResponseWrapper
 import core.common.helper.ImageHelper
+import dagger.hilt.android.lifecycle.HiltViewModel
 import java.io.File
 import java.time.Instant
 import javax.inject.Inject

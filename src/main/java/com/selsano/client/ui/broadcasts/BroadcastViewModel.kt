@@ -1,12 +1,12 @@
 package com.selsano.client.ui.broadcasts
 
-import dagger.hilt.android.lifecycle.HiltViewModel
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.selsano.client.repository.BroadcastRepository
 import com.selsano.client.repository.booking.OfflineBookingRepository
 import com.selsano.core.model.caregiver.consts.broadcasts.BroadcastAction
 import com.selsano.core.model.caregiver.network.broadcast.Broadcast
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.async
 import kotlinx.coroutines.flow.MutableSharedFlow

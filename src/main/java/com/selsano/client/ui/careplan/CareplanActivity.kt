@@ -12,8 +12,8 @@ import com.selsano.client.databinding.CareplanDetailTableBinding
 import com.selsano.client.model.network.api.CareplanApi
 import com.lanvalio.core.analytics.log.Log
 import com.lanvalio.core.network.NetworkService
-
 import com.lanvalio.features.shared.ui.base.BaseActivity
+
 import dagger.hilt.android.AndroidEntryPoint
 
 import java.text.ParseException

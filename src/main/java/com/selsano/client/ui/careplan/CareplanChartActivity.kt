@@ -4,8 +4,8 @@ import android.os.Bundle
 
 import com.selsano.client.R
 import com.selsano.client.ui.careplan.chart.CareplanChartFragment
-
 import com.lanvalio.features.shared.ui.base.LegacyLockableActivity
+
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint(LegacyLockableActivity::class)

@@ -7,6 +7,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ArrayAdapter
+import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.navArgs
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
@@ -16,7 +17,6 @@ import com.selsano.client.model.dto.emergency.EmergencyContactDto
 import com.selsano.client.ui.booking.EmergencyContactViewModel
 import core.common.ext.callNumber
 import dagger.hilt.android.AndroidEntryPoint
-import androidx.fragment.app.DialogFragment
 
 @AndroidEntryPoint(DialogFragment::class)
 class EmergencyContactsDialog : Hilt_EmergencyContactsDialog()  {

@@ -5,6 +5,7 @@ import android.content.DialogInterface
 import android.os.Bundle
 import androidx.appcompat.app.AlertDialog
 import androidx.core.os.bundleOf
+import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.setFragmentResult
 import androidx.navigation.fragment.navArgs
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
@@ -15,7 +16,6 @@ import com.selsano.client.mpluscare.R
 import com.lanvalio.core.analytics.log.Log
 import com.lanvalio.core.network.NetworkService
 import dagger.hilt.android.AndroidEntryPoint
-import androidx.fragment.app.DialogFragment
 import javax.inject.Inject
 
 @AndroidEntryPoint(DialogFragment::class)

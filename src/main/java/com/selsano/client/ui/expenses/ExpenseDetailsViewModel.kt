@@ -51,6 +51,7 @@ import core.common.ext.asLiveData
 import core.common.helper.ImageHelper
 
 import dagger.hilt.android.lifecycle.HiltViewModel
+
 import java.text.DecimalFormat
 import java.text.NumberFormat
 import java.time.Duration

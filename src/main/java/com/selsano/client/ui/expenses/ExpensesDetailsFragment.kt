@@ -37,6 +37,7 @@ import com.selsano.client.ui.expenses.adapters.rv.ExpenseImagesAdapter
 import com.selsano.client.ui.viewmodel.ImageSelectorViewModel
 import com.selsano.client.util.ext.initAdapter
 import com.selsano.core.model.dto.auth.ExpenseCategory
+import com.selsano.core.ui.base.BaseFragment
 import com.selsano.core.ui.ext.disableChildViews
 import com.selsano.core.ui.ext.getColor
 import com.selsano.core.ui.ext.getString
@@ -46,7 +47,6 @@ import com.selsano.core.ui.ext.vibrate
 import com.selsano.core.ui.factory.SnackBarFactory
 import com.lanvalio.features.shared.ui.DialogsConsolidator
 import core.common.ResponseWrapper
-import com.selsano.core.ui.base.BaseFragment
 import dagger.hilt.android.AndroidEntryPoint
 import java.util.Locale
 import com.selsano.client.mpluscare.R as AppR

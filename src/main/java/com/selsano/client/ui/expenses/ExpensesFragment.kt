@@ -15,11 +15,11 @@ import com.selsano.client.ui.expenses.adapters.rv.ExpensesAdapter
 import com.selsano.client.ui.expenses.adapters.rv.ExpensesHeaderAdapter
 import com.selsano.client.ui.expenses.adapters.rv.NoExpensesAdapter
 import com.selsano.client.util.ext.initAdapter
+import com.selsano.core.ui.base.BaseFragment
 import com.selsano.core.ui.ext.navigateWith
 import com.lanvalio.core.data.repository.AppUserConfigRepository
 import com.lanvalio.features.shared.ui.DialogsConsolidator
 import core.common.ResponseWrapper
-import com.selsano.core.ui.base.BaseFragment
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 

@@ -1,6 +1,5 @@
 package com.selsano.client.ui.landing
 
-import dagger.hilt.android.lifecycle.HiltViewModel
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
@@ -15,6 +14,7 @@ import com.selsano.core.model.caregiver.local.LandingPageData
 import com.selsano.core.model.caregiver.network.booking.Booking
 import com.selsano.core.model.caregiver.network.signature.SignatureResponse
 import com.lanvalio.core.analytics.log.Log
+import dagger.hilt.android.lifecycle.HiltViewModel
 import java.time.ZoneId
 import java.time.ZonedDateTime
 import java.time.temporal.ChronoUnit

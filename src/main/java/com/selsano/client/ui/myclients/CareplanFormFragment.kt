@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.selsano.client.R
 import com.selsano.core.model.caregiver.network.form.FormSection
 import com.selsano.core.model.caregiver.network.myclients.CareplanForm
+import com.selsano.core.ui.base.BaseFragment
 import com.lanvalio.core.analytics.log.Log
 import com.lanvalio.core.data.repository.AppUserConfigRepository
 import com.lanvalio.features.forms.databinding.FragmentCareplanFormBinding
@@ -22,7 +23,6 @@ import com.lanvalio.features.forms.ui.adapter.FormReadOnlySectionAdapter
 import com.lanvalio.features.forms.ui.viewmodel.FormSectionViewModel
 import com.lanvalio.features.shared.ui.DialogsConsolidator
 
-import com.selsano.core.ui.base.BaseFragment
 import dagger.hilt.android.AndroidEntryPoint
 
 import javax.inject.Inject

@@ -19,11 +19,11 @@ import com.selsano.client.ui.careplan.CareplanActivity
 import com.selsano.core.model.caregiver.consts.myclients.ClientDetailsAction
 import com.selsano.core.model.caregiver.local.myclients.ClientDetailsOptionUiDto
 import com.selsano.core.model.caregiver.local.myclients.ClientSummaryUiDto
+import com.selsano.core.ui.base.BaseFragment
 import com.selsano.core.ui.ext.getString
 import com.selsano.core.ui.ext.navigateWith
 import com.lanvalio.features.shared.ui.DialogsConsolidator
 import core.common.ext.repeatOnViewLifecycle
-import com.selsano.core.ui.base.BaseFragment
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 

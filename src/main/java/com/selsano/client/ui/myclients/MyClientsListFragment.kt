@@ -16,10 +16,10 @@ import com.selsano.client.databinding.FragmentMyClientsBinding
 import com.selsano.core.model.caregiver.network.myclients.Client
 import com.selsano.core.model.consts.feature.CaregiverFeature
 import com.selsano.core.model.consts.feature.FeaturePermission
+import com.selsano.core.ui.base.BaseFragment
 import com.selsano.core.ui.ext.navigateWith
 import com.lanvalio.core.data.repository.CaregiverFeaturePermissionRepository
 import core.common.ext.repeatOnViewLifecycle
-import com.selsano.core.ui.base.BaseFragment
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlinx.coroutines.launch

@@ -16,9 +16,9 @@ import com.selsano.client.R
 import com.selsano.client.databinding.FragmentVacationRequestBinding
 import com.selsano.client.model.network.requests.VacationRequestBody
 import com.selsano.client.ui.schedule.viewmodel.VacationRequestViewModel
+import com.selsano.core.ui.base.BaseFragment
 import com.lanvalio.core.data.repository.LocalizedDateTimeFormatter
 import core.common.ext.repeatOnViewLifecycle
-import com.selsano.core.ui.base.BaseFragment
 import dagger.hilt.android.AndroidEntryPoint
 import java.time.LocalDate
 import java.time.LocalDateTime

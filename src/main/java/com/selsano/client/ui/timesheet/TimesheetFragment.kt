@@ -13,10 +13,10 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
 import androidx.navigation.fragment.navArgs
 import com.selsano.client.R
+import com.selsano.core.ui.base.BaseFragment
 import com.selsano.core.ui.databinding.LayoutWebviewBinding
 import com.lanvalio.core.data.repository.AppUserConfigRepository
 import core.common.ext.repeatOnViewLifecycle
-import com.selsano.core.ui.base.BaseFragment
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlinx.coroutines.launch

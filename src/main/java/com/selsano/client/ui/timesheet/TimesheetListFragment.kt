@@ -11,11 +11,11 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.selsano.client.databinding.FragmentTimesheetListBinding
 import com.selsano.client.mpluscare.R
 import com.selsano.core.model.caregiver.network.timesheet.Timesheet
+import com.selsano.core.ui.base.BaseFragment
+import com.selsano.core.ui.base.ViewBindingInflater
 import com.selsano.core.ui.ext.navigateWith
 import com.lanvalio.core.data.repository.AppUserConfigRepository
 import core.common.ext.repeatOnViewLifecycle
-import com.selsano.core.ui.base.BaseFragment
-import com.selsano.core.ui.base.ViewBindingInflater
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlinx.coroutines.launch

@@ -1,9 +1,9 @@
 package com.selsano.client.ui.viewmodel
 
-import dagger.hilt.android.lifecycle.HiltViewModel
 import androidx.lifecycle.ViewModel
 import com.lanvalio.core.analytics.log.Log
 import com.lanvalio.core.data.repository.location.LocationRepository
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
 @HiltViewModel

@@ -1,6 +1,5 @@
 package com.selsano.client.ui.viewmodel
 
-import dagger.hilt.android.lifecycle.HiltViewModel
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
@@ -9,6 +8,7 @@ import com.selsano.client.model.dto.CaregiverInfoDto
 import com.lanvalio.core.data.repository.AppUserConfigRepository
 import core.common.ext.asLiveData
 import core.common.helper.ImageHelper
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.MutableSharedFlow

@@ -20,11 +20,11 @@ import com.selsano.client.model.consts.visits.VisitViewMode
 import com.selsano.client.ui.visits.factories.VisitsColorsFactory
 import com.selsano.core.model.consts.feature.CaregiverFeature
 import com.selsano.core.model.consts.feature.FeaturePermission
+import com.selsano.core.ui.base.BaseFragment
 import com.selsano.core.ui.ext.navigateWith
 import com.lanvalio.core.data.repository.CaregiverFeaturePermissionRepository
 import com.lanvalio.features.shared.ui.base.BaseActivity
 
-import com.selsano.core.ui.base.BaseFragment
 import dagger.hilt.android.AndroidEntryPoint
 
 import java.time.LocalDate

@@ -8,12 +8,12 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
 import androidx.navigation.fragment.navArgs
 import com.selsano.client.util.ext.initAdapter
+import com.selsano.core.ui.base.BaseFragment
 import com.selsano.family.model.mappers.AgendaUiFactory
 import com.lanvalio.core.data.repository.AppUserConfigRepository
 import com.lanvalio.features.family.databinding.FragmentAgendaDetailsBinding
 import com.lanvalio.features.shared.R
 import core.common.ext.repeatOnViewLifecycle
-import com.selsano.core.ui.base.BaseFragment
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlinx.coroutines.launch

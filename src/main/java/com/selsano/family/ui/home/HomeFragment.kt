@@ -17,6 +17,7 @@ import com.selsano.client.util.ext.initAdapter
 import com.selsano.core.model.consts.PageScrollDirection
 import com.selsano.core.model.dto.rv.LegacyUiAdapterErrorState
 import com.selsano.core.ui.SpeedySnappingLinearLayoutManager
+import com.selsano.core.ui.base.BaseFragment
 import com.selsano.core.ui.components.rv.ProgressAdapter
 import com.selsano.core.ui.ext.navigateWith
 import com.selsano.family.model.mappers.AgendaUiFactory
@@ -26,7 +27,6 @@ import com.lanvalio.core.preferences.features.settings.LocalePreferences
 import com.lanvalio.features.family.R
 import com.lanvalio.features.family.databinding.FragmentHomeBinding
 import core.common.ext.repeatOnViewLifecycle
-import com.selsano.core.ui.base.BaseFragment
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlinx.coroutines.launch

@@ -6,12 +6,12 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.AbsListView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import com.selsano.client.mpluscare.R
+import com.selsano.core.ui.base.BaseFragment
 import com.lanvalio.core.network.NetworkService
 import com.lanvalio.core.network.api.family.BillingApi
 import com.lanvalio.core.preferences.features.organization.OrganizationHelper
-import com.selsano.client.mpluscare.R
 import com.lanvalio.features.family.databinding.FragmentBillingBinding
-import com.selsano.core.ui.base.BaseFragment
 import core.common.logger.appLogger
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject

@@ -5,8 +5,8 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.BaseAdapter
 import android.widget.TextView
-import com.lanvalio.core.preferences.features.organization.OrganizationHelper
 import com.selsano.client.mpluscare.R
+import com.lanvalio.core.preferences.features.organization.OrganizationHelper
 import com.lanvalio.features.shared.ui.activity.WebViewActivity
 import core.common.logger.appLogger
 import org.json.JSONException

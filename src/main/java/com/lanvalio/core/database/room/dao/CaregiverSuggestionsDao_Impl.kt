@@ -3,8 +3,8 @@ package com.lanvalio.core.database.room.dao
 import androidx.room.EntityDeleteOrUpdateAdapter
 import androidx.room.EntityInsertAdapter
 import androidx.room.RoomDatabase
-import androidx.room.util.performBlocking
 import androidx.room.util.getColumnIndexOrThrow
+import androidx.room.util.performBlocking
 import androidx.sqlite.SQLiteStatement
 
 import com.selsano.core.model.office.converters.CaregiverSuggestionsTypesConverter

@@ -15,8 +15,8 @@ import androidx.lifecycle.flowWithLifecycle
 import androidx.lifecycle.lifecycleScope
 
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
-import com.lanvalio.core.security.R
 import com.selsano.core.ui.base.BaseFragment
+import com.lanvalio.core.security.R
 import com.lanvalio.core.security.databinding.FragmentBiometricsBinding
 import com.lanvalio.core.security.navigation.SecurityEvent
 import com.lanvalio.core.security.utils.SecurityNavigationHelper

@@ -1,6 +1,5 @@
 package com.lanvalio.features.forms.ui.viewmodel
 
-import dagger.hilt.android.lifecycle.HiltViewModel
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.selsano.core.model.caregiver.network.form.Form
@@ -10,6 +9,7 @@ import com.lanvalio.core.preferences.features.config.AppConfigPreferences
 import com.lanvalio.features.forms.model.consts.FormListHeaderType
 import com.lanvalio.features.forms.model.dto.FormListUiDto
 import com.lanvalio.features.forms.ui.factory.FormListUiFactory
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableSharedFlow

@@ -1,6 +1,5 @@
 package com.lanvalio.features.forms.ui.viewmodel
 
-import dagger.hilt.android.lifecycle.HiltViewModel
 import android.os.Build
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
@@ -9,6 +8,7 @@ import com.selsano.core.model.caregiver.network.form.FormSignature
 import com.selsano.core.model.caregiver.network.form.request.FormSubmission
 import com.lanvalio.core.data.repository.forms.FormRepository
 import com.lanvalio.features.shared.ui.UIStateViewModel
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
 @HiltViewModel

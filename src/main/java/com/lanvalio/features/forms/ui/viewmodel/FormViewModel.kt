@@ -1,6 +1,5 @@
 package com.lanvalio.features.forms.ui.viewmodel
 
-import dagger.hilt.android.lifecycle.HiltViewModel
 import android.os.Build
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
@@ -17,6 +16,7 @@ import com.lanvalio.features.forms.ext.answersForSection
 import com.lanvalio.features.forms.ext.updateConditionalVisibility
 import com.lanvalio.features.forms.ext.updateQuestion
 import com.lanvalio.features.forms.model.interactor.FormConditionalInteractor
+import dagger.hilt.android.lifecycle.HiltViewModel
 import java.util.Calendar
 import javax.inject.Inject
 import kotlinx.coroutines.launch

@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewCompositionStrategy
+import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.navArgs
@@ -13,7 +14,6 @@ import com.selsano.core.model.shared.dto.ToolbarInfo
 import com.selsano.core.ui.ext.navigateWith
 import com.selsano.core.ui.viewmodel.ToolbarViewModel
 import com.lanvalio.features.knowledgecenter.model.KCArticleDto
-import androidx.fragment.app.Fragment
 import dagger.hilt.android.AndroidEntryPoint
 
 /**

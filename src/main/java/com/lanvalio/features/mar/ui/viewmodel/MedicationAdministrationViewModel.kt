@@ -1,6 +1,5 @@
 package com.lanvalio.features.mar.ui.viewmodel
 
-import dagger.hilt.android.lifecycle.HiltViewModel
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
@@ -20,6 +19,7 @@ import com.lanvalio.features.mar.repository.ClientInfoRepository
 import com.lanvalio.features.mar.repository.MedicationRepository
 import com.lanvalio.features.mar.ui.AdministrationValidator
 import com.lanvalio.features.mar.ui.factory.AdministrationUiFactory
+import dagger.hilt.android.lifecycle.HiltViewModel
 import java.time.LocalDate
 import java.time.LocalTime
 import javax.inject.Inject

@@ -1,6 +1,5 @@
 package com.lanvalio.features.mar.ui.viewmodel
 
-import dagger.hilt.android.lifecycle.HiltViewModel
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.selsano.core.model.caregiver.network.mar.record.MedicationRecord
@@ -9,6 +8,7 @@ import com.lanvalio.features.mar.model.consts.MedicationScheduleType
 import com.lanvalio.features.mar.model.dto.ui.MedicationListUiDto
 import com.lanvalio.features.mar.repository.MedicationRepository
 import com.lanvalio.features.mar.ui.factory.MedicationListUiFactory
+import dagger.hilt.android.lifecycle.HiltViewModel
 import java.time.LocalDateTime
 import javax.inject.Inject
 import kotlinx.coroutines.Job

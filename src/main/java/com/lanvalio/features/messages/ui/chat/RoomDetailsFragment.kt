@@ -39,6 +39,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.google.android.material.snackbar.Snackbar
 import com.selsano.core.model.shared.dto.ToolbarInfo
+import com.selsano.core.ui.base.BaseFragment
 import com.selsano.core.ui.dialogs.MaterialDialogWrapper
 import com.selsano.core.ui.viewmodel.ToolbarViewModel
 import com.lanvalio.features.messages.R
@@ -48,7 +49,6 @@ import com.lanvalio.features.messages.model.dto.MessageUiDto
 import com.lanvalio.features.messages.model.dto.MessagesDto
 import com.lanvalio.features.messages.model.dto.ParticipantUiDto
 import core.common.ext.repeatOnViewLifecycle
-import com.selsano.core.ui.base.BaseFragment
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.launch

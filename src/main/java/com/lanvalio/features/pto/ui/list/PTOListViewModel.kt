@@ -1,6 +1,5 @@
 package com.lanvalio.features.pto.ui.list
 
-import dagger.hilt.android.lifecycle.HiltViewModel
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.NavDirections
@@ -12,6 +11,7 @@ import com.lanvalio.core.data.repository.settings.AppSettingsRepository
 import com.lanvalio.features.pto.R
 import com.lanvalio.features.pto.model.dto.PTOListUiDto
 import com.lanvalio.features.pto.ui.PTOViewModel
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableSharedFlow

@@ -5,6 +5,7 @@ import android.os.Bundle
 import android.view.MenuItem
 import androidx.activity.viewModels
 import androidx.appcompat.app.AlertDialog
+import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.flowWithLifecycle
 import androidx.lifecycle.lifecycleScope
@@ -19,7 +20,6 @@ import com.lanvalio.core.security.utils.AppSecurityViewModel
 import com.lanvalio.features.shared.ui.settings.resetpassword.ResetPasswordDialog
 import core.common.lifecycle.ProcessLifecycleObserver
 import core.common.lifecycle.ProcessLifecycleState
-import androidx.appcompat.app.AppCompatActivity
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlinx.coroutines.launch

@@ -22,6 +22,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.flowWithLifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.preference.Preference
+import androidx.preference.PreferenceFragmentCompat
 import androidx.preference.SwitchPreference
 import androidx.work.WorkInfo
 import androidx.work.WorkManager
@@ -50,7 +51,6 @@ import core.common.ext.repeatOnViewLifecycle
 import core.common.ext.restart
 import core.common.logger.appLogger
 
-import androidx.preference.PreferenceFragmentCompat
 import dagger.hilt.android.AndroidEntryPoint
 
 import java.time.Year

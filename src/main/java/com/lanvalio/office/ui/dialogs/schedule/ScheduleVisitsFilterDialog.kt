@@ -1,7 +1,6 @@
 package com.lanvalio.office.ui.dialogs.schedule
 
 import android.app.Dialog
-import com.selsano.core.ui.base.BaseBottomSheetDialog
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -9,6 +8,7 @@ import android.view.ViewGroup
 import androidx.hilt.navigation.fragment.hiltNavGraphViewModels
 import com.google.android.material.checkbox.MaterialCheckBox
 import com.selsano.core.model.consts.visits.VisitStatus
+import com.selsano.core.ui.base.BaseBottomSheetDialog
 import com.lanvalio.feature.office.R
 import com.lanvalio.feature.office.databinding.DialogScheduleVisitsFilterBinding
 import com.lanvalio.feature.office.databinding.ViewBottomSheetStickyButtonPrimaryBinding

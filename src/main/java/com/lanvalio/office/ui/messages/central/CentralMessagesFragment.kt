@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.google.android.material.divider.MaterialDividerItemDecoration
 import com.selsano.core.model.dto.auth.AwsConfiguration
+import com.selsano.core.ui.base.BaseFragment
 import com.selsano.core.ui.ext.navigateWith
 import com.lanvalio.core.data.repository.AppUserConfigRepository
 import com.lanvalio.feature.office.OfficeGraphDirections
@@ -21,7 +22,6 @@ import com.lanvalio.feature.office.R
 import com.lanvalio.feature.office.databinding.FragmentCentralMessagesBinding
 import core.common.ext.repeatOnViewLifecycle
 import dagger.hilt.android.AndroidEntryPoint
-import com.selsano.core.ui.base.BaseFragment
 import javax.inject.Inject
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay

@@ -20,14 +20,15 @@ import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.google.android.material.snackbar.Snackbar
+import com.selsano.client.mpluscare.R as AppR
 import com.selsano.core.model.office.consts.ContactsUsecase
 import com.selsano.core.model.shared.dto.ToolbarInfo
+import com.selsano.core.ui.base.BaseFragment
 import com.selsano.core.ui.dialogs.MaterialDialogWrapper
 import com.selsano.core.ui.ext.navigateWith
 import com.selsano.core.ui.viewmodel.ToolbarViewModel
 import com.lanvalio.core.data.repository.AppUserConfigRepository
 import com.lanvalio.feature.office.R
-import com.selsano.client.mpluscare.R as AppR
 import com.lanvalio.feature.office.UserGraphDirections
 import com.lanvalio.feature.office.databinding.FragmentChatBinding
 import com.lanvalio.office.model.consts.messages.ChatSocketEvent
@@ -35,7 +36,6 @@ import com.selsano.core.designsystem.R as DesignSystemR
 import core.common.ext.getProgressBarDrawable
 import core.common.ext.repeatOnViewLifecycle
 import dagger.hilt.android.AndroidEntryPoint
-import com.selsano.core.ui.base.BaseFragment
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 

@@ -11,6 +11,7 @@ import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import com.selsano.core.ui.base.BaseFragment
 import com.selsano.core.ui.dialogs.MaterialDialogWrapper
 import com.selsano.core.ui.ext.navigateWith
 import com.lanvalio.core.data.repository.AppUserConfigRepository
@@ -21,7 +22,6 @@ import com.lanvalio.office.model.consts.messages.ChatRoomType
 import com.lanvalio.office.ui.UserViewModel
 import core.common.ext.repeatOnViewLifecycle
 import dagger.hilt.android.AndroidEntryPoint
-import com.selsano.core.ui.base.BaseFragment
 import javax.inject.Inject
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch

@@ -1,6 +1,5 @@
 package com.lanvalio.office.ui.messages.chat
 
-import dagger.hilt.android.lifecycle.HiltViewModel
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.selsano.core.model.office.consts.LocalUserType
@@ -9,6 +8,7 @@ import com.selsano.core.model.office.network.messages.ChatRoomsResponse
 import com.lanvalio.office.model.consts.messages.ChatRoomType
 import com.lanvalio.office.model.dto.messages.ChatRoomUiDto
 import com.lanvalio.office.repository.messages.ChatRepository
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow

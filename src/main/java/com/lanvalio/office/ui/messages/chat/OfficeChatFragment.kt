@@ -22,6 +22,7 @@ import com.google.android.material.snackbar.Snackbar
 import com.selsano.core.designsystem.R
 import com.selsano.core.model.office.consts.ContactsUsecase
 import com.selsano.core.model.shared.dto.ToolbarInfo
+import com.selsano.core.ui.base.BaseFragment
 import com.selsano.core.ui.dialogs.MaterialDialogWrapper
 import com.selsano.core.ui.ext.navigateWith
 import com.selsano.core.ui.viewmodel.ToolbarViewModel
@@ -32,7 +33,6 @@ import com.lanvalio.office.model.consts.messages.ChatSocketEvent
 import core.common.ext.getProgressBarDrawable
 import core.common.ext.repeatOnViewLifecycle
 import dagger.hilt.android.AndroidEntryPoint
-import com.selsano.core.ui.base.BaseFragment
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 

@@ -1,6 +1,5 @@
 package com.lanvalio.office.ui.messages.chat
 
-import dagger.hilt.android.lifecycle.HiltViewModel
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.selsano.core.model.consts.chat.ChatMessageKeys
@@ -11,6 +10,7 @@ import com.lanvalio.core.preferences.features.organization.OrganizationHelper
 import com.lanvalio.office.model.consts.messages.ChatSocketEvent
 import com.lanvalio.office.model.dto.messages.MessagesDto
 import com.lanvalio.office.repository.messages.ChatRepository
+import dagger.hilt.android.lifecycle.HiltViewModel
 import io.socket.client.IO
 import io.socket.client.Socket
 import javax.inject.Inject

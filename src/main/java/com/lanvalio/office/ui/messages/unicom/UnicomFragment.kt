@@ -21,6 +21,7 @@ import com.selsano.core.designsystem.R as DesignR
 import com.selsano.core.model.dto.auth.AwsConfiguration
 import com.selsano.core.model.office.consts.ContactsUsecase
 import com.selsano.core.model.shared.dto.ToolbarInfo
+import com.selsano.core.ui.base.BaseFragment
 import com.selsano.core.ui.dialogs.MaterialDialogWrapper
 import com.selsano.core.ui.ext.navigateWith
 import com.selsano.core.ui.viewmodel.ToolbarViewModel
@@ -34,7 +35,6 @@ import com.lanvalio.office.model.consts.messages.UnicomSocketEvent
 import core.common.ext.getProgressBarDrawable
 import core.common.ext.repeatOnViewLifecycle
 import dagger.hilt.android.AndroidEntryPoint
-import com.selsano.core.ui.base.BaseFragment
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 

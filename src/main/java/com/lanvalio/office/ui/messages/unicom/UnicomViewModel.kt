@@ -1,6 +1,5 @@
 package com.lanvalio.office.ui.messages.unicom
 
-import dagger.hilt.android.lifecycle.HiltViewModel
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 
@@ -12,6 +11,8 @@ import com.lanvalio.core.preferences.features.organization.OrganizationHelper
 import com.lanvalio.office.model.consts.messages.UnicomSocketEvent
 import com.lanvalio.office.model.dto.messages.MessagesDto
 import com.lanvalio.office.repository.messages.UnicomRepository
+
+import dagger.hilt.android.lifecycle.HiltViewModel
 
 import io.socket.client.IO
 import io.socket.client.Socket

@@ -1,7 +1,6 @@
 package com.lanvalio.office.ui.visits.cancel
 
 import android.app.Dialog
-import com.selsano.core.ui.base.BaseBottomSheetDialog
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -19,6 +18,7 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.snackbar.Snackbar
+import com.selsano.core.ui.base.BaseBottomSheetDialog
 import com.lanvalio.feature.office.R
 import com.lanvalio.feature.office.databinding.DialogCancelVisitBinding
 import com.lanvalio.feature.office.databinding.ViewBottomSheetStickyButtonWarningBinding

@@ -1,7 +1,6 @@
 package com.lanvalio.office.ui.visits.schedule
 
 import android.os.Bundle
-import com.selsano.core.ui.base.BaseFragment
 import android.view.LayoutInflater
 import android.view.Menu
 import android.view.MenuInflater
@@ -20,6 +19,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
 import com.selsano.client.util.ext.initAdapter
+import com.selsano.core.ui.base.BaseFragment
 import com.selsano.core.ui.components.rv.ProgressAdapter
 import com.selsano.core.ui.ext.navigateWith
 import com.lanvalio.feature.office.R

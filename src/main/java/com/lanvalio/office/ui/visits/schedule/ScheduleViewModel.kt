@@ -1,7 +1,6 @@
 package com.lanvalio.office.ui.visits.schedule
 
 import android.content.Context
-import dagger.hilt.android.lifecycle.HiltViewModel
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
@@ -18,6 +17,7 @@ import com.lanvalio.office.repository.visits.schedule.ScheduleRepository
 import com.lanvalio.office.ui.components.factory.VisitsUiFactory
 import com.lanvalio.office.util.SavedStateHandleWrapper
 import core.common.logger.appLogger
+import dagger.hilt.android.lifecycle.HiltViewModel
 import java.time.LocalDate
 import java.time.YearMonth
 import javax.inject.Inject

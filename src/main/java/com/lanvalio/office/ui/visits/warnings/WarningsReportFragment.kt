@@ -1,7 +1,6 @@
 package com.lanvalio.office.ui.visits.warnings
 
 import android.os.Bundle
-import com.selsano.core.ui.base.BaseFragment
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -14,6 +13,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import com.selsano.client.util.ext.initAdapter
+import com.selsano.core.ui.base.BaseFragment
 import com.selsano.core.ui.ext.navigateWith
 import com.selsano.core.ui.factory.SnackBarFactory
 import com.lanvalio.feature.office.R

@@ -1,7 +1,7 @@
 package com.selsano.client.model.dto.booking
 
-import com.selsano.client.ext.determineBookingState
 import com.selsano.client.ext.clientInformation
+import com.selsano.client.ext.determineBookingState
 import com.selsano.client.ext.isMissingSignatures
 import com.selsano.core.model.caregiver.network.booking.Booking
 import com.selsano.core.model.caregiver.network.landing.BookingCardResponse

@@ -1,12 +1,12 @@
 package com.selsano.client.model.dto.booking
 
 import com.selsano.client.model.dto.booking.SectionedBookingListItem.BookingCard
+import com.selsano.core.model.caregiver.network.landing.BookingClientInformation
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util
-import com.selsano.core.model.caregiver.network.landing.BookingClientInformation
 import java.time.OffsetDateTime
 import java.time.ZoneId
 

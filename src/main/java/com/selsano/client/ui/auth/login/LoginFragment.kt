@@ -1,6 +1,5 @@
 package com.selsano.client.ui.auth.login
 
-import com.selsano.core.ui.base.BaseFragment
 import android.annotation.TargetApi
 import android.os.Build
 import android.os.Bundle
@@ -29,6 +28,7 @@ import com.selsano.client.ui.auth.ValidationEvent
 import com.selsano.client.ui.auth.orgs.OrganizationsViewModel
 import com.selsano.core.model.consts.LoginErrorCode
 import com.selsano.core.model.dto.auth.UserCredentials
+import com.selsano.core.ui.base.BaseFragment
 import com.selsano.core.ui.ext.setErrorRes
 import com.selsano.core.ui.ext.vivagate
 import com.lanvalio.core.analytics.log.Log

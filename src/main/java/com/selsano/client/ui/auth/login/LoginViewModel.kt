@@ -1,6 +1,5 @@
 package com.selsano.client.ui.auth.login
 
-import dagger.hilt.android.lifecycle.HiltViewModel
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.selsano.client.repository.login.LoginRepository
@@ -16,6 +15,7 @@ import com.selsano.core.model.json.getMoshi
 import com.squareup.moshi.JsonDataException
 import com.lanvalio.core.analytics.log.Log
 import core.common.ResponseWrapper
+import dagger.hilt.android.lifecycle.HiltViewModel
 import java.io.IOException
 import javax.inject.Inject
 import kotlinx.coroutines.channels.awaitClose

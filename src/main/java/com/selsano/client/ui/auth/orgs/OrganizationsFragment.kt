@@ -21,6 +21,7 @@ import com.selsano.client.ui.auth.LoginScreenRoute
 import com.selsano.client.ui.auth.OrganizationScreenRoute
 import com.selsano.client.ui.auth.RoutingScreenRoute
 import com.selsano.client.ui.auth.SSODialogRoute
+import com.selsano.core.ui.base.BaseFragment
 import com.selsano.core.ui.ext.setErrorRes
 import com.selsano.core.ui.ext.vivDefaultNavOptions
 import com.selsano.core.ui.ext.vivagate
@@ -31,7 +32,6 @@ import core.common.ext.hideKeyboard
 import core.common.ext.showKeyboardWithFocus
 import core.common.ext.wait
 import dagger.hilt.android.AndroidEntryPoint
-import com.selsano.core.ui.base.BaseFragment
 import javax.inject.Inject
 
 @AndroidEntryPoint(BaseFragment::class)

@@ -1,6 +1,5 @@
 package com.selsano.client.ui.auth.orgs
 
-import dagger.hilt.android.lifecycle.HiltViewModel
 import android.content.Context
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
@@ -22,6 +21,7 @@ import com.lanvalio.core.network.OrgNetworkService
 import com.lanvalio.core.preferences.features.organization.OrganizationPreferences
 import core.common.ResponseWrapper
 import core.common.ext.asLiveData
+import dagger.hilt.android.lifecycle.HiltViewModel
 import kotlinx.coroutines.launch
 import javax.inject.Inject
 

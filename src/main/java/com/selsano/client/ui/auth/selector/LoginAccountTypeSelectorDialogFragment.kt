@@ -1,6 +1,5 @@
 package com.selsano.client.ui.auth.selector
 
-import com.selsano.client.ui.base.BaseFragmentDialogVB
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -10,6 +9,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
 import com.selsano.client.databinding.FragmentAuthAccountTypeSelectorBinding
 import com.selsano.client.ui.auth.AuthViewModel
+import com.selsano.client.ui.base.BaseFragmentDialogVB
 import com.selsano.client.util.ext.initAdapter
 import com.selsano.core.ui.components.popup.SnackbarFactory
 import core.common.ext.repeatOnViewLifecycle

@@ -1,6 +1,5 @@
 package com.selsano.client.ui.auth.selector
 
-import dagger.hilt.android.lifecycle.HiltViewModel
 import androidx.annotation.StringRes
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
@@ -11,6 +10,7 @@ import com.selsano.client.repository.login.MultiAccountLoginMemoryCache
 import com.selsano.core.model.consts.user.UserRole
 import com.selsano.core.model.dto.auth.ApplicationConfiguration
 import core.common.logger.appLogger
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow

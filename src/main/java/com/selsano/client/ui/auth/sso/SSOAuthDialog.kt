@@ -1,6 +1,5 @@
 package com.selsano.client.ui.auth.sso
 
-import com.selsano.client.ui.base.BaseFragmentDialogVB
 import android.content.DialogInterface
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -17,6 +16,7 @@ import com.selsano.client.databinding.DialogSsoWebviewBinding
 import com.selsano.client.ui.auth.AccountSelectorDialogRoute
 import com.selsano.client.ui.auth.AuthViewModel
 import com.selsano.client.ui.auth.SSODialogRoute
+import com.selsano.client.ui.base.BaseFragmentDialogVB
 import com.selsano.core.ui.ext.vivagate
 import com.lanvalio.core.analytics.log.Log
 import com.lanvalio.features.shared.ui.DialogsConsolidator

@@ -3,10 +3,10 @@ package com.selsano.client.ui.booking.checkinout
 import android.os.Bundle
 import android.view.View
 import androidx.navigation.fragment.navArgs
-import com.selsano.core.ui.base.ViewBindingInflater
 import com.selsano.client.R
 import com.selsano.client.databinding.FragmentCheckInOutOfflineBinding
 import com.selsano.core.model.caregiver.consts.booking.CheckInOutType
+import com.selsano.core.ui.base.ViewBindingInflater
 import com.lanvalio.core.analytics.log.Log
 
 @Suppress("MaxLineLength")

@@ -4,10 +4,10 @@ import android.os.Bundle
 import android.os.CountDownTimer
 import android.view.View
 import androidx.navigation.fragment.navArgs
-import com.selsano.core.ui.base.ViewBindingInflater
 import com.selsano.client.R
 import com.selsano.client.databinding.FragmentCheckInOutOnlineBinding
 import com.selsano.core.model.caregiver.consts.booking.CheckInOutType
+import com.selsano.core.ui.base.ViewBindingInflater
 import com.lanvalio.core.analytics.log.Log
 
 /**

@@ -21,6 +21,7 @@ import com.selsano.core.model.caregiver.network.mar.administration.MedicationAdm
 import com.selsano.core.model.caregiver.network.mar.record.AsNeededMedicationRecord
 import com.selsano.core.model.caregiver.network.mar.record.EmergencyMedicationRecord
 import com.selsano.core.model.caregiver.network.mar.record.ScheduledMedicationRecord
+import com.selsano.core.ui.base.BaseFragment
 import com.selsano.core.ui.dialogs.MaterialDialogWrapper
 import com.selsano.core.ui.ext.navigateWith
 import com.lanvalio.features.mar.model.consts.MedicationListError
@@ -31,7 +32,6 @@ import com.lanvalio.features.mar.ui.fragment.dialog.FollowUpDialogFragment
 import com.lanvalio.features.mar.ui.viewmodel.MedicationListViewModel
 import core.common.ext.repeatOnViewLifecycle
 import dagger.hilt.android.AndroidEntryPoint
-import com.selsano.core.ui.base.BaseFragment
 import java.time.LocalDateTime
 import java.time.OffsetDateTime
 import java.time.ZoneId

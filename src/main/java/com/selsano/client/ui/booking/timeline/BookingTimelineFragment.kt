@@ -12,8 +12,8 @@ import com.selsano.client.databinding.FragmentBookingTimelineBinding
 import com.selsano.client.model.dto.booking.RecentActivityData
 import com.selsano.client.ui.booking.BookingViewModel
 import com.selsano.client.ui.booking.RecentActivityAdapter
-import dagger.hilt.android.AndroidEntryPoint
 import com.selsano.core.ui.base.BaseFragment
+import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint(BaseFragment::class)

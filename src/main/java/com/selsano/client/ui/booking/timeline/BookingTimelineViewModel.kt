@@ -1,6 +1,5 @@
 package com.selsano.client.ui.booking.timeline
 
-import dagger.hilt.android.lifecycle.HiltViewModel
 import android.content.Context
 import androidx.core.text.HtmlCompat
 import androidx.lifecycle.LiveData
@@ -14,6 +13,7 @@ import com.selsano.core.model.data.wrapper.UIState
 import com.lanvalio.core.analytics.log.Log
 import com.lanvalio.core.data.repository.LocalizedDateTimeFormatter
 import com.lanvalio.features.shared.ui.UIStateViewModel
+import dagger.hilt.android.lifecycle.HiltViewModel
 import java.time.ZoneId
 import java.util.Locale
 import javax.inject.Inject

@@ -15,6 +15,7 @@ import com.lanvalio.core.preferences.features.organization.OrganizationHelper
 import core.common.logger.appLogger
 
 import dagger.hilt.android.lifecycle.HiltViewModel
+
 import java.io.IOException
 import java.text.ParseException
 import java.text.SimpleDateFormat

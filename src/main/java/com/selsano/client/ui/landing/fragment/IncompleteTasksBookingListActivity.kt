@@ -1,6 +1,5 @@
 package com.selsano.client.ui.landing.fragment
 
-import com.lanvalio.features.shared.ui.base.BaseActivity
 import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -18,6 +17,7 @@ import com.selsano.client.model.network.responses.landing.IncompleteTaskSections
 import com.selsano.client.ui.adapters.SectionedBookingAdapter
 import com.selsano.client.ui.booking.BookingActivity
 import com.selsano.client.ui.landing.IncompleteTaskSectionsViewModel
+import com.lanvalio.features.shared.ui.base.BaseActivity
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 

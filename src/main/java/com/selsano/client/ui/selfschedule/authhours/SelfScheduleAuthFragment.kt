@@ -15,10 +15,10 @@ import com.selsano.client.databinding.FragmentSelfScheduleAuthBinding
 import com.selsano.client.model.dto.selfschedule.SelfScheduleAuthHoursUiDto
 import com.selsano.client.model.network.requests.selfschedule.AuthHoursReportForm
 import com.selsano.core.model.caregiver.network.selfschedule.AuthorizationReport
+import com.selsano.core.ui.base.BaseFragment
 import com.lanvalio.core.data.repository.LocalizedDateTimeFormatter
 import core.common.ext.callNumber
 import core.common.ext.repeatOnViewLifecycle
-import com.selsano.core.ui.base.BaseFragment
 import dagger.hilt.android.AndroidEntryPoint
 import java.time.LocalDate
 import kotlinx.coroutines.launch

@@ -1,5 +1,12 @@
 package com.lanvalio.core.data.repository.caregiver.pto
 
+import com.selsano.core.model.caregiver.consts.pto.PTORequestType
+import com.selsano.core.model.caregiver.data.pto.ConfigDataModel
+import com.selsano.core.model.caregiver.data.pto.PTOEditingModel
+import com.selsano.core.model.caregiver.data.pto.PTOEditingPayModel
+import com.selsano.core.model.caregiver.data.pto.PTOEditingTempUnavailabilityModel
+import com.selsano.core.model.caregiver.network.pto.PTORequestStatus
+import com.selsano.core.model.office.consts.TempUnavailabilityType
 import com.lanvalio.core.data.repository.DayOfBillingUseCase
 import com.lanvalio.core.database.room.CaregiverRoomService
 import com.lanvalio.core.network.NetworkService
@@ -12,13 +19,6 @@ import com.lanvalio.core.network.model.caregiver.pto.TempUnavailabilityUpdateReq
 import com.lanvalio.core.preferences.features.organization.OrganizationPreferences
 import com.lanvalio.core.preferences.features.pto.PTOConfigPreferences
 import com.lanvalio.core.preferences.features.pto.PTOEditingPreferences
-import com.selsano.core.model.caregiver.consts.pto.PTORequestType
-import com.selsano.core.model.caregiver.data.pto.ConfigDataModel
-import com.selsano.core.model.caregiver.data.pto.PTOEditingModel
-import com.selsano.core.model.caregiver.data.pto.PTOEditingPayModel
-import com.selsano.core.model.caregiver.data.pto.PTOEditingTempUnavailabilityModel
-import com.selsano.core.model.caregiver.network.pto.PTORequestStatus
-import com.selsano.core.model.office.consts.TempUnavailabilityType
 import core.common.logger.appLogger
 import core.common.util.TimezoneConversionUtils
 import java.time.LocalDate

@@ -9,9 +9,9 @@ import androidx.lifecycle.Lifecycle
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import com.google.android.material.snackbar.Snackbar
+import com.selsano.core.ui.base.BaseFragment
 import com.selsano.core.ui.ext.navigateWith
 import com.lanvalio.core.security.R
-import com.selsano.core.ui.base.BaseFragment
 import com.lanvalio.core.security.databinding.FragmentSecurityBinding
 import com.lanvalio.core.security.flows.biometrics.BiometricsViewModel
 import com.lanvalio.core.security.utils.SecurityNavigationHelper

@@ -8,15 +8,15 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.activityViewModels
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
 import androidx.navigation.fragment.navArgs
+import androidx.navigation.navArgs
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.selsano.core.model.caregiver.network.form.Question
 import com.selsano.core.model.caregiver.network.form.search.AddressSearchResponse
+import com.selsano.core.ui.base.BaseFragment
 import com.lanvalio.core.data.repository.forms.FormSearchRepository
 import com.lanvalio.features.forms.databinding.FragmentAddressSearchBinding
 import com.lanvalio.features.forms.ui.viewmodel.FormViewModel
-import com.selsano.core.ui.base.BaseFragment
 import core.common.ext.hideKeyboard
 import core.common.logger.appLogger
 import dagger.hilt.android.AndroidEntryPoint

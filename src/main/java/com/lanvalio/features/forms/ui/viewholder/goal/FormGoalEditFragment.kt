@@ -18,11 +18,11 @@ import com.selsano.common.R
 import com.selsano.core.model.caregiver.consts.forms.FormGoalStatus
 import com.selsano.core.model.caregiver.network.form.Question
 import com.selsano.core.model.caregiver.network.form.search.FormGoal
+import com.selsano.core.ui.base.BaseFragment
 import com.lanvalio.core.data.repository.LocalizedDateTimeFormatter
 import com.lanvalio.features.forms.databinding.FragmentFormGoalEditBinding
 import com.lanvalio.features.forms.ext.addOrUpdateGoal
 import com.lanvalio.features.forms.ui.viewmodel.FormViewModel
-import com.selsano.core.ui.base.BaseFragment
 import core.common.ext.hideKeyboard
 import dagger.hilt.android.AndroidEntryPoint
 import java.time.LocalDate

@@ -12,12 +12,12 @@ import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import com.selsano.core.model.caregiver.network.form.Question
 import com.selsano.core.model.caregiver.network.form.search.ICD10Code
+import com.selsano.core.ui.base.BaseFragment
 import com.lanvalio.core.data.repository.LocalizedDateTimeFormatter
 import com.lanvalio.features.forms.R
 import com.lanvalio.features.forms.databinding.FragmentFormIcd10CodeEditBinding
 import com.lanvalio.features.forms.ext.addOrUpdateICD10Code
 import com.lanvalio.features.forms.ui.viewmodel.FormViewModel
-import com.selsano.core.ui.base.BaseFragment
 import dagger.hilt.android.AndroidEntryPoint
 import java.time.LocalDate
 import java.time.OffsetDateTime

@@ -17,12 +17,12 @@ import com.selsano.common.R
 import com.selsano.core.model.caregiver.network.form.LeadSourceReferrer
 import com.selsano.core.model.caregiver.network.form.search.Referrer
 import com.selsano.core.model.caregiver.network.form.search.ReferrerSearchResult
+import com.selsano.core.ui.base.BaseFragment
 import com.lanvalio.core.data.repository.forms.FormSearchRepository
 import com.lanvalio.features.forms.databinding.FragmentReferrerSearchBinding
 import com.lanvalio.features.forms.ext.questionValueAsLeadSourceReferrer
 import com.lanvalio.features.forms.ui.viewmodel.FormViewModel
 
-import com.selsano.core.ui.base.BaseFragment
 import core.common.ext.hideKeyboard
 import core.common.logger.appLogger
 

@@ -11,8 +11,8 @@ import android.widget.Toast
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
 import androidx.navigation.fragment.navArgs
+import androidx.navigation.navArgs
 import androidx.navigation.navGraphViewModels
 import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -20,6 +20,7 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.selsano.core.model.caregiver.network.form.Question
 import com.selsano.core.model.caregiver.network.form.search.FormGoal
 import com.selsano.core.model.caregiver.network.form.search.FormTask
+import com.selsano.core.ui.base.BaseFragment
 import com.lanvalio.core.data.repository.LocalizedDateTimeFormatter
 import com.lanvalio.features.forms.R
 import com.lanvalio.features.forms.databinding.FragmentFormTaskEditBinding
@@ -29,7 +30,6 @@ import com.lanvalio.features.forms.ext.getQuestionValueAsGoalList
 import com.lanvalio.features.forms.ui.viewmodel.FormTaskListViewModel
 import com.lanvalio.features.forms.ui.viewmodel.FormTaskViewModel
 import com.lanvalio.features.forms.ui.viewmodel.FormViewModel
-import com.selsano.core.ui.base.BaseFragment
 import core.common.ext.hideKeyboard
 import dagger.hilt.android.AndroidEntryPoint
 import java.time.DateTimeException

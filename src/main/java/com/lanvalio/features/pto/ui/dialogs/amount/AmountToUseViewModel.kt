@@ -1,12 +1,12 @@
 package com.lanvalio.features.pto.ui.dialogs.amount
 
-import dagger.hilt.android.lifecycle.HiltViewModel
 import android.content.Context
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.selsano.core.ui.factory.DurationUiFactory
 import com.lanvalio.core.data.repository.caregiver.pto.PTOEditingRepository
 import com.lanvalio.core.data.repository.settings.AppSettingsRepository
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow

@@ -1,6 +1,5 @@
 package com.lanvalio.features.pto.ui.dialogs.location
 
-import dagger.hilt.android.lifecycle.HiltViewModel
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
@@ -9,6 +8,7 @@ import com.lanvalio.core.data.repository.caregiver.pto.PTOConfigManager
 import com.lanvalio.core.data.repository.caregiver.pto.PTOEditingRepository
 import com.lanvalio.core.data.repository.caregiver.pto.PTORepository
 import core.common.logger.appLogger
+import dagger.hilt.android.lifecycle.HiltViewModel
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.asSharedFlow

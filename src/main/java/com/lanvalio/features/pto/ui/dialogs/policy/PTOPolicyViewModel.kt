@@ -1,10 +1,10 @@
 package com.lanvalio.features.pto.ui.dialogs.policy
 
-import dagger.hilt.android.lifecycle.HiltViewModel
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.selsano.common.R
 import com.lanvalio.core.data.repository.caregiver.pto.PTOEditingRepository
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow

@@ -1,11 +1,12 @@
 package com.lanvalio.features.pto.ui.dialogs.reason
 
-import dagger.hilt.android.lifecycle.HiltViewModel
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 
 import com.lanvalio.core.data.repository.caregiver.pto.PTOEditingRepository
+
+import dagger.hilt.android.lifecycle.HiltViewModel
 
 import javax.inject.Inject
 

@@ -1,12 +1,12 @@
 package com.lanvalio.features.pto.ui.dialogs.reasontype
 
-import dagger.hilt.android.lifecycle.HiltViewModel
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.selsano.core.model.office.consts.TempUnavailabilityType
 import com.lanvalio.core.data.repository.caregiver.pto.PTOEditingRepository
 import com.lanvalio.features.pto.ui.editing.PTORequestEditingUiFactory
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow

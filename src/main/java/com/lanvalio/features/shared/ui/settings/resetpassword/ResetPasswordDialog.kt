@@ -15,8 +15,8 @@ import com.selsano.core.ui.components.popup.SnackbarFactory
 import com.lanvalio.features.shared.R
 import com.lanvalio.features.shared.databinding.DialogResetPasswordBinding
 import com.lanvalio.features.shared.ui.DialogsConsolidator
-import core.common.ext.repeatOnViewLifecycle
 import com.lanvalio.features.shared.ui.custom.datetimepicker.BaseBindingVivBottomSheet
+import core.common.ext.repeatOnViewLifecycle
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 

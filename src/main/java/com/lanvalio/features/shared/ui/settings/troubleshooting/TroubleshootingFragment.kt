@@ -21,12 +21,12 @@ import com.google.android.gms.maps.model.MarkerOptions
 import com.selsano.core.model.consts.user.UserRole
 import com.selsano.core.model.data.dto.troubleshooting.AppInfoDto
 import com.selsano.core.model.data.dto.troubleshooting.DeviceInfoDto
+import com.selsano.core.ui.base.BaseFragment
 import com.lanvalio.core.data.repository.location.LocationRepository
 import com.lanvalio.core.data.util.SyncQueryBuilder
 import com.lanvalio.features.shared.R
 import com.lanvalio.features.shared.databinding.FragmentTroubleshootingBinding
 import core.common.logger.appLogger
-import com.selsano.core.ui.base.BaseFragment
 import dagger.hilt.android.AndroidEntryPoint
 import java.time.Instant
 import java.time.ZoneId

@@ -1,7 +1,6 @@
 package com.lanvalio.office.ui.dialogs.search.caregiver
 
 import android.content.Context
-import dagger.hilt.android.lifecycle.HiltViewModel
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import androidx.paging.PagingData
@@ -18,6 +17,7 @@ import com.lanvalio.office.ui.dialogs.search.CaregiverSearchUiFactory
 import com.lanvalio.office.ui.visits.BaseVisitDetailsViewModel
 import com.lanvalio.office.util.SavedStateHandleWrapper
 import core.common.logger.appLogger
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch

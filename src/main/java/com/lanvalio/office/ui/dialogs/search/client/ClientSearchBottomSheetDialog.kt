@@ -1,7 +1,6 @@
 package com.lanvalio.office.ui.dialogs.search.client
 
 import android.os.Bundle
-import com.selsano.core.ui.base.BaseBottomSheetDialog
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -11,6 +10,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
 import com.selsano.client.util.ext.initAdapter
 import com.selsano.core.model.office.network.profile.UserProfile
+import com.selsano.core.ui.base.BaseBottomSheetDialog
 import com.selsano.core.ui.ext.navigateWith
 import com.lanvalio.feature.office.R
 import com.lanvalio.feature.office.databinding.DialogUserSearchBinding

@@ -1,7 +1,6 @@
 package com.lanvalio.office.ui.dialogs.search.client
 
 import android.content.Context
-import dagger.hilt.android.lifecycle.HiltViewModel
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
@@ -19,6 +18,7 @@ import com.lanvalio.office.repository.visits.edit.VisitEditingRepository
 import com.lanvalio.office.ui.dialogs.search.CaregiverSearchUiFactory
 import com.lanvalio.office.util.SavedStateHandleWrapper
 import core.common.logger.appLogger
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow

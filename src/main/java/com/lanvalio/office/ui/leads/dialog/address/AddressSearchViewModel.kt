@@ -1,10 +1,10 @@
 package com.lanvalio.office.ui.leads.dialog.address
 
-import dagger.hilt.android.lifecycle.HiltViewModel
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.selsano.core.model.caregiver.network.form.search.AddressSearchResponse
 import com.lanvalio.office.repository.documents.DocumentsRepository
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow

@@ -14,13 +14,13 @@ import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.selsano.core.model.caregiver.network.form.search.ReferrerOrganizationSearchResult
+import com.selsano.core.ui.base.BaseBottomSheetDialog
 import com.lanvalio.feature.office.R
 import com.lanvalio.feature.office.databinding.DialogReferrerOrganizationSearchBinding
 import com.lanvalio.features.forms.ui.viewholder.referrer.ReferrerOrganizationSearchResultAdapter
 import core.common.ext.hideKeyboard
 import core.common.ext.repeatOnViewLifecycle
 import dagger.hilt.android.AndroidEntryPoint
-import com.selsano.core.ui.base.BaseBottomSheetDialog
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint(BaseBottomSheetDialog::class)

@@ -1,7 +1,6 @@
 package com.lanvalio.office.ui.schedule.evv.details
 
 import android.content.Context
-import dagger.hilt.android.lifecycle.HiltViewModel
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
@@ -19,6 +18,7 @@ import com.lanvalio.office.ui.components.factory.visit.editing.ToolbarStateUiHel
 import com.lanvalio.office.ui.visits.editing.VisitToolbarState
 import com.lanvalio.office.util.SavedStateHandleWrapper
 import core.common.logger.appLogger
+import dagger.hilt.android.lifecycle.HiltViewModel
 import java.time.LocalTime
 import java.time.ZoneId
 import javax.inject.Inject

@@ -1,8 +1,6 @@
 package com.lanvalio.office.ui.schedule.evv.reasons
 
 import android.os.Bundle
-import com.selsano.core.ui.base.BaseBottomSheetDialog
-import com.selsano.core.ui.base.ViewBindingInflater
 import android.text.Editable
 import android.text.TextWatcher
 import android.view.LayoutInflater
@@ -15,6 +13,8 @@ import androidx.fragment.app.setFragmentResult
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
 import androidx.navigation.fragment.navArgs
+import com.selsano.core.ui.base.BaseBottomSheetDialog
+import com.selsano.core.ui.base.ViewBindingInflater
 import com.selsano.core.ui.dialogs.MaterialDialogWrapper
 import com.lanvalio.feature.office.databinding.DialogOptionsListBinding
 import com.lanvalio.office.ui.components.factory.OfficeRadioButtonFactory

@@ -1,7 +1,6 @@
 package com.lanvalio.office.ui.schedule.evv.reasons
 
 import android.content.Context
-import dagger.hilt.android.lifecycle.HiltViewModel
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
@@ -11,6 +10,7 @@ import com.lanvalio.feature.office.R
 import com.lanvalio.office.model.dto.BottomSheetHeaderUiDto
 import com.lanvalio.office.model.dto.evv.EVVReasonsUiDto
 import com.lanvalio.office.model.dto.evv.EVVTimeSectionCategory
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow

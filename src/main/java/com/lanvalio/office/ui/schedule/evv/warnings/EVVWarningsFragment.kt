@@ -1,7 +1,6 @@
 package com.lanvalio.office.ui.schedule.evv.warnings
 
 import android.os.Bundle
-import com.selsano.core.ui.base.BaseFragment
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -11,6 +10,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.LinearLayoutManager
+import com.selsano.core.ui.base.BaseFragment
 import com.selsano.core.ui.components.popup.SnackbarFactory
 import com.selsano.core.ui.dialogs.MaterialDialogWrapper
 import com.lanvalio.feature.office.R

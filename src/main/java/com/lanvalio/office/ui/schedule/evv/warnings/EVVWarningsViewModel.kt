@@ -1,7 +1,6 @@
 package com.lanvalio.office.ui.schedule.evv.warnings
 
 import androidx.lifecycle.SavedStateHandle
-import dagger.hilt.android.lifecycle.HiltViewModel
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 
@@ -10,6 +9,8 @@ import com.lanvalio.feature.office.R
 import com.lanvalio.office.model.dto.evv.EVVWarningsUIDto
 
 import core.common.logger.getAppLogger
+
+import dagger.hilt.android.lifecycle.HiltViewModel
 
 import javax.inject.Inject
 

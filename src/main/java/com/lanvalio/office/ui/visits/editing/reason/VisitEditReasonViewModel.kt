@@ -1,13 +1,13 @@
 package com.lanvalio.office.ui.visits.editing.reason
 
 import androidx.lifecycle.SavedStateHandle
-import dagger.hilt.android.lifecycle.HiltViewModel
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.selsano.common.R
 import com.selsano.core.model.dto.VivErrorMessage
 import com.lanvalio.office.repository.visits.edit.VisitEditingRepository
 import core.common.logger.appLogger
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow

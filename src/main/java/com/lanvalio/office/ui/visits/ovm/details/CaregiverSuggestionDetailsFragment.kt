@@ -1,7 +1,6 @@
 package com.lanvalio.office.ui.visits.ovm.details
 
 import android.os.Bundle
-import com.selsano.core.ui.base.BaseFragment
 import android.view.LayoutInflater
 import android.view.Menu
 import android.view.MenuInflater
@@ -19,6 +18,7 @@ import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.ConcatAdapter
 import com.selsano.client.util.ext.initAdapter
 import com.selsano.core.model.office.consts.ContactsUsecase
+import com.selsano.core.ui.base.BaseFragment
 import com.selsano.core.ui.components.rv.ErrorStateAdapter
 import com.selsano.core.ui.ext.navigateWith
 import com.selsano.core.ui.viewmodel.ToolbarViewModel

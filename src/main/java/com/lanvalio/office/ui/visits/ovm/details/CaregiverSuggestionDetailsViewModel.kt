@@ -1,7 +1,6 @@
 package com.lanvalio.office.ui.visits.ovm.details
 
 import android.content.Context
-import dagger.hilt.android.lifecycle.HiltViewModel
 
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
@@ -22,6 +21,8 @@ import com.lanvalio.office.ui.visits.BaseVisitDetailsViewModel
 import com.lanvalio.office.util.SavedStateHandleWrapper
 
 import core.common.logger.appLogger
+
+import dagger.hilt.android.lifecycle.HiltViewModel
 
 import javax.inject.Inject
 

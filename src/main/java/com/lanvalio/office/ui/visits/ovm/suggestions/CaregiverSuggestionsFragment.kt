@@ -1,7 +1,6 @@
 package com.lanvalio.office.ui.visits.ovm.suggestions
 
 import android.os.Bundle
-import com.selsano.core.ui.base.BaseFragment
 import android.view.LayoutInflater
 import android.view.Menu
 import android.view.MenuInflater
@@ -18,6 +17,7 @@ import androidx.recyclerview.widget.ConcatAdapter
 import androidx.recyclerview.widget.RecyclerView
 import com.selsano.client.util.ext.initAdapter
 import com.selsano.core.model.office.consts.ContactsUsecase
+import com.selsano.core.ui.base.BaseFragment
 import com.selsano.core.ui.components.popup.SnackbarFactory
 import com.selsano.core.ui.components.rv.ProgressAdapter
 import com.selsano.core.ui.ext.navigateWith

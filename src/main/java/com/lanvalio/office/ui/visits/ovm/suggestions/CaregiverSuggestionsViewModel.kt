@@ -1,7 +1,6 @@
 package com.lanvalio.office.ui.visits.ovm.suggestions
 
 import android.content.Context
-import dagger.hilt.android.lifecycle.HiltViewModel
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import com.selsano.core.model.dto.auth.AwsConfiguration
@@ -18,6 +17,7 @@ import com.lanvalio.office.ui.components.factory.OfficeSubtitleFactory
 import com.lanvalio.office.ui.visits.BaseVisitDetailsViewModel
 import com.lanvalio.office.util.SavedStateHandleWrapper
 import core.common.logger.appLogger
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job

@@ -2,10 +2,10 @@ package com.selsano.client.model.network.responses.tasks
 
 import android.os.Parcel
 import android.os.Parcelable
-import kotlinx.parcelize.parcelableCreator
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 import java.util.Date
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * Moshi maps the JSON key "subTasks" onto subSubTasks.

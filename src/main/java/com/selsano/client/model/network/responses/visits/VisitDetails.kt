@@ -2,12 +2,12 @@ package com.selsano.client.model.network.responses.visits
 
 import android.os.Parcel
 import android.os.Parcelable
-import kotlinx.parcelize.parcelableCreator
 import com.selsano.client.model.consts.visits.VisitStatus
 import com.selsano.core.model.dto.shared.LocalizableString
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 import java.time.OffsetDateTime
+import kotlinx.parcelize.parcelableCreator
 
 @JsonClass(generateAdapter = true)
 data class VisitDetails(

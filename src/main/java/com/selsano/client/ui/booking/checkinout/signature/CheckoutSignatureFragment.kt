@@ -14,11 +14,11 @@ import com.selsano.client.repository.signature.SignatureInteractor
 import com.selsano.core.model.caregiver.network.signature.Signature
 import com.selsano.core.model.caregiver.network.signature.SignatureTypes
 import com.selsano.core.model.caregiver.network.signature.SignedSignatureMetadata
+import com.selsano.core.ui.base.BaseFragment
 import com.selsano.core.ui.components.SignaturePadView
 import com.lanvalio.core.data.repository.AppUserConfigRepository
 import com.lanvalio.features.shared.ui.DialogsConsolidator
 import core.common.ext.repeatOnViewLifecycle
-import com.selsano.core.ui.base.BaseFragment
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 import java.io.IOException

@@ -24,6 +24,7 @@ import com.selsano.client.ui.booking.tasks.adapters.TasksAdapter
 import com.selsano.client.ui.booking.tasks.adapters.TasksStatesAdapter
 import com.selsano.client.util.ext.initAdapter
 import com.selsano.core.model.dto.rv.UiAdapterErrorState
+import com.selsano.core.ui.base.BaseFragment
 import com.selsano.core.ui.components.rv.AdapterConfiguration
 import com.selsano.core.ui.components.rv.ErrorStateAdapter
 import com.selsano.core.ui.ext.navigateWith
@@ -31,7 +32,6 @@ import com.lanvalio.core.preferences.features.settings.LocalePreferences
 import com.lanvalio.features.shared.ui.DialogsConsolidator
 import core.common.ext.repeatOnViewLifecycle
 import dagger.hilt.android.AndroidEntryPoint
-import com.selsano.core.ui.base.BaseFragment
 import java.time.LocalTime
 import java.time.ZoneId
 import kotlinx.coroutines.flow.collectLatest

@@ -16,8 +16,8 @@ import com.selsano.client.model.dto.booking.tasks.TaskUiHeaderDto
 import com.selsano.client.ui.booking.tasks.TasksSeeMoreHelper
 import com.selsano.client.ui.booking.tasks.adapters.TasksAdapter
 import com.selsano.client.util.ext.initAdapter
-import com.lanvalio.features.shared.ui.base.BaseActivity
 import com.selsano.core.ui.base.BaseFragment
+import com.lanvalio.features.shared.ui.base.BaseActivity
 import core.common.ext.repeatOnViewLifecycle
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch

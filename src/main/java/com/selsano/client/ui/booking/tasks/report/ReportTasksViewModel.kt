@@ -1,6 +1,5 @@
 package com.selsano.client.ui.booking.tasks.report
 
-import dagger.hilt.android.lifecycle.HiltViewModel
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
@@ -12,6 +11,7 @@ import com.selsano.client.repository.tasks.conditionals.ReportTasksConditionalIn
 import com.selsano.client.ui.booking.tasks.factory.TasksUiFactory
 import com.selsano.core.model.caregiver.network.form.ConditionalResult
 import core.common.logger.getAppLogger
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlin.concurrent.thread
 import kotlinx.coroutines.launch

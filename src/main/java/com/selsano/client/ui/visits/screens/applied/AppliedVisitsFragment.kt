@@ -12,9 +12,9 @@ import androidx.recyclerview.widget.RecyclerView
 import com.selsano.client.databinding.FragmentVisitBinding
 import com.selsano.client.databinding.ViewErrorStateLegacyBinding
 import com.selsano.client.model.consts.visits.VisitViewMode
+import com.selsano.client.ui.visits.VisitPageFragment
 import com.selsano.client.ui.visits.viewmodel.AppliedVisitsViewModel
 import com.selsano.client.ui.visits.viewmodel.VisitsViewModel
-import com.selsano.client.ui.visits.VisitPageFragment
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 

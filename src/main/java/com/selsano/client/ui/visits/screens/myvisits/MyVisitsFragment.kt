@@ -11,10 +11,10 @@ import androidx.recyclerview.widget.RecyclerView
 import com.selsano.client.databinding.FragmentVisitBinding
 import com.selsano.client.databinding.ViewErrorStateLegacyBinding
 import com.selsano.client.model.consts.visits.VisitViewMode
+import com.selsano.client.ui.visits.VisitPageFragment
 import com.selsano.client.ui.visits.viewmodel.MyVisitsViewModel
 import com.selsano.client.ui.visits.viewmodel.VisitsViewModel
 import com.selsano.core.model.dto.rv.LegacyUiAdapterErrorState
-import com.selsano.client.ui.visits.VisitPageFragment
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint(VisitPageFragment::class)

@@ -14,9 +14,9 @@ import com.selsano.client.databinding.FragmentVisitOpenBinding
 import com.selsano.client.databinding.ViewErrorStateLegacyBinding
 import com.selsano.client.model.consts.visits.OpenVisitsFilter
 import com.selsano.client.model.consts.visits.VisitViewMode
+import com.selsano.client.ui.visits.VisitPageFragment
 import com.selsano.client.ui.visits.screens.open.filter.OpenVisitsFilterDialog
 import com.selsano.client.ui.visits.viewmodel.OpenVisitsViewModel
-import com.selsano.client.ui.visits.VisitPageFragment
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 

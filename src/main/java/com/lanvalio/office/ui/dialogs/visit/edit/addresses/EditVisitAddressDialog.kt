@@ -1,7 +1,6 @@
 package com.lanvalio.office.ui.dialogs.visit.edit.addresses
 
 import android.app.Dialog
-import com.selsano.core.ui.base.BaseBottomSheetDialog
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -12,6 +11,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
 import androidx.navigation.fragment.navArgs
 import com.selsano.client.util.ext.initAdapter
+import com.selsano.core.ui.base.BaseBottomSheetDialog
 import com.lanvalio.feature.office.R
 import com.lanvalio.feature.office.databinding.DialogVisitEditAddressesBinding
 import com.lanvalio.feature.office.databinding.ViewBottomSheetStickyButtonPrimaryBinding

@@ -1,7 +1,6 @@
 package com.lanvalio.office.ui.dialogs.visit.edit.attributes
 
 import android.app.Dialog
-import com.selsano.core.ui.base.BaseBottomSheetDialog
 import android.content.res.ColorStateList
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -16,6 +15,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.button.MaterialButton
 import com.selsano.core.model.office.consts.AttributeType
 import com.selsano.core.ui.R
+import com.selsano.core.ui.base.BaseBottomSheetDialog
 import com.lanvalio.feature.office.databinding.DialogOptionsListBinding
 import com.lanvalio.office.ext.doAfterTextChangedFlow
 import com.lanvalio.office.ext.fetchSystemColor

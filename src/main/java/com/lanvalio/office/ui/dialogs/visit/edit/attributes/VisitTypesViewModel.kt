@@ -1,13 +1,13 @@
 package com.lanvalio.office.ui.dialogs.visit.edit.attributes
 
 import androidx.lifecycle.SavedStateHandle
-import dagger.hilt.android.lifecycle.HiltViewModel
 import androidx.lifecycle.ViewModel
 import com.selsano.common.R
 import com.selsano.core.model.office.consts.VisitTypeGroup
 import com.selsano.core.model.office.data.visit.editing.VisitTypeModel
 import com.lanvalio.core.data.repository.office.visit.editing.visittype.VisitTypesRepository
 import com.lanvalio.office.repository.visits.edit.VisitEditingRepository
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow

@@ -1,7 +1,6 @@
 package com.lanvalio.office.ui.dialogs.visit.edit.rate
 
 import android.app.Dialog
-import com.selsano.core.ui.base.BaseBottomSheetDialog
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -13,6 +12,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.navigation.fragment.navArgs
 import com.google.android.material.bottomsheet.BottomSheetBehavior.STATE_EXPANDED
 import com.google.android.material.bottomsheet.BottomSheetDialog
+import com.selsano.core.ui.base.BaseBottomSheetDialog
 import com.lanvalio.core.preferences.features.settings.LocalePreferences
 import com.lanvalio.feature.office.R
 import com.lanvalio.feature.office.databinding.DialogVisitEditRateBinding

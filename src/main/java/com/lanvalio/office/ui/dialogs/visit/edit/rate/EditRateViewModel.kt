@@ -1,7 +1,6 @@
 package com.lanvalio.office.ui.dialogs.visit.edit.rate
 
 import android.icu.text.DecimalFormat
-import dagger.hilt.android.lifecycle.HiltViewModel
 import android.icu.text.NumberFormat
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
@@ -12,6 +11,7 @@ import com.lanvalio.office.repository.visits.edit.VisitEditingRepository
 import com.lanvalio.office.ui.visits.BaseVisitDetailsViewModel
 import com.lanvalio.office.util.SavedStateHandleWrapper
 import core.common.logger.appLogger
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch

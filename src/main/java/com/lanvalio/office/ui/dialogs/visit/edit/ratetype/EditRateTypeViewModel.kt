@@ -1,7 +1,6 @@
 package com.lanvalio.office.ui.dialogs.visit.edit.ratetype
 
 import androidx.lifecycle.SavedStateHandle
-import dagger.hilt.android.lifecycle.HiltViewModel
 import androidx.lifecycle.viewModelScope
 import com.selsano.core.model.office.network.visit.billing.Billing
 import com.lanvalio.office.model.consts.visits.RateType
@@ -9,6 +8,7 @@ import com.lanvalio.office.repository.visits.edit.VisitEditingRepository
 import com.lanvalio.office.ui.visits.BaseVisitDetailsViewModel
 import com.lanvalio.office.util.SavedStateHandleWrapper
 import core.common.logger.appLogger
+import dagger.hilt.android.lifecycle.HiltViewModel
 import java.util.Locale
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers

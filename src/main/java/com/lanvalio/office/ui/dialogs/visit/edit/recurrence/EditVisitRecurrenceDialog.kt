@@ -1,10 +1,10 @@
 package com.lanvalio.office.ui.dialogs.visit.edit.recurrence
 
 import android.app.Dialog
-import android.view.ViewGroup
-import android.view.LayoutInflater
 import android.os.Bundle
+import android.view.LayoutInflater
 import android.view.View
+import android.view.ViewGroup
 import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
 import androidx.hilt.navigation.fragment.hiltNavGraphViewModels

@@ -1,7 +1,6 @@
 package com.lanvalio.office.ui.dialogs.visit.edit.repeat
 
 import android.os.Bundle
-import com.selsano.core.ui.base.BaseBottomSheetDialog
 import android.text.TextWatcher
 import android.view.LayoutInflater
 import android.view.View
@@ -20,6 +19,7 @@ import com.google.android.material.checkbox.MaterialCheckBox
 import com.selsano.core.model.office.data.visit.editing.RepeatBehaviorEndType
 import com.selsano.core.model.office.data.visit.editing.RepeatBehaviourRepeatType
 import com.selsano.core.model.office.data.visit.editing.WeekOrdinal
+import com.selsano.core.ui.base.BaseBottomSheetDialog
 import com.lanvalio.core.preferences.features.organization.OrganizationPreferences
 import com.lanvalio.feature.office.R
 import com.lanvalio.feature.office.databinding.DialogVisitEditRepeatBehaviorBinding

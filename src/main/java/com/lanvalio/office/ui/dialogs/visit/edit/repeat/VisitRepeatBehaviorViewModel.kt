@@ -1,7 +1,6 @@
 package com.lanvalio.office.ui.dialogs.visit.edit.repeat
 
 import androidx.lifecycle.SavedStateHandle
-import dagger.hilt.android.lifecycle.HiltViewModel
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.selsano.core.model.office.data.visit.editing.RepeatBehaviorEndType
@@ -13,6 +12,7 @@ import com.lanvalio.office.model.dto.visits.editing.repeat.RepeatBehaviorUiError
 import com.lanvalio.office.model.dto.visits.editing.repeat.RepeatBehaviorUiState
 import com.lanvalio.office.repository.visits.edit.repeatbehavior.RepeatBehaviorRepository
 import core.common.logger.getAppLogger
+import dagger.hilt.android.lifecycle.HiltViewModel
 import java.time.LocalDate
 import javax.inject.Inject
 import kotlinx.coroutines.Job

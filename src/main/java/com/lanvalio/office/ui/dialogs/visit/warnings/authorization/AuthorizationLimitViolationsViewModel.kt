@@ -1,10 +1,10 @@
 package com.lanvalio.office.ui.dialogs.visit.warnings.authorization
 
 import androidx.lifecycle.SavedStateHandle
-import dagger.hilt.android.lifecycle.HiltViewModel
 import androidx.lifecycle.viewModelScope
 import com.lanvalio.office.repository.visits.edit.VisitEditingRepository
 import com.lanvalio.office.ui.visits.BaseVisitDetailsViewModel
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow

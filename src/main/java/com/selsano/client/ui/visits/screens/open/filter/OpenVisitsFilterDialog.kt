@@ -14,9 +14,9 @@ import com.selsano.client.di.UnitSystemProvider
 import com.selsano.client.model.consts.visits.OpenVisitsFilter
 import com.selsano.client.mpluscare.R
 import com.selsano.client.ui.visits.viewmodel.OpenVisitsViewModel
-import com.lanvalio.core.data.repository.AppUserConfigRepository
 import com.selsano.core.ui.base.BaseBottomSheetDialog
 import com.selsano.core.ui.base.ViewBindingInflater
+import com.lanvalio.core.data.repository.AppUserConfigRepository
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 

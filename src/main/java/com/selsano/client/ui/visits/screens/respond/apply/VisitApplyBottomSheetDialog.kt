@@ -25,9 +25,9 @@ import com.selsano.client.ui.visits.adapter.VisitDaysRvAdapter
 import com.selsano.client.ui.visits.factories.VisitDetailsButtonsFactory
 import com.selsano.client.ui.visits.helpers.VisitDetailsUiHelpers
 import com.selsano.client.util.ext.initAdapter
-import core.common.ext.repeatOnViewLifecycle
-import com.selsano.core.ui.base.BaseBottomSheetDialogFragment
 import com.selsano.core.ui.base.BaseBottomSheetDialog
+import com.selsano.core.ui.base.BaseBottomSheetDialogFragment
+import core.common.ext.repeatOnViewLifecycle
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 

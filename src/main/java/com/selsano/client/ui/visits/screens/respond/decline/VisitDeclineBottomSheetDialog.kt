@@ -25,10 +25,10 @@ import com.selsano.client.model.network.responses.visits.VisitDetails
 import com.selsano.client.ui.visits.VisitsCommunicationViewModel
 import com.selsano.client.ui.visits.factories.VisitDetailsButtonsFactory
 import com.selsano.client.ui.visits.helpers.VisitDetailsUiHelpers
+import com.selsano.core.ui.base.BaseBottomSheetDialog
 import com.lanvalio.core.preferences.features.settings.LocalePreferences
 import core.common.OldUtils
 import core.common.ext.repeatOnViewLifecycle
-import com.selsano.core.ui.base.BaseBottomSheetDialog
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 

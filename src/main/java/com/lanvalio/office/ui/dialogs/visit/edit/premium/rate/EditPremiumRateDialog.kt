@@ -1,7 +1,6 @@
 package com.lanvalio.office.ui.dialogs.visit.edit.premium.rate
 
 import android.app.Dialog
-import com.selsano.core.ui.base.BaseBottomSheetDialog
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -14,6 +13,7 @@ import androidx.navigation.fragment.navArgs
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.selsano.core.designsystem.R as CoreDesignSystem
+import com.selsano.core.ui.base.BaseBottomSheetDialog
 import com.lanvalio.feature.office.R
 import com.lanvalio.feature.office.databinding.DialogVisitEditRateBinding
 import com.lanvalio.feature.office.databinding.ViewBottomSheetStickyButtonPrimaryBinding

@@ -1,7 +1,6 @@
 package com.lanvalio.office.ui.dialogs.visit.edit.premium.reasons
 
 import android.app.Dialog
-import com.selsano.core.ui.base.BaseBottomSheetDialog
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -14,6 +13,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.navigation.fragment.navArgs
 import com.google.android.material.checkbox.MaterialCheckBox
 import com.selsano.core.model.office.consts.AttributeType
+import com.selsano.core.ui.base.BaseBottomSheetDialog
 import com.lanvalio.feature.office.R
 import com.lanvalio.feature.office.databinding.DialogChoicesListBinding
 import com.lanvalio.feature.office.databinding.ViewBottomSheetStickyButtonPrimaryBinding

@@ -1,7 +1,6 @@
 package com.lanvalio.office.ui.dialogs.visit.edit.premium.reasons
 
 import androidx.lifecycle.SavedStateHandle
-import dagger.hilt.android.lifecycle.HiltViewModel
 import androidx.lifecycle.viewModelScope
 import com.selsano.core.model.office.consts.AttributeType
 import com.selsano.core.model.office.network.visit.billing.Billing
@@ -12,6 +11,7 @@ import com.lanvalio.office.repository.visits.edit.VisitEditingRepository
 import com.lanvalio.office.ui.visits.BaseVisitDetailsViewModel
 import com.lanvalio.office.util.SavedStateHandleWrapper
 import core.common.logger.getAppLogger
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch

@@ -1,7 +1,6 @@
 package com.lanvalio.office.ui.dialogs.visit.warnings.visit.variant
 
 import android.app.Dialog
-import com.selsano.core.ui.base.BaseBottomSheetDialog
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -11,6 +10,7 @@ import androidx.fragment.app.setFragmentResult
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
 import androidx.navigation.fragment.navArgs
+import com.selsano.core.ui.base.BaseBottomSheetDialog
 import com.lanvalio.feature.office.R
 import com.lanvalio.feature.office.databinding.DialogWarningReportVariantVisitBinding
 import com.lanvalio.feature.office.databinding.ViewDialogWarningsReportVarientVisitButtonsBinding
