@@ -53,7 +53,7 @@ class AgendaDetailsFragment : Hilt_AgendaDetailsFragment<FragmentAgendaDetailsBi
         binding.rvDetails.initAdapter(agendaDetailsAdapter)
         binding.rvDetails.setHasFixedSize(true)
         vM.transformBooking(args.booking)
-        vM.detailsObserver.observe {
+        observe(vM.detailsObserver) {
             agendaDetailsAdapter.submitList(it)
         }
         // The collection runs only while the view is at least STARTED. It stops when the view

@@ -27,6 +27,6 @@ internal class ForgetPinVerifyUserFragment : VerifyPinFragment() {
     override fun onVerified() {
         val action = ForgetPinVerifyUserFragmentDirections
             .actionForgetPinVerifyUserFragmentToCreatePinGraph()
-        action.navigateWith(this)
+        navigateWith(action, this)
     }
 }

@@ -18,7 +18,7 @@ class CentralChatFragment : OfficeChatFragment() {
             // The contacts item opens the contacts dialog for this chat. It passes args.roomId as
             // the id and no ovmCgId. Any other item is handled by the parent.
             val action = OfficeGraphDirections.actionGlobalCentralContactsDialog(ContactsUsecase.CHAT, id = args.roomId, null)
-            action.navigateWith(findNavController())
+            navigateWith(action, findNavController())
             return true
         } else super.onOptionsItemSelected(item)
     }

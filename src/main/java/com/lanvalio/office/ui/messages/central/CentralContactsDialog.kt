@@ -16,12 +16,12 @@ class CentralContactsDialog : ContactsDialog() {
             appSetupWarningDialog?.showDialog()
         } else if (roomId != null) {
             val action = OfficeGraphDirections.actionGlobalCentralChatFragment(roomId, null)
-            action.navigateWith(findNavController())
+            navigateWith(action, findNavController())
         }
     }
 
     override fun onTextPressed(threadId: String, contactName: String) {
         val action = OfficeGraphDirections.actionGlobalCentralUnicomFragment(threadId, contactName)
-        action.navigateWith(findNavController())
+        navigateWith(action, findNavController())
     }
 }

@@ -217,11 +217,14 @@ open class OfficeChatFragment : Hilt_OfficeChatFragment<FragmentChatBinding>(), 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         return when (item.itemId) {
             com.lanvalio.feature.office.R.id.chat_menu_contacts -> {
-                UserGraphDirections.actionGlobalContactsDialog(
-                    ContactsUsecase.CHAT,
-                    args.roomId,
-                    null,
-                ).navigateWith(findNavController())
+                navigateWith(
+                    UserGraphDirections.actionGlobalContactsDialog(
+                        ContactsUsecase.CHAT,
+                        args.roomId,
+                        null,
+                    ),
+                    findNavController(),
+                )
 
                 true
             }

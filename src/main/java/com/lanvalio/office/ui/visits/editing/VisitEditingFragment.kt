@@ -93,6 +93,11 @@ class VisitEditingFragment : Hilt_VisitEditingFragment<FragmentVisitEditingBindi
     private val userMetaData: UserMetadata
         get() = userViewModel.userMetadata ?: args.userMetadata!!
 
+    /**
+     * Hands each timezone state to [onTimezone]; a null zone leaves the indicator as it is.
+     */
+    internal val timezoneStateHandler: suspend (ZoneId?) -> Unit = { onTimezone(it) }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         setHasOptionsMenu(true)
@@ -208,11 +213,6 @@ class VisitEditingFragment : Hilt_VisitEditingFragment<FragmentVisitEditingBindi
             saveBtn.isVisible = !hasWarnings
         }
     }
-
-    /**
-     * Hands each timezone state to [onTimezone]; a null zone leaves the indicator as it is.
-     */
-    internal val timezoneStateHandler: suspend (ZoneId?) -> Unit = { onTimezone(it) }
 
     private fun initDialogs() {
         datePicker = MaterialDatePickerWrapper(this, organizationPreferences.getPreferences())

@@ -129,6 +129,9 @@ class VisitEditingViewModel @Inject constructor(
 
     val loadingIndicatorFlow = savedStateHandle.getStateFlow<Boolean?>(LOADING_INDICATOR_KEY, null)
 
+    /** The edits' coroutines with their duration reports, which [validate] waits for. */
+    private val edits = SupervisorJob(viewModelScope.coroutineContext.job)
+
     override val TAG: String
         get() = javaClass.simpleName
 
@@ -610,9 +613,6 @@ class VisitEditingViewModel @Inject constructor(
             }
         }
     }
-
-    /** The edits' coroutines with their duration reports, which [validate] waits for. */
-    private val edits = SupervisorJob(viewModelScope.coroutineContext.job)
 
     fun updateBillingDuration() {
         viewModelScope.launch(edits) {

@@ -97,7 +97,7 @@ class ReferrerOrganizationSearchDialog :
     private fun onClickOrganization(organization: ReferrerOrganizationSearchResult) {
         // Closes the keyboard before the dialog leaves, so it does not stay open over the previous
         // screen.
-        binding.root.hideKeyboard()
+        hideKeyboard(binding.root)
 
         // The result must be set before popping the back stack. Listeners receive it only if they
         // are registered under REQUEST_KEY and read these exact bundle keys.

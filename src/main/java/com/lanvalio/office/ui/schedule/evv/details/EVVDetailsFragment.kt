@@ -60,18 +60,24 @@ class EVVDetailsFragment : Hilt_EVVDetailsFragment<FragmentEvvBinding>() {
                 EVVTimeSectionCategory.START -> R.string.evv_label_edit_approved_time_start
                 EVVTimeSectionCategory.END -> R.string.evv_label_edit_approved_time_end
             }
-            EVVDetailsFragmentDirections.actionGlobalTimePickerDialog(
+            navigateWith(
+                EVVDetailsFragmentDirections.actionGlobalTimePickerDialog(
                     label = getString(labelRes),
                     time = it.timeStamp,
                     editType = it.evvTimeUiCategory.name
-                ).navigateWith(this@EVVDetailsFragment)
+                ),
+                this@EVVDetailsFragment
+            )
         },
         unverifiedReasonPickerListener = {
-            EVVDetailsFragmentDirections.actionEVVDetailsFragmentToEVVReasonsBottomSheetDialogFragment(
+            navigateWith(
+                EVVDetailsFragmentDirections.actionEVVDetailsFragmentToEVVReasonsBottomSheetDialogFragment(
                     args.visitId,
                     it.sectionCategory,
                     it.selectedReasonId
-                ).navigateWith(this@EVVDetailsFragment)
+                ),
+                this@EVVDetailsFragment
+            )
         }
     )
 
@@ -125,11 +131,17 @@ class EVVDetailsFragment : Hilt_EVVDetailsFragment<FragmentEvvBinding>() {
         }
 
         binding.warningBtn.setOnClickListener {
-            EVVDetailsFragmentDirections.actionEVVDetailsFragmentToEVVWarningsFragment(args.visitId).navigateWith(this)
+            navigateWith(
+                EVVDetailsFragmentDirections.actionEVVDetailsFragmentToEVVWarningsFragment(args.visitId),
+                this
+            )
         }
 
         binding.warningsCard.setOnClickListener {
-            EVVDetailsFragmentDirections.actionEVVDetailsFragmentToEVVWarningsFragment(args.visitId).navigateWith(this)
+            navigateWith(
+                EVVDetailsFragmentDirections.actionEVVDetailsFragmentToEVVWarningsFragment(args.visitId),
+                this
+            )
         }
     }
 
