@@ -8,12 +8,12 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
 import androidx.navigation.fragment.navArgs
 import com.selsano.client.util.ext.initAdapter
+import com.selsano.core.ui.base.BaseFragment
 import com.selsano.family.model.mappers.AgendaUiFactory
 import com.lanvalio.core.data.repository.AppUserConfigRepository
 import com.lanvalio.features.family.databinding.FragmentAgendaDetailsBinding
 import com.lanvalio.features.shared.R
 import core.common.ext.repeatOnViewLifecycle
-import com.selsano.core.ui.base.BaseFragment
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlinx.coroutines.launch
@@ -53,7 +53,7 @@ class AgendaDetailsFragment : Hilt_AgendaDetailsFragment<FragmentAgendaDetailsBi
         binding.rvDetails.initAdapter(agendaDetailsAdapter)
         binding.rvDetails.setHasFixedSize(true)
         vM.transformBooking(args.booking)
-        vM.detailsObserver.observe {
+        observe(vM.detailsObserver) {
             agendaDetailsAdapter.submitList(it)
         }
         // The collection runs only while the view is at least STARTED. It stops when the view

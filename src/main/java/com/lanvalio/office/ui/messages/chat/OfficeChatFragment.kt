@@ -22,6 +22,7 @@ import com.google.android.material.snackbar.Snackbar
 import com.selsano.core.designsystem.R
 import com.selsano.core.model.office.consts.ContactsUsecase
 import com.selsano.core.model.shared.dto.ToolbarInfo
+import com.selsano.core.ui.base.BaseFragment
 import com.selsano.core.ui.dialogs.MaterialDialogWrapper
 import com.selsano.core.ui.ext.navigateWith
 import com.selsano.core.ui.viewmodel.ToolbarViewModel
@@ -32,7 +33,6 @@ import com.lanvalio.office.model.consts.messages.ChatSocketEvent
 import core.common.ext.getProgressBarDrawable
 import core.common.ext.repeatOnViewLifecycle
 import dagger.hilt.android.AndroidEntryPoint
-import com.selsano.core.ui.base.BaseFragment
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 
@@ -217,11 +217,14 @@ open class OfficeChatFragment : Hilt_OfficeChatFragment<FragmentChatBinding>(), 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         return when (item.itemId) {
             com.lanvalio.feature.office.R.id.chat_menu_contacts -> {
-                UserGraphDirections.actionGlobalContactsDialog(
-                    ContactsUsecase.CHAT,
-                    args.roomId,
-                    null,
-                ).navigateWith(findNavController())
+                navigateWith(
+                    UserGraphDirections.actionGlobalContactsDialog(
+                        ContactsUsecase.CHAT,
+                        args.roomId,
+                        null,
+                    ),
+                    findNavController(),
+                )
 
                 true
             }

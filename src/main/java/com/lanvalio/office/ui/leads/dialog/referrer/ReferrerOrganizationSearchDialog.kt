@@ -14,13 +14,13 @@ import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.selsano.core.model.caregiver.network.form.search.ReferrerOrganizationSearchResult
+import com.selsano.core.ui.base.BaseBottomSheetDialog
 import com.lanvalio.feature.office.R
 import com.lanvalio.feature.office.databinding.DialogReferrerOrganizationSearchBinding
 import com.lanvalio.features.forms.ui.viewholder.referrer.ReferrerOrganizationSearchResultAdapter
 import core.common.ext.hideKeyboard
 import core.common.ext.repeatOnViewLifecycle
 import dagger.hilt.android.AndroidEntryPoint
-import com.selsano.core.ui.base.BaseBottomSheetDialog
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint(BaseBottomSheetDialog::class)
@@ -97,7 +97,7 @@ class ReferrerOrganizationSearchDialog :
     private fun onClickOrganization(organization: ReferrerOrganizationSearchResult) {
         // Closes the keyboard before the dialog leaves, so it does not stay open over the previous
         // screen.
-        binding.root.hideKeyboard()
+        hideKeyboard(binding.root)
 
         // The result must be set before popping the back stack. Listeners receive it only if they
         // are registered under REQUEST_KEY and read these exact bundle keys.

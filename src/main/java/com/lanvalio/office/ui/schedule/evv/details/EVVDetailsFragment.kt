@@ -1,7 +1,6 @@
 package com.lanvalio.office.ui.schedule.evv.details
 
 import android.content.res.ColorStateList
-import com.selsano.core.ui.base.BaseFragment
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -18,6 +17,7 @@ import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.selsano.core.designsystem.R as DesignR
+import com.selsano.core.ui.base.BaseFragment
 import com.selsano.core.ui.components.popup.SnackbarFactory
 import com.selsano.core.ui.dialogs.MaterialDialogWrapper
 import com.selsano.core.ui.ext.navigateWith
@@ -60,18 +60,24 @@ class EVVDetailsFragment : Hilt_EVVDetailsFragment<FragmentEvvBinding>() {
                 EVVTimeSectionCategory.START -> R.string.evv_label_edit_approved_time_start
                 EVVTimeSectionCategory.END -> R.string.evv_label_edit_approved_time_end
             }
-            EVVDetailsFragmentDirections.actionGlobalTimePickerDialog(
+            navigateWith(
+                EVVDetailsFragmentDirections.actionGlobalTimePickerDialog(
                     label = getString(labelRes),
                     time = it.timeStamp,
                     editType = it.evvTimeUiCategory.name
-                ).navigateWith(this@EVVDetailsFragment)
+                ),
+                this@EVVDetailsFragment
+            )
         },
         unverifiedReasonPickerListener = {
-            EVVDetailsFragmentDirections.actionEVVDetailsFragmentToEVVReasonsBottomSheetDialogFragment(
+            navigateWith(
+                EVVDetailsFragmentDirections.actionEVVDetailsFragmentToEVVReasonsBottomSheetDialogFragment(
                     args.visitId,
                     it.sectionCategory,
                     it.selectedReasonId
-                ).navigateWith(this@EVVDetailsFragment)
+                ),
+                this@EVVDetailsFragment
+            )
         }
     )
 
@@ -125,11 +131,17 @@ class EVVDetailsFragment : Hilt_EVVDetailsFragment<FragmentEvvBinding>() {
         }
 
         binding.warningBtn.setOnClickListener {
-            EVVDetailsFragmentDirections.actionEVVDetailsFragmentToEVVWarningsFragment(args.visitId).navigateWith(this)
+            navigateWith(
+                EVVDetailsFragmentDirections.actionEVVDetailsFragmentToEVVWarningsFragment(args.visitId),
+                this
+            )
         }
 
         binding.warningsCard.setOnClickListener {
-            EVVDetailsFragmentDirections.actionEVVDetailsFragmentToEVVWarningsFragment(args.visitId).navigateWith(this)
+            navigateWith(
+                EVVDetailsFragmentDirections.actionEVVDetailsFragmentToEVVWarningsFragment(args.visitId),
+                this
+            )
         }
     }
 
