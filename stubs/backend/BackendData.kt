@@ -18,13 +18,16 @@ package backend
 //   "people": the organizations' "caregivers", "clients" and "office" staff, each with "id",
 //       "organization", names, contact details and an "address" (street, city, state, zip, lat, lng),
 //       which every side's endpoints render in their own forms.
+//   "files": the objects the file store holds from its start (FilesEndpoints.kt), each "bucket/key" with
+//       the path of its content, relative to the seed file (stubs/backend-files/).
 //   Every other key holds one area's data (visits, messages, forms...), read by that area's endpoint
 //       file through seed and kept, with what requests change, in its area().
 
 import java.io.File
 import java.time.Instant
 
-class BackendData(val seed: Map<String, Any?>) {
+/** [folder] is the seed file's, which the seed's file paths are relative to. */
+class BackendData(val seed: Map<String, Any?>, val folder: File = File(".")) {
 
     class Organization(val json: Map<String, Any?>) {
         val domainPrefix: String = json.string("domainPrefix")
@@ -105,7 +108,7 @@ class BackendData(val seed: Map<String, Any?>) {
         fun load(file: File): BackendData {
             val seed = Json.parse(file.readText()).asObject()
                 ?: throw IllegalArgumentException("The seed file $file does not hold a JSON object")
-            return BackendData(seed)
+            return BackendData(seed, file.absoluteFile.parentFile)
         }
     }
 }

@@ -94,9 +94,15 @@ class BackendServer(val data: BackendData) {
     /** A web page, answered as text/html rather than JSON. */
     class Html(val text: String)
 
+    /** A file's content, answered as its bytes with its content type. */
+    class Content(val bytes: ByteArray, val contentType: String)
+
     private class Route(val method: String, val pattern: String, val handler: (Call) -> Reply) {
-        val names = Regex("\\{([^}/]+)}").findAll(pattern).map { it.groupValues[1] }.toList()
-        val regex = Regex("^" + pattern.split(Regex("\\{[^}/]+}")).joinToString("([^/]+)") { Regex.escape(it) } + "$")
+        /** Each {name} of the pattern stands for one segment of the path; a last {name...} for the rest of it (a file's key). */
+        private val rest = pattern.endsWith("...}")
+        val names = Regex("\\{([^}/.]+)(?:\\.\\.\\.)?}").findAll(pattern).map { it.groupValues[1] }.toList()
+        val regex = Regex("^" + (if (rest) pattern.substringBeforeLast('{') else pattern).split(Regex("\\{[^}/]+}"))
+            .joinToString("([^/]+)") { Regex.escape(it) } + (if (rest) "(.+)" else "") + "$")
     }
 
     /** A socket.io client's event, with its organization (by Host) and the account it signed in with. */
@@ -240,12 +246,15 @@ class BackendServer(val data: BackendData) {
                 error(500, "INTERNAL_ERROR", e.toString())
             }
             val page = reply.body as? Html
-            val bytes = if (reply.hasBody) (page?.text ?: Json.write(reply.body)).toByteArray(StandardCharsets.UTF_8) else ByteArray(0)
+            val content = reply.body as? Content
+            val bytes = if (!reply.hasBody) ByteArray(0) else content?.bytes
+                ?: (page?.text ?: Json.write(reply.body)).toByteArray(StandardCharsets.UTF_8)
             val response = DefaultFullHttpResponse(
                 HttpVersion.HTTP_1_1, HttpResponseStatus.valueOf(reply.status), Unpooled.wrappedBuffer(bytes)
             )
             if (reply.hasBody) {
-                response.headers().set(HttpHeaderNames.CONTENT_TYPE, if (page != null) "text/html; charset=utf-8" else "application/json; charset=utf-8")
+                response.headers().set(HttpHeaderNames.CONTENT_TYPE,
+                    content?.contentType ?: if (page != null) "text/html; charset=utf-8" else "application/json; charset=utf-8")
             }
             reply.headers.forEach { (name, value) -> response.headers().set(name, value) }
             HttpUtil.setContentLength(response, bytes.size.toLong())

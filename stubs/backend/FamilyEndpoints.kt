@@ -13,7 +13,7 @@ package backend
 //       today, or "dayOfMonth" of the month "monthsAhead" months from today's), "start" and "end" (local times), "category" ({"name", "icon"}), "bookingType",
 //       "tasks" ({"id", "header", "type": Task or Report, "isCompleted", "report"}) and "actions"
 //       ({"type": CHECK_IN, CHECK_OUT, PHOTO_UPDATE, TEXT_UPDATE, "time", "data": a text, or
-//       {"note", "url": the photo's key in the organization's bucket}});
+//       {"note", "url": the photo's key in the organization's bucket, where seed key "files" puts it}});
 //   "invoices": each with "id", "clientId", "number", "amount", "day" (issued, days from today) and
 //       "paid".
 // A family member sees the bookings and invoices of the clients of their account's clientConnection.

@@ -12,7 +12,8 @@ package backend
 //   "administrations": doses already recorded: "medication", "day" (days from today), "time", "result"
 //       (AdministrationResult, or CONNECTED for an as-needed dose with "reason", "dose", "approverName",
 //       "approvalNotes"), "comments".
-//   "drugNotes": the notes (HTML) by drug code (the medication's ndc, or its gfc when it has none); "images": image URLs by medication.
+//   "drugNotes": the notes (HTML) by drug code (the medication's ndc, or its gfc when it has none); "images": the keys of
+//       each medication's images in the organization's bucket (seed key "files" holds them), answered as their URLs on this server.
 // A visit's schedule holds its day's doses (in the visit's client's times); a recorded dose shows in it
 // with its result, an emergency dose as a record of that visit's client, a follow-up under its dose.
 
@@ -204,6 +205,6 @@ internal fun BackendServer.installMedicationEndpoints() {
     }
     route("GET", "api/mobile/medications/images") { call ->
         call.account()
-        BackendServer.ok((mar().images[call.query["medicationId"]] as? List<*>).orEmpty())
+        BackendServer.ok((mar().images[call.query["medicationId"]] as? List<*>).orEmpty().map { fileUrl(call, it as String) })
     }
 }
