@@ -1,8 +1,10 @@
 package com.selsano.client
 
+import android.graphics.drawable.BitmapDrawable
 import android.view.View
 import android.webkit.CookieManager
 import android.webkit.WebView
+import android.widget.ImageView
 import androidx.appcompat.widget.Toolbar
 import com.selsano.client.mpluscare.R
 import com.lanvalio.features.shared.ui.activity.ImageViewerActivity
@@ -14,8 +16,13 @@ import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
 
-/** The family side (issue 23): agenda and calendar, visit details, photo viewer, payment portal, tabs. */
+/**
+ * The family side (issue 23): agenda and calendar, visit details, photo viewer, payment portal, tabs. Android's own
+ * graphics decode the photos that the file store answers.
+ */
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class FamilyJobsTest : AppStart() {
 
     private fun openAgenda() {
@@ -58,6 +65,11 @@ class FamilyJobsTest : AppStart() {
         tapText("Fiona in the garden")
         assertTrue(top is ImageViewerActivity)
         assertTrue(top.intent.getStringExtra("URL_KEY")!!.startsWith(backend.url + "acme-stand-in/family/fb-7001/garden.png?"))
+        // The photo that the file store holds: the seed's green placeholder, 160 by 120.
+        waitUntil("the photo") {
+            val photo = (find<ImageView>(R.id.image)?.drawable as? BitmapDrawable)?.bitmap
+            photo != null && photo.width == 160 && photo.height == 120 && photo.getPixel(80, 60) == 0xFF4CAF50.toInt()
+        }
     }
 
     @Test

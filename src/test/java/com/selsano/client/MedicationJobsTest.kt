@@ -1,7 +1,9 @@
 package com.selsano.client
 
 import android.content.Intent
+import android.graphics.drawable.BitmapDrawable
 import android.webkit.WebView
+import android.widget.ImageView
 import backend.MedicationState
 import com.selsano.client.mpluscare.R
 import org.junit.Assert.assertEquals
@@ -112,6 +114,11 @@ class MedicationJobsTest : AppStart() {
         tap(R.id.medication_administration_drug_info_button)
         waitUntil("the drug notes") {
             find<WebView>(R.id.drug_info_content)?.let { shadowOf(it).lastLoadDataWithBaseURL?.data }.orEmpty().contains("Give with food")
+        }
+        // Metformin's picture that the file store holds: the seed's blue placeholder, 120 by 80.
+        waitUntil("the drug's picture") {
+            val picture = (find<ImageView>(R.id.drug_image)?.drawable as? BitmapDrawable)?.bitmap
+            picture != null && picture.width == 120 && picture.height == 80 && picture.getPixel(60, 40) == 0xFF42A5F5.toInt()
         }
     }
 
