@@ -113,13 +113,13 @@ class CaregiverRecordsJobsTest : AppStart() {
         waitForText("12 Elm Street, Springfield, IL 62701")
         waitForText("Please review")
         val sections = listOf(
-            "Care plan basic" to "Fiona lives alone and needs help with meals, bathing and her walks.",
-            "Care plan profile" to "Gardening and crosswords",
-            "Care plan medication" to "Metformin",
-            "Care plan home" to "Shoes off at the door.",
-            "Care plan medical" to "High blood pressure",
+            text(R.string.careplan_basic) to "Fiona lives alone and needs help with meals, bathing and her walks.",
+            text(R.string.careplan_profile) to "Gardening and crosswords",
+            text(R.string.careplan_medication) to "Metformin",
+            text(R.string.careplan_home) to "Shoes off at the door.",
+            text(R.string.careplan_medical) to "High blood pressure",
             "Allergies" to "Latex",
-            "Activity goals" to "Walk to the park twice a week",
+            text(R.string.activity_goals) to "Walk to the park twice a week",
         )
         for ((row, text) in sections) {
             tapText(row)
@@ -147,7 +147,7 @@ class CaregiverRecordsJobsTest : AppStart() {
     fun c34ClientDailyChart() {
         offer("CUSTOM_CAREPLANS")
         openFiona()
-        tapText("Client details chart")
+        tapText(text(R.string.client_details_chart))
         waitForText("Notes: Fiona ate a full lunch and walked to the park.")
         waitForText("Carol Giver checked out")
     }
@@ -158,7 +158,7 @@ class CaregiverRecordsJobsTest : AppStart() {
         val configuration = backend.data.user(carol.email)!!.accounts.single().json["caregiverConfiguration"] as MutableMap<String, Any?>
         configuration["isClinicalManager"] = true
         openFiona()
-        tapText("Client details forms")
+        tapText(text(R.string.client_details_forms))
         waitForText("Client intake assessment")
     }
 
@@ -167,7 +167,7 @@ class CaregiverRecordsJobsTest : AppStart() {
         openFiona()
         waitUntil("the care plan") { top is CareplanActivity }
         waitForText("Please review")
-        tapText("Care plan family")
+        tapText(text(R.string.careplan_family))
         waitForText("Call Frank first, then 911.")
         waitForText("+1 555 0401")
     }

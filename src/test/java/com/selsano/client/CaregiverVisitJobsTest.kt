@@ -92,7 +92,7 @@ class CaregiverVisitJobsTest : AppStart() {
         deviceAt(39.785, -89.67)
         openVisit("George Grant", "305 Maple Avenue, Springfield, IL 62704")
         tapText("Check in")
-        waitForText("Check in heading")
+        waitForText(text(R.string.checkin_heading))
         val checkIn = visit("bk-5102").checkIn
         assertNotNull("the stand-in holds the check-in", checkIn)
         assertEquals(listOf(-89.67, 39.785), checkIn!!["coords"])
@@ -126,7 +126,7 @@ class CaregiverVisitJobsTest : AppStart() {
         waitForText("305 Maple Avenue, Springfield, IL 62704")
         standInUnreachable {
             tapText("Check in")
-            waitForText("Offline mode check in")
+            waitForText(text(R.string.offline_mode_check_in_title))
         }
         waitUntil("the sync notification") { syncNotificationShown() }
         networkBack()
@@ -147,7 +147,7 @@ class CaregiverVisitJobsTest : AppStart() {
         deviceAt(39.70, -89.50)
         openVisit("George Grant", "305 Maple Avenue, Springfield, IL 62704")
         tapText("Check in")
-        waitForText("Check in summary reason")
+        waitForText(text(R.string.check_in_summary_reason_title))
         type(R.id.location_container_input, "The client is at her daughter's house")
         tap(R.id.reason_submit_button)
         waitUntil("the check-in") { visit("bk-5102").checkIn != null }
@@ -162,7 +162,7 @@ class CaregiverVisitJobsTest : AppStart() {
         answerPermissions(false)
         tapText("Check in")
         answerPermissions(false)
-        waitForText("Check in summary error")
+        waitForText(text(R.string.check_in_summary_error_title))
         tap(R.id.error_done_button)
         // the failed attempt is queued for the network, which comes back
         networkBack()
@@ -174,10 +174,10 @@ class CaregiverVisitJobsTest : AppStart() {
     fun c14RunningLate() {
         openVisit("George Grant", "305 Maple Avenue, Springfield, IL 62704")
         tap(R.id.booking_button_running_late)
-        tapText("Send button")
+        tapText(text(R.string.send_button_label))
         waitUntil("the notice") { visit("bk-5102").timeline.any { it["st"] == "caregiverLate" } }
         assertEquals("5", visit("bk-5102").timeline.single { it["st"] == "caregiverLate" }["cdata"].let { (it as Map<*, *>)["minsAway"] })
-        waitUntil("the answer") { ShadowToast.getTextOfLatestToast() == "Update success" }
+        waitUntil("the answer") { ShadowToast.getTextOfLatestToast() == text(R.string.text_update_success) }
     }
 
     /** Checks out of Fiona's visit, at her address, rating the day; the signing pages follow. */
@@ -189,7 +189,7 @@ class CaregiverVisitJobsTest : AppStart() {
         waitUntil("the rating") { find<RatingBar>(R.id.mood_rating_bar) != null }
         find<RatingBar>(R.id.mood_rating_bar)!!.rating = 4f
         type(R.id.comments_box, "A calm morning")
-        tapText("Send button")
+        tapText(text(R.string.send_button_label))
     }
 
     /** Signs on the pad shown, as a finger draws a line across it. */
@@ -278,7 +278,7 @@ class CaregiverVisitJobsTest : AppStart() {
         openVisit("Fiona Family", "12 Elm Street, Springfield, IL 62701")
         tap(R.id.booking_timeline_layout)
         waitForText("Carol added an update")
-        waitForText("Booking state checked in")
+        waitForText(text(R.string.booking_state_checked_in))
         tapText("Morning medication reminder")
         waitUntil("the task's details") { top.javaClass.simpleName == "TaskDetailsActivity" }
         waitForText("Reminded at 9 am")
@@ -287,7 +287,7 @@ class CaregiverVisitJobsTest : AppStart() {
     @Test
     fun c19SubmitTasks() {
         openVisit("Fiona Family", "12 Elm Street, Springfield, IL 62701")
-        tapText("Booking tasks")
+        tapText(text(R.string.fragment_booking_tasks))
         waitForText("Blood pressure")
         type(R.id.text_field, "120")
         waitForText("1 tasks ready, 5 remaining")
@@ -353,7 +353,7 @@ class CaregiverVisitJobsTest : AppStart() {
     @Test
     fun c20AnswerTheReportQuestions() {
         openVisit("Fiona Family", "12 Elm Street, Springfield, IL 62701")
-        tapText("Booking tasks")
+        tapText(text(R.string.fragment_booking_tasks))
         tapText("Daily report")
         waitForText("Did Fiona take a walk?")
         tapText("Yes")
@@ -367,7 +367,7 @@ class CaregiverVisitJobsTest : AppStart() {
     @Test
     fun c21VisitMedicationsTab() {
         openVisit("Fiona Family", "12 Elm Street, Springfield, IL 62701")
-        tapText("Booking medications")
+        tapText(text(R.string.fragment_booking_medications))
         // Fiona's scheduled medications; which dose comes first follows the time of day
         waitUntil("the visit's medications") { texts().any { it.startsWith("Lisinopril") || it.startsWith("Metformin") } }
     }
