@@ -203,7 +203,7 @@ class OfficeVisitJobsTest : AppStart() {
     }
 
     @Test
-    @Config(qualifiers = "w411dp-h2000dp") // down to the durations
+    @Config(qualifiers = "w411dp-h2400dp") // down to the durations
     fun o13LongerVisitShowsItsOvertime() {
         // Olivia's first visit of the day (George's), as George has visits on the days the list pages through.
         openVisit("Olivia Office", 5)
