@@ -91,6 +91,7 @@ class FormsJobsTest : AppStart() {
         openForms()
         tapText("Caregiver self-assessment")
         tapText("Contacts and documents")
+        tapText("Where you live") // a category opens on its header
         tap(R.id.form_question_single_select_value)
         type(R.id.address_search_text, "Oak L") // the search starts at four characters
         tapText("4 Oak Lane, Springfield, IL 62702")
@@ -102,6 +103,7 @@ class FormsJobsTest : AppStart() {
         openForms()
         tapText("Caregiver self-assessment")
         tapText("Contacts and documents")
+        tapText("Team")
         tapText(app.getString(R.string.forms_image_take_photo))
         val camera = otherApps.single { it.action == MediaStore.ACTION_IMAGE_CAPTURE }
         @Suppress("DEPRECATION")
