@@ -207,7 +207,8 @@ internal fun BackendServer.installOfficeEvvEndpoints() {
                 "scheduledMinutes" to (weekMinutes % 60).toDouble(), "totalAvailableHours" to 40.0, "totalAvailableMinutes" to 0.0,
             )),
             "weeklyOvertimeReport" to listOf(linkedMapOf(
-                "start" to weekStart.format(OfficeVisitEditing.US_DATE), "end" to weekStart.plusDays(6).format(OfficeVisitEditing.US_DATE),
+                "start" to weekStart.atStartOfDay(visit.start.zone).toOffsetDateTime().toString(),
+                "end" to weekStart.plusWeeks(1).atStartOfDay(visit.start.zone).minusSeconds(1).toOffsetDateTime().toString(),
                 "newHours" to newHours, "newOvertimeHours" to overtime,
                 "originalHours" to hours, "originalOvertimeHours" to maxOf(0.0, hours - 40),
                 "originalPayableAmount" to hours * (rate?.toDouble() ?: 0.0), "newPayableAmount" to newHours * (rate?.toDouble() ?: 0.0),

@@ -182,6 +182,17 @@ class OfficeVisitJobsTest : AppStart() {
     }
 
     @Test
+    fun o13SuggestionDetailsAssignTheCaregiver() {
+        openVisit("Fiona Family", 3)
+        tap(R.id.select_user_button)
+        tapWhenShown(text(R.string.action_launch_ovm_suggestions))
+        waitUntil("the suggestions") { shows("CaregiverSuggestionsFragment") && "Carol Giver" in texts() }
+        tapText("Carol Giver")
+        tap(R.id.assign_btn)
+        waitUntil("Carol on the visit") { shows("VisitEditingFragment") && !shows("CaregiverSuggestionsFragment") && "Carol Giver" in texts() }
+    }
+
+    @Test
     fun o13TimeTypeAndRateSaved() {
         openVisit("Fiona Family", 1)
         tapText("9:00")
