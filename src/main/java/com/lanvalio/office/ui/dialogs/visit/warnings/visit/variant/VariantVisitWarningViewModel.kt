@@ -27,10 +27,10 @@ class VariantVisitWarningViewModel @Inject constructor(
         get() = javaClass.simpleName
 
     /**
-     * The flow has no replay, so a collector that subscribes after the emit never receives the
-     * dto.
+     * Replays the last dto, so a dto emitted before the dialog starts collecting is still
+     * delivered.
      */
-    private val _uiFlow = MutableSharedFlow<WarningsReportDto.VariantVisit>()
+    private val _uiFlow = MutableSharedFlow<WarningsReportDto.VariantVisit>(replay = 1)
     val uiFlow: SharedFlow<WarningsReportDto.VariantVisit> = _uiFlow.asSharedFlow()
 
     /**
