@@ -46,17 +46,20 @@ class VisitDetailsViewModel @Inject constructor(
     }
 
     /**
-     * [SharedFlow] that posts visit recurrence's corresponding date of month/day of week.
+     * [SharedFlow] that posts visit recurrence's corresponding date of month/day of week. It replays
+     * the last list, so a list posted before the screen starts collecting still shows.
      */
-    private val _recurrencesFlow = MutableSharedFlow<List<String>>()
+    private val _recurrencesFlow = MutableSharedFlow<List<String>>(replay = 1)
     val recurrencesFlow: SharedFlow<List<String>> = _recurrencesFlow.asSharedFlow()
 
     private val locale = LocalePreferences.getDefaultAppLocale()
 
     /**
      * [MutableSharedFlow] that is populated and updated using visit details once they're retrieved.
+     * It replays the last visit, so a visit retrieved before the screen starts collecting still
+     * shows.
      */
-    private val _visitDetailsFlow = MutableSharedFlow<Visit>()
+    private val _visitDetailsFlow = MutableSharedFlow<Visit>(replay = 1)
     val visitDetailsFlow: SharedFlow<Visit> = _visitDetailsFlow.asSharedFlow()
 
     /**
@@ -97,8 +100,6 @@ class VisitDetailsViewModel @Inject constructor(
             // Populate view
             visitDetails.onSuccess { item ->
                 populateVisitRecurrenceField(item)
-                // The shared flow has no replay, so a visit emitted while nothing is collecting is
-                // lost.
                 _visitDetailsFlow.emit(item)
             }
 
