@@ -32,6 +32,7 @@ import java.time.LocalDate
 import java.time.LocalTime
 import java.time.OffsetDateTime
 import javax.inject.Inject
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.launch
@@ -128,6 +129,12 @@ class PTORequestEditingViewModel @Inject constructor(
     private val isEditMode: Boolean
         get() = requestId != null
 
+    /**
+     * The clearing that deleteEditingData started. init waits for it, so that it can't remove the
+     * draft that init builds.
+     */
+    private var editingDataDeletion: Job? = null
+
     fun init(
         requestId: String?,
         viewMode: PTORequestType
@@ -136,6 +143,7 @@ class PTORequestEditingViewModel @Inject constructor(
         this.requestId = requestId
 
         viewModelScope.launch {
+            editingDataDeletion?.join()
             // Config is loaded first. If it fails, the failure is reported and no draft is created
             // or loaded, and no UI is emitted.
             val config = ptoListRepository.getConfig()
@@ -711,7 +719,7 @@ class PTORequestEditingViewModel @Inject constructor(
     }
 
     fun deleteEditingData() {
-        viewModelScope.launch {
+        editingDataDeletion = viewModelScope.launch {
             ptoEditingRepository.deleteData()
         }
     }
