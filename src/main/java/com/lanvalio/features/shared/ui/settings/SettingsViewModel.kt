@@ -39,7 +39,11 @@ class SettingsViewModel @Inject constructor(
   private val _logoutErrorFlow = MutableSharedFlow<Unit>()
   val logoutErrorFlow: SharedFlow<Unit> = _logoutErrorFlow.asSharedFlow()
 
-  private val _serverStatusFlow = MutableSharedFlow<ServerStatusCheckResult>()
+  /**
+   * Replays the last result, so a result that comes while the screen isn't resumed still shows
+   * once it is.
+   */
+  private val _serverStatusFlow = MutableSharedFlow<ServerStatusCheckResult>(replay = 1)
   val serverStatusFlow = _serverStatusFlow.asSharedFlow()
 
   /**
