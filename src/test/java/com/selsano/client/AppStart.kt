@@ -91,7 +91,7 @@ import retrofit2.converter.moshi.MoshiConverterFactory
  *   saved); one that finishes is destroyed and its result goes to the one that started it;
  *   CLEAR_TASK and CLEAR_TOP are followed.
  * - [texts]: the visible texts (and hints, field errors) of the top activity and its windows
- *   (dialogs, bottom sheets), [shownFragments], [find] a shown view by id.
+ *   (dialogs, bottom sheets), [title] its app bar's title, [shownFragments], [find] a shown view by id.
  * - [tap] a view by id, [tapText] the view showing a text (a dialog's button, a row; lists are
  *   scrolled to it), [type] into an EditText or a TextInputLayout, [tapMenuItem] a drawer (opened
  *   first), bottom-nav, toolbar or options menu item, [pressBack] (the topmost dialog first),
@@ -444,6 +444,9 @@ abstract class AppStart {
         }
         settle()
     }
+
+    /** The title that the top activity's app bar shows. */
+    protected fun title(): String? = (top as? androidx.appcompat.app.AppCompatActivity)?.supportActionBar?.title?.toString()
 
     /** The visible texts of the top activity and its windows (a field's hint where it is empty). */
     protected fun texts(): List<String> =

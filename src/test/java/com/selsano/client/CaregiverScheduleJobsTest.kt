@@ -76,6 +76,8 @@ class CaregiverScheduleJobsTest : AppStart() {
         waitUntil("Carol's visits listed") { "George Grant" in listed(until = "George Grant") }
         tapText("George Grant")
         waitForText("305 Maple Avenue, Springfield, IL 62704")
+        tapMenuItem(R.id.nav_clients)
+        waitUntil("the clients' title") { title() == text(R.string.fragment_my_clients) }
     }
 
     @Test

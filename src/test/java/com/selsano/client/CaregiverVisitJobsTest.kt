@@ -77,6 +77,16 @@ class CaregiverVisitJobsTest : AppStart() {
         home()
         waitForText("Fiona Family")
         assertFalse("Dan's visit is not Carol's", "Hannah Hill" in texts())
+        waitUntil("the greeting") { title() == "Hello, Carol" }
+    }
+
+    @Test
+    fun c5AHomeWithNoVisitsTodaySaysSo() {
+        start()
+        signIn(User("CAREGIVER", "ben.bright@bright.test", "Bright#1"), organization = "bright")
+        unlock()
+        waitForText(text(R.string.landing_booking_list_empty_view_bold_text))
+        assertTrue(text(R.string.landing_booking_list_empty_view_normal_text) in texts())
     }
 
     @Test

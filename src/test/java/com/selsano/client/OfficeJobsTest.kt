@@ -56,10 +56,11 @@ class OfficeJobsTest : AppStart() {
         waitUntil("the central schedule") { shows("CentralScheduleFragment") }
         val tabs = top.findViewById<BottomNavigationView>(R.id.office_bottom_navigation_view)
         waitUntil("the inbox badge") { tabs.getBadge(R.id.fragment_central_messages)?.number == 1 }
-        tapMenuItem(R.id.fragment_central_messages)
-        waitUntil("the inbox") { shows("CentralMessagesFragment") }
         tapMenuItem(R.id.fragment_user_search)
         waitUntil("the search") { shows("UserSearchFragment") }
+        tapMenuItem(R.id.fragment_central_messages)
+        waitUntil("the inbox") { shows("CentralMessagesFragment") }
+        assertEquals(text(R.string.central_messages_title), title())
         tapMenuItem(R.id.fragment_office_settings)
         waitUntil("the settings") { shows("SettingsFragment") }
         assertTrue(tabs.isShown)

@@ -145,6 +145,7 @@ class BookingDetailsFragment : Hilt_BookingDetailsFragment<FragmentBookingDetail
         // lives, so a second collect in the same coroutine would never start. The block restarts
         // whenever the view reaches STARTED and is cancelled below it.
         repeatOnViewLifecycle(Lifecycle.State.STARTED) {
+            launch { collectOfflineMode() }
             launch {
                 bookingViewModel.visitDetailsUi.collect { uiDto ->
                     populate(uiDto)

@@ -7,6 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.Toast
 import androidx.activity.result.contract.ActivityResultContracts
+import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
@@ -137,7 +138,8 @@ class LandingFragment : Hilt_LandingFragment<FragmentLandingBinding>() {
     }
 
     internal fun populateGreeting(caregiverFirstName: String) {
-        activity?.title = getString(R.string.caregiver_greeting, caregiverFirstName)
+        // The bar's own title: it ignores a window title once the toolbar holds a title.
+        (activity as? AppCompatActivity)?.supportActionBar?.title = getString(R.string.caregiver_greeting, caregiverFirstName)
     }
 
     internal fun populateLandingPage(content: LandingPageContent) {
