@@ -269,7 +269,10 @@ class CaregiverRecordsJobsTest : AppStart() {
         offer("AVAILABILITY")
         startUnlocked(carol)
         tapMenuItem(R.id.nav_availability)
-        waitUntil("the hours") { find<TextView>(R.id.hours_txt)?.text?.toString() == "30" }
+        // Ready once it has read the availability: the hours and today's day show.
+        waitUntil("the hours and today's day") {
+            find<TextView>(R.id.hours_txt)?.text?.toString() == "30" && !find<TextView>(R.id.day_txt)?.text.isNullOrEmpty()
+        }
         tapText("Mo")
         waitForText("05:00PM")
         tapText("Tu")

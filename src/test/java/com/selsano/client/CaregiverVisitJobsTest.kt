@@ -298,6 +298,8 @@ class CaregiverVisitJobsTest : AppStart() {
     fun c19SubmitTasks() {
         openVisit("Fiona Family", "12 Elm Street, Springfield, IL 62701")
         tapText(text(R.string.fragment_booking_tasks))
+        // The tab reads the visit and its tasks again as it opens: ready once both reads are done.
+        waitUntil("the tasks read again") { find<View>(R.id.booking_details_progress_bar) == null && find<View>(R.id.loading_indicator) == null }
         waitForText("Blood pressure")
         type(R.id.text_field, "120")
         waitForText("1 tasks ready, 5 remaining")

@@ -6,6 +6,7 @@ import com.selsano.client.mpluscare.R
 import android.view.View
 import android.widget.NumberPicker
 import android.widget.RadioButton
+import android.widget.TextView
 import java.time.LocalDate
 import java.time.format.DateTimeFormatter
 import java.util.Locale
@@ -35,7 +36,10 @@ class OfficeVisitJobsTest : AppStart() {
     /** Picks a caregiver in the editor's caregiver search. */
     private fun assignCaregiver(current: String, search: String, name: String) {
         tapWhenShown(current)
-        waitUntil("the caregiver search") { shows("CaregiverSearchBottomSheetDialog") }
+        // Ready once it has read the visit: its header shows the current caregiver.
+        waitUntil("the caregiver search to read its visit") {
+            shows("CaregiverSearchBottomSheetDialog") && find<TextView>(R.id.current_value)?.text?.toString() == current
+        }
         type(R.id.search_field, search)
         tapWhenShown(name)
         tapText(text(R.string.action_confirm_changes))
@@ -205,6 +209,8 @@ class OfficeVisitJobsTest : AppStart() {
         tapWhenEnabled(text(R.string.action_confirm_changes))
         waitUntil("the new type") { !shows("VisitTypesDialogFragment") && "Companionship" in texts() }
         tapText(texts().first { it.startsWith("$") })
+        // Ready once it has read the visit: its header shows the current rate.
+        waitUntil("the rate dialog to read its visit") { shows("EditRateDialog") && !find<TextView>(R.id.current_value)?.text.isNullOrEmpty() }
         type(R.id.rate_text_field, "35")
         tapWhenEnabled(text(R.string.action_confirm_changes))
         waitUntil("the new rate") { !shows("EditRateDialog") && "$35" in texts() }
@@ -247,7 +253,10 @@ class OfficeVisitJobsTest : AppStart() {
     fun o13RepeatPickedFromItsPopup() {
         openVisit("Hannah Hill", 1)
         tapText(text(R.string.visit_details_label_no_repeat))
-        waitUntil("the repeat dialog") { shows("VisitRepeatBehaviorBottomSheetDialog") }
+        // Ready once it has read the visit: its confirm button turns enabled.
+        waitUntil("the repeat dialog to read its visit") {
+            shows("VisitRepeatBehaviorBottomSheetDialog") && find<View>(R.id.confirm_changes_button)?.isEnabled == true
+        }
         tap(R.id.repeat_behavior_checkbox)
         tap(R.id.repeat_type_button)
         tapWhenShown(text(R.string.repeat_behavior_type_monthly_by_date))
