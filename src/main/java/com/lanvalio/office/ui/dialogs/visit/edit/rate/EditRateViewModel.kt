@@ -45,9 +45,9 @@ class EditRateViewModel @Inject constructor(
     val userTypeState = SavedStateHandleWrapper<VisitEditingUserType>(savedStateHandle, USER_TYPE_STATE)
 
     //Flow to emit the initial rate formatted for the UI
-    private val _initialRateFormattedFlow = MutableSharedFlow<String>()
+    private val _initialRateFormattedFlow = MutableSharedFlow<String>(replay = 1)
     /**
-     * No replay is configured, so a rate emitted before the UI starts collecting is dropped.
+     * Replays the last rate, so a rate emitted before the UI starts collecting is still delivered.
      */
     val initialRateFormattedFlow: SharedFlow<String> = _initialRateFormattedFlow.asSharedFlow()
 
