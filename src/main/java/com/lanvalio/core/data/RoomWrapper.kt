@@ -21,7 +21,9 @@ class RoomWrapper(
     private val applicationScope: CoroutineScope,
 ) {
 
+    @Volatile
     private var caregiverRoomService: CaregiverRoomService? = null
+    @Volatile
     private var officeRoomService: OfficeRoomService? = null
     private val roomLock = Object()
 
@@ -50,7 +52,7 @@ class RoomWrapper(
             // rather than opening a database.
             val key = getRoomKey()
                 ?: throw IllegalStateException("Attempted to initialize a caregiver Room service without a pre-existing encryption key")
-            return createCaregiverRoomService(key)
+            return createCaregiverRoomService(key).also { caregiverRoomService = it }
         }
     }
 
@@ -61,7 +63,7 @@ class RoomWrapper(
             if (currentOfficeService != null) return currentOfficeService
             val key = getRoomKey()
                 ?: throw IllegalStateException("Attempted to initialize an office Room service without a pre-existing encryption key")
-            return createOfficeRoomService(key)
+            return createOfficeRoomService(key).also { officeRoomService = it }
         }
     }
 
