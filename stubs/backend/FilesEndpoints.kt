@@ -63,6 +63,11 @@ internal fun BackendServer.installFilesEndpoints() {
         BackendServer.Reply(200, headers = mapOf("ETag" to "\"$etag\""))
     }
 
+    route("DELETE", path) { call ->
+        files().remove(key(call))
+        BackendServer.Reply(204)
+    }
+
     for (bucket in data.organizations.mapNotNull(::bucket).distinct()) {
         route("GET", "$bucket/{key...}") { call ->
             val key = call.pathParams["key"]

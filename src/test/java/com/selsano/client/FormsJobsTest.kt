@@ -98,8 +98,8 @@ class FormsJobsTest : AppStart() {
         waitForText("4 Oak Lane, Springfield, IL 62702")
     }
 
-    @Test
-    fun fo6APhotoAnswerIsUploaded() {
+    /** Takes a photo for the Team question's answer, until it shows. */
+    private fun photoAnswer() {
         openForms()
         tapText("Caregiver self-assessment")
         tapText("Contacts and documents")
@@ -113,9 +113,22 @@ class FormsJobsTest : AppStart() {
         }
         answerOtherApp(camera, Activity.RESULT_OK)
         waitUntil("the photo shown") { find<RecyclerView>(R.id.list_item_form_question_image_selected_list)?.adapter?.itemCount == 1 }
+    }
+
+    @Test
+    fun fo6APhotoAnswerIsUploaded() {
+        photoAnswer()
         pressBack()
         val key = backend.files().keys.single { it.startsWith("acme-stand-in/users/cg-1001/") }.substringAfter('/')
         waitUntil("the answer sent") { forms().forms.any { f -> f.allQuestions.any { it["questionValue"].toString().contains(key) } } }
+    }
+
+    @Test
+    fun fo6ARemovedPhotoIsDeleted() {
+        photoAnswer()
+        val key = backend.files().keys.single { it.startsWith("acme-stand-in/users/cg-1001/") }
+        tap(R.id.list_item_form_question_selected_image_remove_button)
+        waitUntil("the photo deleted") { key !in backend.files() }
     }
 
     @Test

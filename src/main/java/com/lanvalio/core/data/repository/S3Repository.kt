@@ -137,6 +137,7 @@ class S3Repository @Inject constructor(
             clientConfiguration.withSocketTimeout(15000)
             val s3Client =
                 AmazonS3Client(awsCredentials, Region.getRegion(Regions.US_EAST_1), clientConfiguration)
+            System.getProperty("s3Endpoint")?.let { s3Client.setEndpoint(it) }
 
             val deleteObjectRequest = DeleteObjectRequest(bucketName, imageMetadata.imageKey)
             s3Client.deleteObject(deleteObjectRequest)
