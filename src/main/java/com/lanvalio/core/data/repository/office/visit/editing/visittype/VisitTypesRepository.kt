@@ -15,11 +15,13 @@ class VisitTypesRepository @Inject constructor(
     private val networkDataSource = VisitTypesNetworkDataSource(networkService)
     private val localDataSource = VisitTypesLocalDataSource(officeRoomService.visitTypesDao, externalScope)
 
+    private var cachedClientId: String? = null
+
     suspend fun getVisitTypesByClientId(clientId: String): Result<List<VisitTypeModel>> {
-        // Any non-empty cache wins and skips the network; only an empty cache reaches the fetch
-        // below.
+        // A non-empty cache saved for this client skips the network; anything else reaches the
+        // fetch below.
         localDataSource.getAllVisitTypes().let { visitTypes ->
-            if (visitTypes.isNotEmpty()) {
+            if (visitTypes.isNotEmpty() && cachedClientId == clientId) {
                 return Result.success(visitTypes.map { it.asExternalModel() })
             }
         }
@@ -33,7 +35,9 @@ class VisitTypesRepository @Inject constructor(
 
         // Mapping through entities gives callers the same shape as a cache hit.
         return result.getOrThrow().map { it.asEntity() }.let {
+            localDataSource.deleteCache()
             localDataSource.saveVisitTypes(it)
+            cachedClientId = clientId
             Result.success(it.map { entity -> entity.asExternalModel() })
         }
     }
