@@ -22,11 +22,16 @@ class CaregiverRoomService(
     private val dispatcher: CoroutineDispatcher = Dispatchers.IO,
 ) {
     /**
-     * Nothing is opened until a DAO getter or deleteDatabase touches this, and then it is reused.
+     * Nothing is opened until a DAO getter or deleteDatabase touches this, and then it is reused
+     * until deleteDatabase closes it.
      */
-    private val appDatabase by lazy {
+    @Volatile
+    private var databaseHolder = lazy {
         RoomProvider.provideCaregiverRoomDatabase(appContext, roomKey)
     }
+
+    private val appDatabase
+        get() = databaseHolder.value
 
     /**
      * Delegates on each access. The database caches the DAO, so repeated reads return the same
@@ -54,6 +59,10 @@ class CaregiverRoomService(
             // Rows are cleared before the file is removed. Context.deleteDatabase's Boolean result
             // is ignored, so a missing file is not reported.
             appDatabase.clearAllTables()
+            appDatabase.close()
+            databaseHolder = lazy {
+                RoomProvider.provideCaregiverRoomDatabase(appContext, roomKey)
+            }
             appContext.deleteDatabase("viv-caregiver-db")
         }
         job.join()
