@@ -28,9 +28,14 @@ class OfficeRoomService(
 ) {
 
     /**
-     * The database is opened, using roomKey, on first use rather than at construction.
+     * The database is opened, using roomKey, on first use rather than at construction, and again
+     * on the first use after deleteDatabase closes it.
      */
-    private val appDatabase: OfficeAppDatabase by lazy { RoomProvider.provideOfficeRoomDatabase(appContext, roomKey) }
+    @Volatile
+    private var databaseHolder = lazy { RoomProvider.provideOfficeRoomDatabase(appContext, roomKey) }
+
+    private val appDatabase: OfficeAppDatabase
+        get() = databaseHolder.value
 
     /**
      * Each getter asks appDatabase for its DAO on every access, so the first access opens the
@@ -58,6 +63,8 @@ class OfficeRoomService(
                 // If the database has not been opened yet, this first opens it. Tables are cleared
                 // before the file named viv-office-db is deleted.
                 appDatabase.clearAllTables()
+                appDatabase.close()
+                databaseHolder = lazy { RoomProvider.provideOfficeRoomDatabase(appContext, roomKey) }
                 appContext.deleteDatabase("viv-office-db")
             }.join()
         }
