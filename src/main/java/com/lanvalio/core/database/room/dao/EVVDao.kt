@@ -63,7 +63,7 @@ interface EVVDao {
         // Changes the warning inside the loaded list; an unknown warningId leaves the list
         // unchanged.
         evvEntity?.warnings?.find { it.id == warningId }?.isApproved = isApproved
-        updateEVVDetails(visitId = visitId, warnings = evvEntity?.warnings)
+        updateEVVWarnings(visitId = visitId, warnings = evvEntity?.warnings)
     }
 
     @Transaction
@@ -86,6 +86,9 @@ interface EVVDao {
             visitId = visitId,
             unverifiedStartTimeReason = evvEntity?.unverifiedStartTimeReason,
             unverifiedEndTimeReason = evvEntity?.unverifiedEndTimeReason,
+            approvedStartTime = evvEntity?.approvedStartTime,
+            approvedEndTime = evvEntity?.approvedEndTime,
+            warnings = evvEntity?.warnings,
         )
         // Returns 1 whether or not any row matched visitId.
         return 1L
