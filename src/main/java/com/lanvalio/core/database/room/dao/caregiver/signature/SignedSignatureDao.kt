@@ -22,13 +22,13 @@ interface SignedSignatureDao {
      * signatureType is a plain String compared as-is, so callers must pass exactly the stored
      * text.
      */
-    @Query("SELECT * FROM signed_signature WHERE bookingId = :bookingId AND signatureType = :signatureType")
+    @Query("SELECT * FROM signedSignatures WHERE bookingId = :bookingId AND signatureType = :signatureType")
     suspend fun find(
         bookingId: String,
         signatureType: String,
     ): SignedSignatureEntity?
 
-    @Query("DELETE FROM signed_signature WHERE bookingId = :bookingId AND signatureType = :signatureType")
+    @Query("DELETE FROM signedSignatures WHERE bookingId = :bookingId AND signatureType = :signatureType")
     suspend fun delete(
         bookingId: String,
         signatureType: String,
