@@ -8,6 +8,7 @@ import core.common.logger.appLogger
 import java.util.concurrent.TimeUnit
 import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlin.coroutines.CoroutineContext
+import kotlin.coroutines.cancellation.CancellationException
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.DelicateCoroutinesApi
 import kotlinx.coroutines.Deferred
@@ -163,11 +164,13 @@ class NetworkServiceImpl(
     override suspend fun <T> makeSuspendableNetworkRequest(
         request: suspend () -> Response<T>,
     ): Result<T> {
-        // Any Throwable thrown by request is logged and returned as a failure rather than
-        // rethrown.
+        // Any Throwable thrown by request, except cancellation, is logged and returned as a
+        // failure rather than rethrown.
         return try {
             val response = request.invoke()
             onSuspendableNetworkResponse(response)
+        } catch (cancellation: CancellationException) {
+            throw cancellation
         } catch (throwable: Throwable) {
             appLogger.e(TAG, buildLocalErrorLogMessage(throwable))
             Result.failure(throwable)
