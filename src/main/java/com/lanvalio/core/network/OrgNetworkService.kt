@@ -6,6 +6,7 @@ import com.squareup.moshi.Moshi
 import core.common.logger.appLogger
 import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.Dispatchers
@@ -141,6 +142,8 @@ class OrgNetworkService(
         return try {
             val response = request.invoke()
             onSuspendableNetworkResponse(response)
+        } catch (cancellation: CancellationException) {
+            throw cancellation
         } catch (throwable: Throwable) {
             val localErrorMessage = buildLocalErrorLogMessage(throwable)
             appLogger.e(TAG, localErrorMessage)
