@@ -19,7 +19,7 @@ class PTOAvailablePayrollBalanceJsonAdapter(
     /**
      * The boxed Double adapter lets a JSON null come through as null and not as an error.
      */
-    private val nullableDoubleAdapter: JsonAdapter<Double?> = moshi.adapter(Double::class.java,
+    private val nullableDoubleAdapter: JsonAdapter<Double?> = moshi.adapter(Double::class.javaObjectType,
         emptySet(), "availableBalance")
 
     private val pTOPayrollBalanceTypeAdapter: JsonAdapter<PTOPayrollBalanceType> =
