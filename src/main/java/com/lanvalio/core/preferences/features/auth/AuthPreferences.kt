@@ -28,6 +28,7 @@ class AuthPreferences(encryptedPreferences: SharedPreferences) {
     fun clearAuthPreferences() {
         val editor = encryptedPreferences.edit()
         editor.remove(AUTH_TOKEN_KEY)
+        editor.remove(REFRESH_TOKEN_KEY)
         editor.apply()
     }
 
