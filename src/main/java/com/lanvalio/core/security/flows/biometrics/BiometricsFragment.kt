@@ -91,13 +91,13 @@ class BiometricsFragment : Hilt_BiometricsFragment<FragmentBiometricsBinding>() 
     // Opens the most specific enrollment screen the platform version supports.
     private fun startFingerprintEnrollment() {
         when {
-            // ACTION_BIOMETRIC_ENROLL and its extra exist from API 30; the extra limits enrollment
-            // to strong (Class 3) biometrics.
+            // ACTION_BIOMETRIC_ENROLL and its extra exist from API 30; the extra allows enrollment
+            // of weak (Class 2) or strong (Class 3) biometrics.
             Build.VERSION.SDK_INT >= Build.VERSION_CODES.R -> {
                 requireActivity().startActivity(
                     Intent(Settings.ACTION_BIOMETRIC_ENROLL).apply {
                         putExtra(Settings.EXTRA_BIOMETRIC_AUTHENTICATORS_ALLOWED,
-                            BiometricManager.Authenticators.BIOMETRIC_STRONG)
+                            BiometricManager.Authenticators.BIOMETRIC_WEAK)
                     }
                 )
             }
