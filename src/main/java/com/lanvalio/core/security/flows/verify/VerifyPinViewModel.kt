@@ -5,9 +5,11 @@ import androidx.lifecycle.viewModelScope
 import com.lanvalio.core.preferences.features.security.SecurityPreferencesManager
 import com.lanvalio.core.security.flows.AbstractSecurityViewModel
 import com.lanvalio.core.security.navigation.SecurityEvent
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class VerifyPinViewModel @Inject constructor(
     savedStateHandle: SavedStateHandle,
     private val securityPreferencesManager: SecurityPreferencesManager,
