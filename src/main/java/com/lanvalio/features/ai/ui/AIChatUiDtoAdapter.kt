@@ -1,5 +1,6 @@
 package com.lanvalio.features.ai.ui
 
+import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
@@ -53,7 +54,11 @@ internal class AIChatUiDtoAdapter : ListAdapter<AIChatUiDto, VivAIChatViewHolder
 
     private fun goToLink(context: Context, link: String) {
         val actionView = Intent(Intent.ACTION_VIEW, Uri.parse(link))
-        ContextCompat.startActivity(context, actionView, null)
+        try {
+            ContextCompat.startActivity(context, actionView, null)
+        } catch (e: ActivityNotFoundException) {
+            // No installed app can open this link; ignore the tap.
+        }
     }
 
     companion object {

@@ -1,5 +1,6 @@
 package com.lanvalio.features.messages.ui.chat
 
+import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
@@ -207,6 +208,10 @@ class MessageUiDtoAdapter :
      */
     private fun goToLink(context: Context, link: String) {
         val intent: Intent = Intent(Intent.ACTION_VIEW, Uri.parse(link))
-        ContextCompat.startActivity(context, intent, null)
+        try {
+            ContextCompat.startActivity(context, intent, null)
+        } catch (e: ActivityNotFoundException) {
+            // No installed app can open this link; ignore the tap.
+        }
     }
 }
