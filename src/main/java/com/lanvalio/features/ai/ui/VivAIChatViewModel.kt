@@ -94,6 +94,10 @@ class VivAIChatViewModel @Inject constructor(
                 conversationId = currentConversationId,
                 message = message
             )
+            // The conversation was cleared or replaced while waiting; its reply no longer belongs here.
+            if (this@VivAIChatViewModel.currentConversationId != currentConversationId) {
+                return@launch
+            }
             if (newMessage != null) {
                 messageCache[newMessage.id] = newMessage
                 _say.emit(newMessage.content)
