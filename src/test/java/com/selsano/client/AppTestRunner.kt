@@ -129,7 +129,6 @@ internal object NewProcess {
         CareplanActivity.medicalConditionsSchema = null
         ChatMessagesActivity.USER_LEFT = null
         ChatMessagesActivity.USER_DISCONNECTED = null
-        set(ChatMessagesActivity::class.java, "socket", null)
         set(ProcessLifecycleObserver::class.java, "lifecycleListener", null)
         listOf("openVisitsCache", "appliedVisitsCache", "declinedVisitsCache").forEach {
             (get(Class.forName("com.selsano.client.repository.visits.VisitsCache"), it) as MutableMap<*, *>).clear()

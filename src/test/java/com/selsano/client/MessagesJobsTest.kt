@@ -168,6 +168,7 @@ class MessagesJobsTest : AppStart() {
         pressBack()
         tapWhenShown("Fiona Family care team")
         waitForText("Thank you, we will be home.")
+        assertEquals("Fiona Family care team", top.title.toString()) // the room's title, not the fixed "Chat"
         type(R.id.input_edit_text, "See you Monday.")
         waitUntil("the chat's connection") { find<android.view.View>(R.id.sendButton)?.isEnabled == true }
         tap(R.id.sendButton)

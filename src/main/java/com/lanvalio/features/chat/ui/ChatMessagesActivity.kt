@@ -50,6 +50,11 @@ class ChatMessagesActivity : Hilt_ChatMessagesActivity<ActivityChatMessagesBindi
     override val usesLegacyActionBarBackButton = true
     private var roomId = ""
     private var firstLoad = true
+    /**
+     * Held per instance, so each instance of this activity has its own connection; onCreate
+     * creates it and onDestroy disconnects it.
+     */
+    private var socket: Socket? = null
     
     /**
      * Read once on first use. Later config changes are not seen by this activity.
@@ -60,11 +65,6 @@ class ChatMessagesActivity : Hilt_ChatMessagesActivity<ActivityChatMessagesBindi
 
     companion object {
         private const val TAG = "ChatMessagesActivity"
-        /**
-         * Held in the companion object, so every instance of this activity shares one connection;
-         * onCreate replaces it and onDestroy disconnects whichever socket is current.
-         */
-        private var socket: Socket? = null
         /**
          * Set by getUsers from the current user's entry in the room. Becomes null when that date
          * is missing or does not parse.
@@ -84,10 +84,10 @@ class ChatMessagesActivity : Hilt_ChatMessagesActivity<ActivityChatMessagesBindi
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        setTitle(intent.getStringExtra(titleIntentKey))
+        setTitle(R.string.activity_chat)
+        intent.getStringExtra(titleIntentKey)?.let { setTitle(it) }
         roomId = intent.getStringExtra(roomIdIntentKey) ?: ""
 
-        setTitle(R.string.activity_chat)
         // Falls back to the room name cached by the recent rooms list, keyed by room id.
         if (title != null && title.toString().isEmpty()) {
             title = ChatRecentRoomsFragment.roomNamesMap[roomId]
