@@ -61,9 +61,14 @@ class ChatRecentRoomsFragment : Hilt_ChatRecentRoomsFragment<FragmentRecentChats
     super.onResume()
     getRoomList()
 
-    // The receiver is registered on every resume and removed only in onDestroy. Broadcasts
-    // received while paused still trigger reloads.
+    // The receiver is registered on every resume and removed in onPause, so only the shown list
+    // reloads.
     broadcastManager?.registerReceiver(listener, IntentFilter(BROADCAST_NEW_CHAT_MESSAGE))
+  }
+
+  override fun onPause() {
+    super.onPause()
+    broadcastManager?.unregisterReceiver(listener)
   }
 
   override fun onDestroy() {

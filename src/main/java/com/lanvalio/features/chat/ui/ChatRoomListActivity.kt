@@ -55,6 +55,11 @@ class ChatRoomListActivity : Hilt_ChatRoomListActivity<ActivityChatRoomListBindi
         broadcastManager?.registerReceiver(listener, IntentFilter("NEW_CHAT_MESSAGE"))
     }
 
+    override fun onPause() {
+        super.onPause()
+        broadcastManager?.unregisterReceiver(listener)
+    }
+
     override fun onDestroy() {
         super.onDestroy()
         broadcastManager?.unregisterReceiver(listener)
@@ -94,7 +99,6 @@ class ChatRoomListActivity : Hilt_ChatRoomListActivity<ActivityChatRoomListBindi
 
                     // The empty-state view is shown whenever the adapter has no rows.
                     binding.roomList.setEmptyView(binding.roomListEmptyState)
-                    binding.roomList.setAdapter(adapter)
                 }
             }
         }
