@@ -35,7 +35,7 @@ class ChatTabStripFragment : BaseViewBindingFragment<FragmentChatTabstripBinding
             ContextCompat.getColor(requireContext(), R.color.off_orange)
         )
 
-        val tab0Icon = ContextCompat.getDrawable(requireContext(), R.drawable.fa_clock_regular)
+        val tab0Icon = ContextCompat.getDrawable(requireContext(), R.drawable.fa_clock_regular)?.mutate()
 
         var tab1Icon = ContextCompat.getDrawable(requireContext(), R.drawable.fa_user_group_simple_regular)
         // mutate() gives this icon its own state, so the color filter does not tint other users of
