@@ -51,6 +51,12 @@ class ChatView @JvmOverloads constructor(
     private val adapter = ChatMessageAdapter()
     private var chatListener: ChatListener? = null
 
+    /**
+     * The row that newMessageOnTop keeps in place, and its distance from the top of the list.
+     */
+    private var topAnchor = 0
+    private var topAnchorOffset = 0
+
     val sendButton: FloatingActionButton
         get() = binding.sendButton
 
@@ -114,8 +120,16 @@ class ChatView @JvmOverloads constructor(
      * Puts an older message above the ones shown, keeping the scroll position.
      */
     fun newMessageOnTop(message: ChatMessage) {
+        val list = binding.chatList
+        // Until the list lays out again it still shows the rows from before the messages already
+        // put on top in this pass, so the row kept in place is taken only once per layout.
+        if (!list.isLayoutRequested) {
+            topAnchor = list.firstVisiblePosition
+            topAnchorOffset = list.getChildAt(0)?.let { it.top - list.paddingTop } ?: 0
+        }
         messages.add(0, message)
         adapter.notifyDataSetChanged()
+        list.setSelectionFromTop(++topAnchor, topAnchorOffset)
     }
 
     /**
