@@ -155,6 +155,9 @@ class ChatRoomGroupedListAdapter : BaseAdapter, StickyListHeadersAdapter {
                 if (extra.isNotEmpty()) {
                     holder.lastMessage?.visibility = View.VISIBLE
                     holder.lastMessage?.text = extra
+                } else {
+                    holder.lastMessage?.text = ""
+                    holder.lastMessage?.visibility = View.GONE
                 }
 
 
