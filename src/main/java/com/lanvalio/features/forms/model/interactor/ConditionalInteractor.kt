@@ -122,8 +122,10 @@ internal open class ConditionalInteractor : ConditionalRulesEngine() {
         if (conditional.operation == ConditionalOperation.EXIST || conditional.operation == ConditionalOperation.DOES_NOT_EXIST) {
             return executeExistsOperation(questionValue, conditional.operation)
         }
-        // Parsed before the operation is examined, so an empty or non-ISO offset date-time value
-        // throws DateTimeParseException for every operation except EXIST and DOES_NOT_EXIST.
+        // An empty value makes every other operation false. Parsed before the operation is
+        // examined, so a non-ISO offset date-time value throws DateTimeParseException for every
+        // operation except EXIST and DOES_NOT_EXIST.
+        if (questionValue.isEmpty()) return false
         val questionDate = OffsetDateTime.parse(questionValue, DateTimeFormatter.ISO_OFFSET_DATE_TIME)
         return when (conditional.operation) {
             ConditionalOperation.EQUAL, ConditionalOperation.DOES_NOT_EQUAL -> {
