@@ -191,6 +191,7 @@ class FormSignatureFragment : Hilt_FormSignatureFragment<FragmentFormSignatureBi
       }
     } catch (e: IOException) {
       FirebaseCrashlytics.getInstance().recordException(e)
+      callback(false)
     }
   }
 
