@@ -56,12 +56,12 @@ class FormSigningActivity :
         super.onStart()
         // Full brightness while signing; the previous value is restored in onStop
         mBrightness = window.attributes.screenBrightness
-        window.attributes.screenBrightness = 1.0f
+        window.attributes = window.attributes.apply { screenBrightness = 1.0f }
     }
 
     override fun onStop() {
         super.onStop()
-        window.attributes.screenBrightness = mBrightness
+        window.attributes = window.attributes.apply { screenBrightness = mBrightness }
     }
 
     /**
