@@ -19,6 +19,7 @@ class FormCategoryDiffer : DiffUtil.ItemCallback<FormCategory>() {
             // These returns exit areContentsTheSame itself, because forEachIndexed and apply are
             // inline.
             if (!this) return false
+            if (oldItem.questions.size != newItem.questions.size) return false
             oldItem.questions.forEachIndexed { i, question ->
                 if (question.questionId != newItem.questions.getOrNull(i)?.questionId) return false
                 if (question.questionText != newItem.questions.getOrNull(i)?.questionText) return false
