@@ -30,8 +30,8 @@ class FormCategoryHeaderViewHolder(
             // The toggle flips the bound state. This view is not updated here, so a rebind must
             // follow before the arrow or description changes.
             val isNowOpen = !data.isOpen
-            // Passes NO_POSITION rather than a row index.
-            categoryToggleListener?.toggleCategory(RecyclerView.NO_POSITION, isNowOpen)
+            // Passes the row index of this header.
+            categoryToggleListener?.toggleCategory(adapterPosition, isNowOpen)
         }
         listItemFormCategoryDescriptionNew.apply {
             // The description shows only when the category is open and the text is not blank.
