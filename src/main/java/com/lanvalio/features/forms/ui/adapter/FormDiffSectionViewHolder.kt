@@ -70,6 +70,7 @@ class FormDiffSectionViewHolder(
             sectionView.apply {
                 listItemFormReadOnlySectionTitle.text = section.title
                 populateDescription(section.description)
+                showContent(true)
                 // Section open state lives only in view visibility. categoryToggleListener is not
                 // told of it.
                 listItemFormReadOnlySectionHeader.setOnClickListener {

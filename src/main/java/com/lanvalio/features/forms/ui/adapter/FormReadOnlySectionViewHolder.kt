@@ -18,12 +18,15 @@ class FormReadOnlySectionViewHolder(
     private val categoryToggleListener: CategoryToggleListener
 ) : RecyclerView.ViewHolder(binding.root) {
 
+    private val initiallyOpen = binding.listItemFormReadOnlySectionContent.visibility == View.VISIBLE
+
     fun bind(section: FormSection) {
         binding.listItemFormReadOnlySectionTitle.text = section.title
         populateDescription(section.description)
+        showContent(initiallyOpen)
         binding.listItemFormReadOnlySectionHeader.setOnClickListener {
             // This toggles against the current visibility of the content, so the open state lives
-            // in the view itself. bind never resets it.
+            // in the view itself. bind resets it to the layout's initial state.
             showContent(binding.listItemFormReadOnlySectionContent.visibility != View.VISIBLE)
         }
         setAdapter(section)
