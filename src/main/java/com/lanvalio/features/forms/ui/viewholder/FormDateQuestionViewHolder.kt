@@ -49,12 +49,14 @@ class FormDateQuestionViewHolder(
 
             // Clearing either half goes through submit, which wipes the whole stored answer.
             formQuestionDateDayRemove.setOnClickListener {
+                if (!canEdit) return@setOnClickListener
                 formQuestionDateDayValue.setText(null)
                 formQuestionDateDayRemove.visibility = View.GONE
                 submit(question)
             }
 
             formQuestionDateTimeRemove.setOnClickListener {
+                if (!canEdit) return@setOnClickListener
                 formQuestionDateTimeValue.setText(null)
                 formQuestionDateTimeRemove.visibility = View.GONE
                 submit(question)
@@ -99,6 +101,11 @@ class FormDateQuestionViewHolder(
             val existingTime = existingDateTime.format(timeFormat)
             binding.formQuestionDateDayValue.setText(existingDay)
             binding.formQuestionDateTimeValue.setText(existingTime)
+            binding.formQuestionDateDayRemove.visibility = View.VISIBLE
+            binding.formQuestionDateTimeRemove.visibility = View.VISIBLE
+        } ?: run {
+            binding.formQuestionDateDayValue.setText(null)
+            binding.formQuestionDateTimeValue.setText(null)
         }
     }
 
@@ -107,6 +114,7 @@ class FormDateQuestionViewHolder(
         val dayListener = DatePickerDialog.OnDateSetListener { _, year, month, day ->
             val date = LocalDate.of(year, month + 1, day)
             binding.formQuestionDateDayValue.setText(date.format(dayFormat))
+            binding.formQuestionDateDayRemove.visibility = View.VISIBLE
             submit(question)
         }
 
@@ -126,6 +134,7 @@ class FormDateQuestionViewHolder(
         val timeListener = TimePickerDialog.OnTimeSetListener { _, hour, minute ->
             val time = LocalTime.of(hour, minute)
             binding.formQuestionDateTimeValue.setText(time.format(timeFormat))
+            binding.formQuestionDateTimeRemove.visibility = View.VISIBLE
             submit(question)
         }
 
@@ -147,10 +156,10 @@ class FormDateQuestionViewHolder(
                 // The joined text must match combinedFormat, e.g. "03/15/2024 2:30 PM".
                 val dateTimeString = "$day $time"
 
-                // The offset is the device's offset at submit time, not the offset in force on the
-                // chosen date.
+                // The offset is the device zone's offset in force on the chosen date.
                 question.questionValue = LocalDateTime.parse(dateTimeString, combinedFormat)
-                    .atOffset(OffsetDateTime.now().offset)
+                    .atZone(ZoneId.systemDefault())
+                    .toOffsetDateTime()
                     .format(iso8601Format)
 
                 listener?.onQuestionUpdated(question)

@@ -13,7 +13,7 @@ import com.lanvalio.office.ui.leads.OfficeQuestionUpdatedListener
 import java.time.LocalDate
 import java.time.LocalDateTime
 import java.time.LocalTime
-import java.time.OffsetDateTime
+import java.time.ZoneId
 import java.time.format.DateTimeFormatter
 
 /**
@@ -134,9 +134,9 @@ class CreateLeadDateQuestionViewHolder(
       val localDateTime =
         LocalDateTime.parse("${binding.formQuestionDateDayValue.text} ${binding.formQuestionDateTimeValue.text}", combinedFormatter)
 
-      // Uses the device's current offset, not one derived from the chosen date.
+      // Uses the device zone's offset in force on the chosen date.
       val formattedZonedDateTime = localDateTime
-        .atOffset(OffsetDateTime.now().offset)
+        .atZone(ZoneId.systemDefault())
         .format(iso8601Formatter)
 
       listener?.onBasicQuestionUpdated(
