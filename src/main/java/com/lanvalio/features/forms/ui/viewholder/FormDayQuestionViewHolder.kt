@@ -37,6 +37,7 @@ class FormDayQuestionViewHolder(
             }
 
             formQuestionSingleSelectRemove.setOnClickListener {
+                if (!canEdit) return@setOnClickListener
                 // The answer is cleared directly. The field is not re-parsed as it is in the
                 // date-and-time holder.
                 question.questionValue = null
@@ -78,6 +79,8 @@ class FormDayQuestionViewHolder(
         // question's day.
         val existingValue = question.questionValue ?: ""
         binding.formQuestionSingleSelectValue.setText(existingValue)
+        binding.formQuestionSingleSelectRemove.visibility =
+            if (question.questionValue != null) View.VISIBLE else View.GONE
     }
 
     private fun setUpClickListener(context: Context, question: Question) {
@@ -104,6 +107,7 @@ class FormDayQuestionViewHolder(
 
         binding.formQuestionSingleSelectValue.setText(text)
         question.questionValue = text
+        binding.formQuestionSingleSelectRemove.visibility = View.VISIBLE
 
         listener?.onQuestionUpdated(question)
     }
