@@ -43,9 +43,10 @@ internal class FormTimeQuestionViewHolder(
             clearRequiredQuestionVisuals()
         }
 
-        // Removing sets the answer to null and hides the button. It is wired even when canEdit is
+        // Removing sets the answer to null and hides the button. It does nothing when canEdit is
         // false.
         binding.formQuestionSingleSelectRemove.setOnClickListener {
+            if (!canEdit) return@setOnClickListener
             question.questionValue = null
             binding.formQuestionSingleSelectValue.text = null
             binding.formQuestionSingleSelectRemove.visibility = View.GONE
@@ -88,6 +89,9 @@ internal class FormTimeQuestionViewHolder(
      */
     private fun checkForExistingAnswer(question: Question) {
         binding.formQuestionSingleSelectValue.text = question.questionValue.orEmpty()
+        if (question.questionValue != null) {
+            binding.formQuestionSingleSelectRemove.visibility = View.VISIBLE
+        }
     }
 
     private fun setUpClickListener(
@@ -118,6 +122,7 @@ internal class FormTimeQuestionViewHolder(
         // with the AM marker. Hour 14, minute 30 gives "2:30" with the PM marker.
         val formattedTime = time.format(USDateTimeFormatter.ofPattern("h:mm a"))
         binding.formQuestionSingleSelectValue.text = formattedTime
+        binding.formQuestionSingleSelectRemove.visibility = View.VISIBLE
         question.questionValue = formattedTime
         listener?.onQuestionUpdated(question)
     }
