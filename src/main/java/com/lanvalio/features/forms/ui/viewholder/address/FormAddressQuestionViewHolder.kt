@@ -42,6 +42,7 @@ class FormAddressQuestionViewHolder(
         // Removing clears the answer on the Question itself and notifies the listener. The field
         // is emptied directly rather than by rebinding.
         binding.formQuestionSingleSelectRemove.setOnClickListener {
+            if (!canEdit) return@setOnClickListener
             question.questionValue = null
             binding.formQuestionSingleSelectValue.text = null
             binding.formQuestionSingleSelectRemove.visibility = GONE
@@ -87,6 +88,8 @@ class FormAddressQuestionViewHolder(
     private fun checkForExistingAnswer(question: Question) {
         // A null answer is shown as an empty field, which leaves the hint visible.
         binding.formQuestionSingleSelectValue.setText(question.questionValue ?: "")
+        binding.formQuestionSingleSelectRemove.visibility =
+            if (question.questionValue != null) VISIBLE else GONE
     }
 
     private fun showAddressSearchFragment(question: Question) {
