@@ -355,6 +355,12 @@ class FormGoalEditFragment :
         }
     }
 
+    override fun onDestroyView() {
+        activeDialog?.dismiss()
+        activeDialog = null
+        super.onDestroyView()
+    }
+
     override val _ViewBindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentFormGoalEditBinding
         get() = FragmentFormGoalEditBinding::inflate
 }
