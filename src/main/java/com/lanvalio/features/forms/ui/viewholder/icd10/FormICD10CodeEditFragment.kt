@@ -59,6 +59,12 @@ class FormICD10CodeEditFragment : Hilt_FormICD10CodeEditFragment<FragmentFormIcd
         setUpAddButton(question, code, updateIndex)
     }
 
+    override fun onDestroyView() {
+        activeDialog?.dismiss()
+        activeDialog = null
+        super.onDestroyView()
+    }
+
     private fun populateCodeInfo(code: ICD10Code?) {
         code?.let {
             binding.icd10CodeNameLabel.text = it.code
@@ -137,13 +143,9 @@ class FormICD10CodeEditFragment : Hilt_FormICD10CodeEditFragment<FragmentFormIcd
         return DatePickerDialog.OnDateSetListener { _, year, month, dayOfMonth ->
             // DatePicker months are zero-based
             val selectedDate = LocalDate.of(year, month + 1, dayOfMonth)
-            // Builds midnight of the picked day at the device's current offset. For example, at
-            // -05:00 that midnight becomes 05:00 UTC on the same day.
-            val originatingDateTimeOffset = OffsetDateTime.of(
-                selectedDate,
-                java.time.LocalTime.MIDNIGHT,
-                OffsetDateTime.now().offset
-            )
+            // Builds the start of the picked day at the device zone's offset in force on that day.
+            // For example, at -05:00 that midnight becomes 05:00 UTC on the same day.
+            val originatingDateTimeOffset = selectedDate.atStartOfDay(ZoneId.systemDefault()).toOffsetDateTime()
             // Stored in UTC. The field is formatted from the local value, so it shows the day that
             // was picked rather than the UTC day.
             selectedStartDate = originatingDateTimeOffset.withOffsetSameInstant(ZoneOffset.UTC)
@@ -160,11 +162,7 @@ class FormICD10CodeEditFragment : Hilt_FormICD10CodeEditFragment<FragmentFormIcd
         return DatePickerDialog.OnDateSetListener { _, year, month, dayOfMonth ->
             // DatePicker months are zero-based
             val selectedDate = LocalDate.of(year, month + 1, dayOfMonth)
-            val originatingDateTimeOffset = OffsetDateTime.of(
-                selectedDate,
-                java.time.LocalTime.MIDNIGHT,
-                OffsetDateTime.now().offset
-            )
+            val originatingDateTimeOffset = selectedDate.atStartOfDay(ZoneId.systemDefault()).toOffsetDateTime()
             // Stored in UTC like the start date, so the two compare as instants in
             // validateDates().
             selectedEndDate = originatingDateTimeOffset.withOffsetSameInstant(ZoneOffset.UTC)
