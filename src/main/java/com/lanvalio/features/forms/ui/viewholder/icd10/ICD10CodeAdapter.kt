@@ -37,8 +37,9 @@ class ICD10CodeAdapter(
     override fun getItemCount(): Int = data.size
 
     fun submitList(list: List<ICD10Code>?) {
-        // A null list counts as empty. The selected index is not reset here.
+        // A null list counts as empty. The selected index is reset here.
         data = list ?: emptyList()
+        selectedIndex = -1
         notifyDataSetChanged()
     }
 
