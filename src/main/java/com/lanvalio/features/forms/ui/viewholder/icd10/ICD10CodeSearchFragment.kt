@@ -38,6 +38,11 @@ internal class ICD10CodeSearchFragment :
 
     // VIEW VARIABLES
     private var shouldNotSearch = false
+    /**
+     * Text of the most recent search. Replies for any other text are dropped.
+     */
+    @Volatile
+    private var latestSearchText: String? = null
     private val args: ICD10CodeSearchFragmentArgs by navArgs()
     /**
      * Scoped to the nav graph entry, so codes, selection and searchTree outlive this view and
@@ -85,6 +90,7 @@ internal class ICD10CodeSearchFragment :
 
     internal fun onClickICD10CodeArrow(code: ICD10Code) {
         codeAdapter.unselectItem()
+        vM.selectedCode = null
         // Drilling into a code drops the selection, so Next stays disabled until a child code is
         // selected.
         setNextButtonState(false)
@@ -141,6 +147,7 @@ internal class ICD10CodeSearchFragment :
                 // searchTree and hide the back arrow.
                 setSearchTextWithoutSearching("")
                 codeAdapter.unselectItem()
+                vM.selectedCode = null
                 setNextButtonState(false)
                 codeAdapter.submitList(vM.codes)
                 if (vM.searchTree.empty()) {
@@ -160,7 +167,9 @@ internal class ICD10CodeSearchFragment :
     }
 
     private fun searchForICD10Codes(text: String) {
+        latestSearchText = text
         repository.searchForICD10Code(text) { results, error ->
+            if (text != latestSearchText) return@searchForICD10Code
             error?.let {
                 getAppLogger().e(TAG, "Failed to get search results for form ICD10 code question: ${error.message}")
                 // On error the failure is only logged, and the list, selection and search tree
