@@ -24,7 +24,6 @@ import com.lanvalio.features.forms.ui.viewmodel.FormViewModel
 import core.common.ext.hideKeyboard
 import dagger.hilt.android.AndroidEntryPoint
 import java.time.LocalDate
-import java.time.LocalTime
 import java.time.OffsetDateTime
 import java.time.ZoneId
 import java.time.ZoneOffset
@@ -71,6 +70,12 @@ internal class FormMedicationOptionEditFragment :
         setUpDateClickListeners()
         setUpEditOptionButton()
         setUpAddButton(question, parentMedicationName, option, updateIndex)
+    }
+
+    override fun onDestroyView() {
+        activeDialog?.dismiss()
+        activeDialog = null
+        super.onDestroyView()
     }
 
     private fun showManualEntryFields() {
@@ -280,15 +285,14 @@ internal class FormMedicationOptionEditFragment :
     private val startDateSetListener =
         DatePickerDialog.OnDateSetListener { _, year, month, dayOfMonth ->
             val zonedStartDate = LocalDate.of(year, month + 1, dayOfMonth)
-            // Midnight of the picked day uses the device's current offset, not the offset in force
-            // on that day, and is then stored in UTC. For example, at +02:00 local midnight
-            // becomes 22:00 UTC on the previous day.
-            val startDate = OffsetDateTime.of(zonedStartDate, LocalTime.MIDNIGHT, OffsetDateTime.now().offset)
+            // The start of the picked day uses the system zone's offset in force on that day, and
+            // is then stored in UTC. For example, at +02:00 local midnight becomes 22:00 UTC on
+            // the previous day.
+            val startDate = zonedStartDate.atStartOfDay(ZoneId.systemDefault()).toOffsetDateTime()
             val utcDate = startDate.withOffsetSameInstant(ZoneOffset.UTC)
             selectedStartDate = utcDate
 
-            // Converting back to the system zone shows the picked day again. This holds only while
-            // the zone's offset matches the one used above.
+            // Converting back to the system zone shows the picked day again.
             val date = utcDate.atZoneSameInstant(ZoneId.systemDefault())
             val formattedDate = date.format(dayFormat)
             binding.medicationStartDateField.setText(formattedDate)
@@ -299,7 +303,7 @@ internal class FormMedicationOptionEditFragment :
     private val stopDateSetListener =
         DatePickerDialog.OnDateSetListener { _, year, month, dayOfMonth ->
             val zonedStopDate = LocalDate.of(year, month + 1, dayOfMonth)
-            val stopDate = OffsetDateTime.of(zonedStopDate, LocalTime.MIDNIGHT, OffsetDateTime.now().offset)
+            val stopDate = zonedStopDate.atStartOfDay(ZoneId.systemDefault()).toOffsetDateTime()
             val utcDate = stopDate.withOffsetSameInstant(ZoneOffset.UTC)
             selectedStopDate = utcDate
 
