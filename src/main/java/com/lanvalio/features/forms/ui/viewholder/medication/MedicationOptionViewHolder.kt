@@ -37,7 +37,7 @@ class MedicationOptionViewHolder(
                         it
                     )
                 )
-            }
+            } ?: listItemSearchMedicationOptionIcon.setImageDrawable(null)
 
             // Both branches set a tint, so a recycled row never keeps the previous item's selected
             // background.
