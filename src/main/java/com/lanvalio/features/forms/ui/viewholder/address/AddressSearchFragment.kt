@@ -43,6 +43,12 @@ class AddressSearchFragment : Hilt_AddressSearchFragment<FragmentAddressSearchBi
      */
     private var shouldNotSearch = false
 
+    /**
+     * Text of the most recent search. Replies for any other text are dropped.
+     */
+    @Volatile
+    private var latestSearchText: String? = null
+
     override val _ViewBindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentAddressSearchBinding =
         FragmentAddressSearchBinding::inflate
 
@@ -132,7 +138,9 @@ class AddressSearchFragment : Hilt_AddressSearchFragment<FragmentAddressSearchBi
         addressType: String?,
         searchText: String,
     ) {
+        latestSearchText = searchText
         repository.searchForAddress(geoId, addressType, searchText) { autoCompleteResponse, error ->
+            if (searchText != latestSearchText) return@searchForAddress
             if (error != null) {
                 appLogger.e(TAG, "Failed to get search results for form address widget: ${error.message}")
                 return@searchForAddress

@@ -39,6 +39,12 @@ class MedicationSearchFragment :
      */
     private var shouldNotSearch = false
 
+    /**
+     * Text of the most recent search. Replies for any other text are dropped.
+     */
+    @Volatile
+    private var latestSearchText: String? = null
+
     private val args: MedicationSearchFragmentArgs by navArgs()
 
     /**
@@ -206,7 +212,12 @@ class MedicationSearchFragment :
     }
 
     private fun searchForMedications(medicationSearchText: String) {
+        latestSearchText = medicationSearchText
         repository.searchForMedication(medicationSearchText) { medications, err ->
+            if (medicationSearchText != latestSearchText) {
+                return@searchForMedication
+            }
+
             if (err != null) {
                 appLogger.e(TAG, "Failed to get search results for form medication question: ${err.message}")
                 return@searchForMedication

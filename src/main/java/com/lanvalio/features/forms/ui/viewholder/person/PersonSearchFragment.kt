@@ -42,6 +42,12 @@ class PersonSearchFragment : Hilt_PersonSearchFragment<FragmentPersonSearchBindi
      */
     private var shouldNotSearch = false
 
+    /**
+     * Text of the most recent search. Replies for any other text are dropped.
+     */
+    @Volatile
+    private var latestSearchText: String? = null
+
     private val args: PersonSearchFragmentArgs by navArgs()
 
     private val formViewModel: FormViewModel by activityViewModels()
@@ -136,7 +142,9 @@ class PersonSearchFragment : Hilt_PersonSearchFragment<FragmentPersonSearchBindi
         }
 
         // On error the failure is only logged, and the list keeps its previous results.
+        latestSearchText = searchText
         repository.searchForCaregiver(geoId, searchText) { result, error ->
+            if (searchText != latestSearchText) return@searchForCaregiver
             if (error != null) {
                 getAppLogger().e(TAG, "Failed to get search results for form people search widget: ${error.message}")
                 return@searchForCaregiver

@@ -42,6 +42,12 @@ class ReferrerSearchFragment : Hilt_ReferrerSearchFragment<FragmentReferrerSearc
 
     private var shouldNotSearch = false
 
+    /**
+     * Text of the most recent search. Replies for any other text are dropped.
+     */
+    @Volatile
+    private var latestSearchText: String? = null
+
     private val args by navArgs<ReferrerSearchFragmentArgs>()
     private val formViewModel by activityViewModels<FormViewModel>()
 
@@ -121,7 +127,9 @@ class ReferrerSearchFragment : Hilt_ReferrerSearchFragment<FragmentReferrerSearc
         }
         // The repository answers through a callback, so list updates go through runOnUiThread
         // before touching views.
+        latestSearchText = searchText
         repository.searchForReferrer(geoId, searchText) { list, error ->
+            if (searchText != latestSearchText) return@searchForReferrer
             if (error != null) {
                 appLogger.e(TAG, "Failed to get search results for form referrer widget: ${error.message}")
                 return@searchForReferrer
