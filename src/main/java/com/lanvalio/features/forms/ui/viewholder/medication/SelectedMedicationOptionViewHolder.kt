@@ -35,12 +35,10 @@ class SelectedMedicationOptionViewHolder(
             }
 
         val iconId = MedicationInteractor().determineMedicationRouteIconId(option)
-        // When no icon id comes back, the image view is left unchanged.
-        iconId?.let {
-            binding.listItemFormQuestionChosenItemIcon.setImageDrawable(
-                ContextCompat.getDrawable(itemView.context, it)
-            )
-        }
+        // When no icon id comes back, the image view is cleared.
+        binding.listItemFormQuestionChosenItemIcon.setImageDrawable(
+            iconId?.let { ContextCompat.getDrawable(itemView.context, it) }
+        )
 
         // canEdit is fixed for the whole adapter, so either every row shows the edit and remove
         // buttons or none does.
