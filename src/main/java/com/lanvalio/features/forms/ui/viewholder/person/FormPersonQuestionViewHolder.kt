@@ -25,7 +25,7 @@ class FormPersonQuestionViewHolder(
         binding.formQuestionSingleSelectDescription.text = question.questionText
         binding.formQuestionSingleSelectValue.hint = binding.root.context.getString(R.string.forms_person_question_hint)
         // Shows "name - number" only when the question already holds a person. Otherwise the text
-        // is left as it is and the hint applies.
+        // is cleared and the hint applies.
         checkForExistingAnswer(question)
         if (question.isRequired) {
             requiredQuestionLogic(
@@ -35,9 +35,10 @@ class FormPersonQuestionViewHolder(
         } else {
             clearRequiredQuestionVisuals()
         }
-        // The remove action is wired regardless of canEdit. It nulls the value and reports it, so
+        // The remove action does nothing without canEdit. It nulls the value and reports it, so
         // the listener sees the question as unanswered.
         binding.formQuestionSingleSelectRemove.setOnClickListener {
+            if (!canEdit) return@setOnClickListener
             question.questionValue = null
             binding.formQuestionSingleSelectValue.text = null
             binding.formQuestionSingleSelectRemove.visibility = View.GONE
@@ -80,8 +81,12 @@ class FormPersonQuestionViewHolder(
     }
 
     private fun checkForExistingAnswer(question: Question) {
-        question.questionValueAsPerson?.let {
-            binding.formQuestionSingleSelectValue.text = "${it.name} - ${it.number}"
+        val person = question.questionValueAsPerson
+        if (person != null) {
+            binding.formQuestionSingleSelectValue.text = "${person.name} - ${person.number}"
+            binding.formQuestionSingleSelectRemove.visibility = View.VISIBLE
+        } else {
+            binding.formQuestionSingleSelectValue.text = null
         }
     }
 
