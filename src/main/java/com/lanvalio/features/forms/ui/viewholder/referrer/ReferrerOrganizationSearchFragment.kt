@@ -47,6 +47,11 @@ internal class ReferrerOrganizationSearchFragment :
      */
     private var shouldNotSearch = false
     /**
+     * Counts searches sent; a reply is shown only if it belongs to the most recent one.
+     */
+    @Volatile
+    private var latestSearchId = 0
+    /**
      * The adapter belongs to the fragment instance and is reattached to the list each time the
      * view is created.
      */
@@ -110,6 +115,7 @@ internal class ReferrerOrganizationSearchFragment :
         }
         // Results arrive in a callback, so updateList posts to the UI thread before touching
         // views.
+        val searchId = ++latestSearchId
         repository.searchForReferrerOrganization(geoId, searchText) { searchResults, error ->
             error?.let {
                 getAppLogger().e(TAG, "Failed to get search results for form organization widget: ${it.message}")
@@ -117,6 +123,7 @@ internal class ReferrerOrganizationSearchFragment :
                 // shown to the user.
                 return@searchForReferrerOrganization
             }
+            if (searchId != latestSearchId) return@searchForReferrerOrganization
             this.updateList(searchResults)
         }
     }
