@@ -103,6 +103,12 @@ class FormTaskEditFragment : Hilt_FormTaskEditFragment<FragmentFormTaskEditBindi
         binding.taskEditLeftButton.setOnClickListener { findNavController().popBackStack() }
     }
 
+    override fun onDestroyView() {
+        activeDialog?.dismiss()
+        activeDialog = null
+        super.onDestroyView()
+    }
+
     private fun populateTask() {
         val task = formTaskViewModel.task
         binding.taskHeaderLabel.setText(task.header)
@@ -160,6 +166,7 @@ class FormTaskEditFragment : Hilt_FormTaskEditFragment<FragmentFormTaskEditBindi
         binding.taskTimeFieldClearButton.setOnClickListener {
             binding.taskTimeFieldClearButton.visibility = View.GONE
             binding.taskTimeField.setText("")
+            selectedTime = null
             formTaskViewModel.task.time = null
         }
     }
