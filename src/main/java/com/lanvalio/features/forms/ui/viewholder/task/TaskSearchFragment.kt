@@ -122,7 +122,7 @@ class TaskSearchFragment : Hilt_TaskSearchFragment<FragmentTaskSearchBinding>() 
             showFormTaskEditFragment(question, formTask)
         } else {
             selectedTasks.add(formTask)
-            selectedTaskAdapter?.notifyItemChanged(selectedTasks.size - 1)
+            selectedTaskAdapter?.notifyItemInserted(selectedTasks.size - 1)
             binding.fragmentTaskSearchSelectedList.scrollToPosition(selectedTasks.size - 1)
             validateSelection()
         }
@@ -249,6 +249,7 @@ class TaskSearchFragment : Hilt_TaskSearchFragment<FragmentTaskSearchBinding>() 
         // The callback may arrive off the main thread. That is why the UI updates below go through
         // runOnUiThread. If there is no activity, those updates are dropped.
         repository.searchForTask(geoId, searchText) { list, error ->
+            if (searchText != taskListViewModel.searchText) return@searchForTask
             if (error != null) {
                 // On error the previous results stay on screen.
                 appLogger.e(TAG, "Failed to get search results for form task widget")
