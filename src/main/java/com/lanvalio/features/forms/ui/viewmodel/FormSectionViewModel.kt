@@ -130,6 +130,7 @@ internal class FormSectionViewModel @Inject constructor(
         if (images.size != result.size) {
             appLogger.w(TAG, "Resulting image metadata list size did not match input image URI list size")
             _imageUploadResultFlow.emit(ResponseWrapper.Failure())
+            return
         }
         _imageUploadResultFlow.emit(ResponseWrapper.Success(result))
     }
