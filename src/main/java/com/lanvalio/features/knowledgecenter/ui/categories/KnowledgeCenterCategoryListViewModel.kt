@@ -6,6 +6,7 @@ import androidx.lifecycle.viewModelScope
 import com.lanvalio.features.knowledgecenter.model.KCCategoryUiDto
 import com.lanvalio.features.knowledgecenter.repository.KnowledgeCenterRepository
 import com.lanvalio.features.knowledgecenter.ui.KnowledgeCenterUiFactory
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -15,6 +16,7 @@ import kotlinx.coroutines.launch
 /**
  * KnowledgeCenterCategoryListViewModel is responsible for handling data of Knowledge Center Category List Screen
  */
+@HiltViewModel
 internal class KnowledgeCenterCategoryListViewModel @Inject constructor(
     private val repository: KnowledgeCenterRepository
 ) : ViewModel() {
