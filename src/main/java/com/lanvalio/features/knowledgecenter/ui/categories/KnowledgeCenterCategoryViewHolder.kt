@@ -16,6 +16,8 @@ class KnowledgeCenterCategoryViewHolder(
         binding.apply {
             listItemKcCategoryTitle.text = category.name
 
+            listItemKcCategoryDescription.text = ""
+
             category.description?.let { text ->
                 if (text.isNotBlank()) {
                     listItemKcCategoryDescription.text = category.description
