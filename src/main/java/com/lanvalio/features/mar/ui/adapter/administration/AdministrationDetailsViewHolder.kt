@@ -57,6 +57,11 @@ internal class AdministrationDetailsViewHolder(
 
         with(binding.administrationDetailsDosageField) {
             isEnabled = !isReadOnly
+            helperText = if (data.dosage != null && !validator.validateExpectedDosageFormat(data.dosage)) {
+                context.getString(R.string.medication_dosage_field_warning)
+            } else {
+                null
+            }
             isHelperTextEnabled = !isReadOnly
 
             editText?.apply {

@@ -108,12 +108,19 @@ class AdministrationEmergencyMedicationViewHolder(
             data.readOnly,
             data.dosage
         )
+        binding.emergencyMedicationDosageField.helperText =
+            if (data.dosage != null && !validator.validateExpectedDosageFormat(data.dosage)) {
+                binding.emergencyMedicationDosageField.context.getString(R.string.medication_dosage_field_warning)
+            } else {
+                null
+            }
         // Click listeners are cleared on every bind. Otherwise a row recycled from an editable
         // item would keep opening pickers when it is read-only.
         binding.emergencyAdministeredTimeContainer.setOnClickListener(null)
         binding.emergencyAdministeredDateContainer.setOnClickListener(null)
 
         binding.emergencyAdministeredToggle.apply {
+            setOnCheckedChangeListener(null)
             isEnabled = !data.readOnly
             // The toggle's state comes only from the time. A row with a date but no time starts
             // unchecked.
