@@ -80,6 +80,11 @@ class DrugInfoFragment : Hilt_DrugInfoFragment<FragmentDrugInfoBinding>() {
         }
     }
 
+    override fun onDestroyView() {
+        binding.drugInfoImageList.adapter = null
+        super.onDestroyView()
+    }
+
     private fun refresh() {
         vM.getDrugInfo(args.medicationId, args.drugCode)
     }
