@@ -9,6 +9,7 @@ import android.view.ViewGroup
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.withStarted
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import androidx.navigation.navArgs
@@ -175,7 +176,9 @@ internal class MedicationAdministrationFragment :
             }
             launch {
                 vM.submitComplete.collect {
-                    onSubmissionComplete()
+                    // Waits for the view to be started, as navigating up is ignored once the
+                    // state is saved.
+                    viewLifecycleOwner.withStarted { onSubmissionComplete() }
                 }
             }
             launch {
