@@ -97,7 +97,7 @@ class FollowUpDialogFragment : Hilt_FollowUpDialogFragment<FragmentFollowUpDialo
                                 FOLLOW_UP_RESULT_ADMINISTRATION_ID_KEY to administrationId,
                             ),
                         )
-                        dismiss()
+                        dismissAllowingStateLoss()
                     } else {
                         // A false value keeps the sheet open and shows the error on the field.
                         binding.dialogFollowUpField.error =
