@@ -239,12 +239,14 @@ class MedicationAdministrationViewModel @Inject constructor(
             // as bad data.
             if (dto !is AsNeededAdministrationDto) {
                 _error.emit(AdministrationErrorDto.Local(LocalAdministrationError.BAD_DATA))
+                _progress.emit(false)
                 return@launch
             }
 
             val submission = validator.validateFailedAsNeededAdministration(dto)
             if (submission == null) {
                 emitValidationError()
+                _progress.emit(false)
                 return@launch
             }
 
