@@ -291,6 +291,7 @@ class RoomDetailsFragment : Hilt_RoomDetailsFragment<FragmentRoomDetailsBinding>
      * gets new ones from initDialogs.
      */
     override fun onDestroyView() {
+        binding.fragmentRoomDetailsMessageList.adapter = null
         super.onDestroyView()
         disconnectedSnackbar?.dismiss()
         authErrorDialog?.destroy()
