@@ -220,9 +220,9 @@ class RoomDetailsViewModel @Inject constructor(
                 if (isOwnMessage) {
                     // Keyed by id, so a repeated message replaces its earlier copy instead of
                     // adding a second one.
-                    chatMessages[id] = this
                     // Launched without job, so cancelling job does not stop this update.
                     viewModelScope.launch {
+                        chatMessages[id] = this@run
                         // Sending finished
                         _sending.emit(false)
 
@@ -233,8 +233,8 @@ class RoomDetailsViewModel @Inject constructor(
                         ).run { _chat.emit(this) }
                     }
                 } else {
-                    chatMessages[id] = this
                     viewModelScope.launch {
+                        chatMessages[id] = this@run
                         factory.createNewMessageMessagesDto(
                             chatMessages.values.toList(),
                             currentUserId,
@@ -254,13 +254,13 @@ class RoomDetailsViewModel @Inject constructor(
 
         Message.fromMessageEventJson(event)?.run {
             // Drop the old entry and re-add it at the end unless it was deleted.
-            chatMessages.remove(id)
-
-            if (!isDeleted) {
-                chatMessages[id] = this
-            }
-
             viewModelScope.launch {
+                chatMessages.remove(id)
+
+                if (!isDeleted) {
+                    chatMessages[id] = this@run
+                }
+
                 factory.createMessageUpdateMessagesDto(
                     chatMessages.values.toList(),
                     currentUserId,
