@@ -137,7 +137,7 @@ fun AvatarMessageRight(
     // width it is offered.
     Row(
         modifier = modifier.fillMaxWidth(),
-        horizontalArrangement = Arrangement.Start,
+        horizontalArrangement = Arrangement.End,
         verticalAlignment = Alignment.Top
     ) {
         // Avatar spacer
