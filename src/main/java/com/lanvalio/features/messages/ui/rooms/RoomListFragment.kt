@@ -102,11 +102,12 @@ class RoomListFragment : Hilt_RoomListFragment<FragmentRoomListBinding>() {
             launch {
                 delay(POLLING_INTERVAL)
                 // Polls every 30 seconds, first waiting a full interval so it doesn't repeat the
-                // load onRefresh just started. The loop ends for good the first time it finds a
-                // search debounce still pending, and starts again only when the view re-enters
-                // STARTED.
-                while (debounceJob?.isActive != true) {
-                    refreshCurrentRoomListData()
+                // load onRefresh just started. A tick that finds a search debounce still pending
+                // skips its refresh and waits for the next interval.
+                while (true) {
+                    if (debounceJob?.isActive != true) {
+                        refreshCurrentRoomListData()
+                    }
                     delay(POLLING_INTERVAL)
                 }
             }
@@ -143,6 +144,11 @@ class RoomListFragment : Hilt_RoomListFragment<FragmentRoomListBinding>() {
         super.onPause()
 
         roomListViewModel.unregisterFromRoomUpdates()
+    }
+
+    override fun onDestroyView() {
+        binding.roomList.adapter = null
+        super.onDestroyView()
     }
 
     private fun restartRoomListPagination() {
