@@ -185,7 +185,7 @@ class PTORequestEditingAdapter(
                 // adapterPosition at click time. REASON_TYPE is only sent when
                 // reasonType.isEditable is exactly true. A null item or another section type does
                 // nothing.
-                if ((getItem(adapterPosition) as? PTORequestEditingUiDto.TempUnavailabilitySection)?.reasonType?.isEditable == true) {
+                if ((currentList.getOrNull(adapterPosition) as? PTORequestEditingUiDto.TempUnavailabilitySection)?.reasonType?.isEditable == true) {
                     editingListener(NavigationDestination.REASON_TYPE)
                 }
             }
@@ -286,7 +286,7 @@ class PTORequestEditingAdapter(
             binding.payrollBalanceContainer.setOnClickListener {
                 // PAYROLL_BALANCE is only sent when availableBalanceField.isEditable is exactly
                 // true. The other pay rows always navigate on click.
-                if ((getItem(adapterPosition) as? PTORequestEditingUiDto.PaySection)?.availableBalanceField?.isEditable == true) {
+                if ((currentList.getOrNull(adapterPosition) as? PTORequestEditingUiDto.PaySection)?.availableBalanceField?.isEditable == true) {
                     editingListener(NavigationDestination.PAYROLL_BALANCE)
                 }
             }
@@ -415,7 +415,7 @@ class PTORequestEditingAdapter(
             binding.locationContainer.setOnClickListener {
                 // Location navigation is skipped unless locationName.isEditable is exactly true.
                 // The policy container below always calls ptoPolicyClickListener.
-                if ((getItem(adapterPosition) as? PTORequestEditingUiDto.LocationSection)?.locationName?.isEditable != true) {
+                if ((currentList.getOrNull(adapterPosition) as? PTORequestEditingUiDto.LocationSection)?.locationName?.isEditable != true) {
                     return@setOnClickListener
                 }
                 editingListener(NavigationDestination.LOCATION)
@@ -469,8 +469,14 @@ class PTORequestEditingAdapter(
             // The admin note is activated only for APPROVED requests; other statuses leave it
             // deactivated.
             binding.adminNote.isActivated = item.status == PTORequestStatus.APPROVED
-            // Each status branch only shows its own views and sets text. PENDING shows the cancel
-            // button, whose click is forwarded to onCancelClicked.
+            // Views of other statuses are hidden first; each status branch then shows its own views
+            // and sets text. PENDING shows the cancel button, whose click is forwarded to
+            // onCancelClicked.
+            binding.cancelButton.visibleIf { item.status == PTORequestStatus.PENDING }
+            binding.approvedSection.visibleIf { item.status == PTORequestStatus.APPROVED }
+            binding.rejectedSection.visibleIf { item.status == PTORequestStatus.REJECTED }
+            binding.cancelledSection.visibleIf { item.status == PTORequestStatus.CANCELLED }
+            binding.cancelledSectionBackground.isActivated = item.status == PTORequestStatus.CANCELLED
             when (item.status) {
                 PTORequestStatus.PENDING -> binding.cancelButton.visible()
                 PTORequestStatus.APPROVED -> {
@@ -495,8 +501,6 @@ class PTORequestEditingAdapter(
                         timeSinceEvent
                     )
                     binding.cancelledSection.visible()
-                    // The background is activated only in the CANCELLED branch.
-                    binding.cancelledSectionBackground.isActivated = true
                 }
             }
         }
