@@ -501,12 +501,14 @@ class PTORequestEditingViewModel @Inject constructor(
         val currentDraft = ptoEditingRepository.getLocalDraft() ?: run {
             appLogger.e(TAG, "Creating temp unavailability request encountered a null draft")
             parseFailure(Exception("Null draft"))
+            showLoadingIndicator = false
             return
         }
         val requestBody = TempUnavailabilityValidator().getValidCreationRequestBody(currentDraft)
         if (requestBody == null) {
             appLogger.e(TAG, "Creating temp unavailability request encountered a null validation result")
             parseFailure(Exception("Null validation result"))
+            showLoadingIndicator = false
             return
         }
 
@@ -530,12 +532,14 @@ class PTORequestEditingViewModel @Inject constructor(
         val currentDraft = ptoEditingRepository.getLocalDraft() ?: run {
             appLogger.e(TAG, "Creating paid time request encountered a null draft")
             parseFailure(Exception("Null draft"))
+            showLoadingIndicator = false
             return
         }
         val requestBody = PaidTimeValidator().getValidCreationRequestBody(currentDraft)
         if (requestBody == null) {
             appLogger.e(TAG, "Creating paid time request encountered a null validation result")
             parseFailure(Exception("Null validation result"))
+            showLoadingIndicator = false
             return
         }
 
@@ -562,14 +566,14 @@ class PTORequestEditingViewModel @Inject constructor(
 
                     if (currentDraft == null || originalDraft == null) {
                         appLogger.e(TAG, "Saving temp unavailability request encountered a null draft")
-                        parseFailure(Exception("Null draft")); return@launch
+                        parseFailure(Exception("Null draft")); showLoadingIndicator = false; return@launch
                     }
 
                     val requestBody =
                         TempUnavailabilityValidator().getValidUpdateRequestBody(currentDraft, originalDraft)
                     if (requestBody == null) {
                         appLogger.e(TAG, "Saving temp unavailability request encountered a null validation result")
-                        parseFailure(Exception("Null validation result")); return@launch
+                        parseFailure(Exception("Null validation result")); showLoadingIndicator = false; return@launch
                     }
 
                     ptoEditingRepository.updateTempUnavailabilityRequest(requestId = requestId, updateRequestBody = requestBody)
@@ -587,13 +591,13 @@ class PTORequestEditingViewModel @Inject constructor(
 
                     if (currentDraft == null || originalDraft == null) {
                         appLogger.e(TAG, "Saving paid time request encountered a null draft")
-                        parseFailure(Exception("Null draft")); return@launch
+                        parseFailure(Exception("Null draft")); showLoadingIndicator = false; return@launch
                     }
 
                     val requestBody = PaidTimeValidator().getValidUpdateRequestBody(currentDraft, originalDraft)
                     if (requestBody == null) {
                         appLogger.e(TAG, "Saving paid time request encountered a null validation result")
-                        parseFailure(Exception("Null validation result")); return@launch
+                        parseFailure(Exception("Null validation result")); showLoadingIndicator = false; return@launch
                     }
 
                     ptoEditingRepository.updatePaidTimeRequest(requestId = requestId, updateRequestBody = requestBody)
