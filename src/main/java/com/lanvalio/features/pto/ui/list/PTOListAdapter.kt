@@ -213,7 +213,7 @@ class PTOListAdapter(
             ).apply {
                 // The position is read at tap time, not at bind time, so a row that has moved
                 // reports its current item.
-                itemView.setOnClickListener { clickListener(getItem(adapterPosition)) }
+                itemView.setOnClickListener { adapterPosition.takeIf { it != RecyclerView.NO_POSITION }?.let { clickListener(getItem(it)) } }
             }
 
             PAID_TIME_OFF_VIEW_TYPE -> PaidTimeOffViewHolder(
@@ -223,7 +223,7 @@ class PTOListAdapter(
                     false
                 )
             ).apply {
-                itemView.setOnClickListener { clickListener(getItem(adapterPosition)) }
+                itemView.setOnClickListener { adapterPosition.takeIf { it != RecyclerView.NO_POSITION }?.let { clickListener(getItem(it)) } }
             }
 
             else -> throw IllegalArgumentException("Invalid view type")
