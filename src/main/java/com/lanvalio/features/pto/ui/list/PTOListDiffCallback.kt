@@ -19,9 +19,9 @@ internal class PTOListDiffCallback : DiffUtil.ItemCallback<PTOListUiDto>() {
 
     override fun areContentsTheSame(oldItem: PTOListUiDto, newItem: PTOListUiDto): Boolean {
         return if (oldItem is PTOListUiDto.TempUnavailability && newItem is PTOListUiDto.TempUnavailability) {
-            // Only the title is compared, so changes elsewhere on the same request do not rebind
+            // The whole item is compared, so any change on the same request rebinds
             // the row.
-            oldItem.header.title == newItem.header.title
+            oldItem == newItem
         } else {
             oldItem == newItem
         }
