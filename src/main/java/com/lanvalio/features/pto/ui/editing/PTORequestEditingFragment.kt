@@ -117,6 +117,11 @@ class PTORequestEditingFragment :
         }
     }
 
+    override fun onDestroyView() {
+        binding.editingList.adapter = null
+        super.onDestroyView()
+    }
+
     private fun initViews() {
         with(binding.editingList) {
             adapter = this@PTORequestEditingFragment.adapter

@@ -63,6 +63,11 @@ class PTOListFragment : Hilt_PTOListFragment<FragmentPtoRequestsListBinding>() {
         setHasOptionsMenu(true)
     }
 
+    override fun onDestroyView() {
+        binding.recyclerView.adapter = null
+        super.onDestroyView()
+    }
+
     private fun initViews() {
         binding.recyclerView.let {
             it.adapter = adapter
