@@ -24,6 +24,7 @@ import java.time.LocalDate
 import java.time.LocalDateTime
 import java.time.LocalTime
 import java.time.format.DateTimeFormatter
+import java.time.temporal.ChronoUnit
 import java.util.Locale
 
 class PTORequestEditingUiFactory(appLocale: Locale, private val config: ConfigDataModel) {
@@ -274,9 +275,9 @@ class PTORequestEditingUiFactory(appLocale: Locale, private val config: ConfigDa
 
     private fun getDaysAgo(time: LocalDateTime): Long? {
         val now = LocalDateTime.now()
-       // toDays truncates, so 47 hours ago counts as 1 day. now() reads the system default clock
-       // and zone.
-       return Duration.between(time, now).toDays()
+       // Counts calendar days between the local dates, so 23:00 yesterday counts as 1 day. now()
+       // reads the system default clock and zone.
+       return ChronoUnit.DAYS.between(time.toLocalDate(), now.toLocalDate())
     }
 
     private fun calculateDuration(

@@ -8,12 +8,12 @@ import com.lanvalio.features.pto.model.dto.PTOListUiDto
 import com.lanvalio.features.pto.model.dto.PTOListUiDto.Header
 import com.lanvalio.features.pto.model.dto.PTOListUiDto.RequestStatus
 import core.common.util.LocalTimeUtils
-import java.time.Duration
 import java.time.LocalDate
 import java.time.LocalDateTime
 import java.time.LocalTime
 import java.time.ZonedDateTime
 import java.time.format.DateTimeFormatter
+import java.time.temporal.ChronoUnit
 import java.util.Locale
 
 /**
@@ -64,11 +64,10 @@ internal class PTOListUIComponentsFactory(
     fun generateHeaderSubtitle(time: ZonedDateTime?, today: LocalDateTime): Header.RequestCreatedAt? {
         if (time == null) return null
 
-        // Counts whole 24-hour spans between local wall-clock times, not calendar days. Created
-        // 23:00 yesterday and now 08:00 gives 9 hours, so 0 and "today". toDays truncates toward
-        // zero, so up to just under a day in the future also yields 0, and only a full day or more
-        // ahead gives null.
-        val daysBetween = Duration.between(time.toLocalDateTime(), today).toDays()
+        // Counts calendar days between the local dates, ignoring the time of day. Created 23:00
+        // yesterday and now 08:00 gives 1, so "yesterday". A later time on the same date yields 0,
+        // and a later date gives null.
+        val daysBetween = ChronoUnit.DAYS.between(time.toLocalDate(), today.toLocalDate())
         return if (daysBetween < 0) {
             null
         } else when (daysBetween) {
