@@ -111,7 +111,9 @@ open class LegacyLockableActivity : Hilt_LegacyLockableActivity() {
     private fun checkIfPasswordResetRequired() {
         // This runs on every resume, so any earlier dialog is dismissed first to keep them from
         // stacking.
-        resetPasswordDialog?.dismissAllowingStateLoss()
+        (resetPasswordDialog
+            ?: supportFragmentManager.findFragmentByTag(ResetPasswordDialog.TAG) as? ResetPasswordDialog)
+            ?.dismissAllowingStateLoss()
         // Null organization preferences count as not using SSO. Organizations that use SSO are
         // never forced to reset the password here.
         val isSSOEnabled = organizationPreferences.getPreferences()?.usesSSO == true
