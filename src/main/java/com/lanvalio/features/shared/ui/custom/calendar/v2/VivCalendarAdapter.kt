@@ -27,8 +27,8 @@ class VivCalendarAdapter(
             parent,
             false,
         )
-        // Listener and style tints are set once per holder here; onBindViewHolder only calls
-        // bindData.
+        // The listener is set once per holder here; onBindViewHolder only calls bindData, which
+        // applies the current style tints.
         return DatePickerRvViewHolder(binding = binder).apply {
             bindView()
         }
@@ -55,13 +55,13 @@ class VivCalendarAdapter(
                     onSelected(getItem(position))
                 }
             }
-
-            binding.root.foregroundTintList = style.foregroundColor
-            binding.dayNumber.setTextColor(style.onSurfaceColor)
-            binding.indicators.imageTintList = style.onSurfaceColor
         }
 
         fun bindData(data: VivCalendarDayItem) {
+            binding.root.foregroundTintList = style.foregroundColor
+            binding.dayNumber.setTextColor(style.onSurfaceColor)
+            binding.indicators.imageTintList = style.onSurfaceColor
+
             // Root, number and indicators each mirror the selected and in-month flags so their
             // selector drawables can react.
             binding.root.isChecked = data.isSelected
