@@ -36,9 +36,9 @@ internal class VivDateTimePickerViewModel @Inject constructor(
     }
 
     /**
-     * No replay, so only collectors active at emit time receive the names.
+     * Replays the latest names, so collectors that subscribe after the emit still receive them.
      */
-    private val _weekDayNamesFlow = MutableSharedFlow<List<Pair<String, Boolean>>>()
+    private val _weekDayNamesFlow = MutableSharedFlow<List<Pair<String, Boolean>>>(replay = 1)
     val weekDayNamesFlow = _weekDayNamesFlow.asSharedFlow()
 
     /**
