@@ -53,7 +53,7 @@ class TroubleshootingInteractor {
             appLogger.e(TAG, "Failed to get storage information, ${e.message}")
             -1L
         }
-        return availableBytes / 102480
+        return availableBytes / 1048576
     }
 
     fun getUsedAndTotalStorageInGB(context: Context): Pair<Double, Double>? {
