@@ -29,7 +29,7 @@ enum class EVVTimeUiCategory(val labelResId: Int, val iconResId: Int) {
     ),
 
     APP_VERIFIED_TIME_END(
-        R.string.evv_details_label_app_verified_time_start,
+        R.string.evv_details_label_app_verified_time_end,
         com.selsano.core.designsystem.R.drawable.fa_location_check_regular
     ),
 
