@@ -58,7 +58,9 @@ class AttributesRepository @Inject constructor(
         // A type with no stored rows goes to the network on every call.
         return if (existingList.isEmpty()) {
             // empty local cache, fetch from server
-            getRemoteAttributes()
+            getRemoteAttributes().map {
+                withContext(Dispatchers.IO) { attributesDao.getAttributes(attributeType = type.name) }
+            }
         } else {
             // return local cache
             Result.success(existingList)
