@@ -19,14 +19,15 @@ class CaregiverSearchNetworkPagingSource(
 
         // The first load has no key and starts at page 0.
         val page = params.key ?: 0
-        val pageSize = params.loadSize
+        val pageSize = (if (params is LoadParams.Refresh) params.loadSize / 3 else params.loadSize).coerceAtLeast(1)
 
         // load data from network
         val networkResult = networkService.makeSuspendableNetworkRequest {
             // joinToString separates with ", ", so removing spaces gives e.g. ["a", "b"] -> "a,b".
             val formattedGeoIds = geoIds.joinToString { it }.replace(" ", "")
-            // Offset is pageSize * page: loadSize 20 on page 3 requests from item 60.
-            searchApi.searchActiveCaregiversForVisit(query, pageSize * page, pageSize, formattedGeoIds)
+            // Offset is pageSize * page: page 3 of 20 requests from item 60. The first load asks for
+            // three pages at once.
+            searchApi.searchActiveCaregiversForVisit(query, pageSize * page, params.loadSize, formattedGeoIds)
         }
 
         networkResult.exceptionOrNull()?.let {
@@ -45,7 +46,7 @@ class CaregiverSearchNetworkPagingSource(
                 }
             },
             prevKey = null,
-            nextKey = if (data.isEmpty()) null else page + 1,
+            nextKey = if (data.isEmpty()) null else page + params.loadSize / pageSize,
         )
     }
 

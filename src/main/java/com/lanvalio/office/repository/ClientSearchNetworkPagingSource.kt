@@ -30,13 +30,13 @@ class ClientSearchNetworkPagingSource(
 
     override suspend fun load(params: LoadParams<Int>): LoadResult<Int, ClientEntity> {
         val page = params.key ?: 0
-        val pageSize = params.loadSize
+        val pageSize = (if (params is LoadParams.Refresh) params.loadSize / 3 else params.loadSize).coerceAtLeast(1)
         val result: List<NetworkUser> = networkService.makeSuspendableNetworkRequest {
             searchApi.searchUsers(
                 text = query,
                 type = UserSearchMode.CLIENT,
                 skip = pageSize * page,
-                lim = pageSize,
+                lim = params.loadSize,
                 geos = geoIds.joinToString().replace(" ", ""),
             )
         }.getOrElse {
@@ -55,7 +55,7 @@ class ClientSearchNetworkPagingSource(
         return LoadResult.Page(
             clients,
             null,
-            if (result.isEmpty()) null else page + 1
+            if (result.isEmpty()) null else page + params.loadSize / pageSize
         )
     }
 
