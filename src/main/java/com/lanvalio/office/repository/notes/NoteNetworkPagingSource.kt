@@ -17,10 +17,9 @@ class NoteNetworkPagingSource(
     private val factory = NoteUiFactory()
 
     override suspend fun load(params: LoadParams<Int>): LoadResult<Int, NoteUiDto> {
-        val page = params.key ?: 0
-        // Keys are page numbers, turned into an item offset: page 2 with a loadSize of 20 requests
-        // cursor 40.
-        val cursor = page * params.loadSize
+        // Keys are item offsets: each next key is the offset after the items loaded so far, so a
+        // larger initial load does not shift the following requests.
+        val cursor = params.key ?: 0
         // Only an empty response ends paging, so a short last page still costs one more request.
         return fetchNotes(relatedId, cursor, params.loadSize)
             .fold(onSuccess = { notes: List<Note> ->
@@ -28,7 +27,7 @@ class NoteNetworkPagingSource(
                 LoadResult.Page(
                     data = dtos,
                     prevKey = null, // Do not support paging backwards
-                    nextKey = if (notes.isEmpty()) null else page + 1
+                    nextKey = if (notes.isEmpty()) null else cursor + notes.size
                 )
             }, onFailure = { error ->
                 LoadResult.Error(error)
@@ -38,9 +37,9 @@ class NoteNetworkPagingSource(
     override fun getRefreshKey(state: PagingState<Int, NoteUiDto>): Int? {
         return state.anchorPosition?.let { anchorPosition ->
             val anchorPage = state.closestPageToPosition(anchorPosition)
-            // prevKey is always null here, so the key comes from nextKey minus one. On the last
-            // page both are null, and refresh restarts at page 0.
-            anchorPage?.prevKey?.plus(1) ?: anchorPage?.nextKey?.minus(1)
+            // prevKey is always null here, so the key comes from nextKey minus the page's size. On
+            // the last page both are null, and refresh restarts at offset 0.
+            anchorPage?.prevKey?.plus(1) ?: anchorPage?.nextKey?.minus(anchorPage.data.size)
         }
     }
 
