@@ -580,12 +580,12 @@ class VisitEditingRepository @Inject constructor(
         val address = clientAddresses.firstOrNull { it.isCurrentCareLocation}
 
         initialVisit?.apply {
-            clientInfo.addresses = clientAddresses
+            this.client.addresses = clientAddresses
             this.address = address
         }
 
         draftVisit?.apply {
-            clientInfo.addresses = clientAddresses
+            this.client.addresses = clientAddresses
             this.address = address
         }
 
