@@ -56,7 +56,8 @@ class AttributesViewModel @Inject constructor(
 
     private fun getIsChecked(attributeId: String): Boolean {
         return selectedAttributeState.value?.id == attributeId ||
-                initiallySelectedAttributeIdState.value == attributeId
+                (initiallySelectedAttributeState.value == null &&
+                        initiallySelectedAttributeIdState.value == attributeId)
     }
 
     fun getAttributes() {
@@ -134,9 +135,10 @@ class AttributesViewModel @Inject constructor(
 
     fun setSelectedAttribute(attributeId: String?) {
         viewModelScope.launch {
+            val cachedAttributes = attributesCache.toList()
             withContext(Dispatchers.IO) {
                 // A null or unknown id yields null, which clears the selection.
-                attributesCache.firstOrNull { it.id == attributeId }
+                cachedAttributes.firstOrNull { it.id == attributeId }
             }.also { attributeDto ->
                 selectedAttributeState.set(attributeDto)
                 // Save is enabled only when the selection differs from the initial one under !=.
