@@ -150,7 +150,7 @@ class UserActivity : Hilt_UserActivity<ActivityUserBinding>() {
             // applied after a 400 ms wait, not at once.
             if ((binding.userBottomNavigationView.visibility == View.VISIBLE) != isTopLevelDestination) {
                 wait(delay = 400L) {
-                    binding.userBottomNavigationView.isVisible = isTopLevelDestination
+                    binding.userBottomNavigationView.isVisible = rootFragments.contains(navController.currentDestination?.id)
                 }
             }
 
