@@ -78,6 +78,11 @@ class CentralScheduleFragment :
         }
     }
 
+    override fun onDestroyView() {
+        binding.visits.adapter = null
+        super.onDestroyView()
+    }
+
     private fun setupViews() {
         binding.noData.loadEarlierVisitsButton.setOnClickListener {
             viewModel.loadMoreByReverseSorting()
