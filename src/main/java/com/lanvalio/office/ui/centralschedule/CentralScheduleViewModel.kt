@@ -25,6 +25,7 @@ import java.time.LocalDateTime
 import java.time.LocalTime
 import java.time.temporal.ChronoUnit
 import javax.inject.Inject
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asSharedFlow
@@ -69,6 +70,8 @@ class CentralScheduleViewModel @Inject constructor(
     private val _scrollPositionFlow = MutableSharedFlow<Int>()
     val scrollPositionFlow = _scrollPositionFlow.asSharedFlow()
 
+    private var visitsJob: Job? = null
+
     private fun getCurrentDateTime() = savedStateHandle.get<LocalDateTime>(CURRENT_DATE_TIME_KEY) ?: LocalDateTime.now()
 
     private fun setCurrentDateTime(currentDateTime: LocalDateTime) {
@@ -101,7 +104,8 @@ class CentralScheduleViewModel @Inject constructor(
         // Moving by a day resets the time to midnight, so the list starts at the beginning of that
         // day. At midnight showNoData never offers the earlier button.
         setCurrentDateTime(getCurrentDateTime().plusDays(1).toLocalDate().atStartOfDay())
-        viewModelScope.launch {
+        visitsJob?.cancel()
+        visitsJob = viewModelScope.launch {
             deleteCache()
             getVisits()
         }
@@ -109,7 +113,8 @@ class CentralScheduleViewModel @Inject constructor(
 
     fun previousDay() {
         setCurrentDateTime(getCurrentDateTime().minusDays(1).toLocalDate().atStartOfDay())
-        viewModelScope.launch {
+        visitsJob?.cancel()
+        visitsJob = viewModelScope.launch {
             deleteCache()
             getVisits()
         }
@@ -206,6 +211,7 @@ class CentralScheduleViewModel @Inject constructor(
         val scrollItemId = savedStateHandle.get<String>(SCROLL_POSITION_KEY)
         val scrollPosition = centralScheduleList.indexOfFirst { it is CentralScheduleListUiDto.VisitCard && it.id == scrollItemId }
         if (scrollPosition != -1) {
+            savedStateHandle[SCROLL_POSITION_KEY] = null
             _scrollPositionFlow.emit(scrollPosition)
         }
 
@@ -229,7 +235,8 @@ class CentralScheduleViewModel @Inject constructor(
     }
 
     fun refresh() {
-        viewModelScope.launch {
+        visitsJob?.cancel()
+        visitsJob = viewModelScope.launch {
             // Unlike day navigation, refresh keeps the current time rather than midnight, so the
             // list starts from now.
             setCurrentDateTime(LocalDateTime.now())
@@ -245,7 +252,8 @@ class CentralScheduleViewModel @Inject constructor(
     }
 
     fun getInitialVisits() {
-        viewModelScope.launch {
+        visitsJob?.cancel()
+        visitsJob = viewModelScope.launch {
             getVisits()
         }
     }
@@ -258,7 +266,8 @@ class CentralScheduleViewModel @Inject constructor(
         // among the filters.
         setMissingButtonActivatedState(updatedFilters.contains(CentralScheduleVisitFilter.MISSED_CHECK_IN) || updatedFilters.contains(CentralScheduleVisitFilter.MISSED_CHECK_OUT))
 
-        viewModelScope.launch {
+        visitsJob?.cancel()
+        visitsJob = viewModelScope.launch {
             deleteCache()
             getVisits()
         }
@@ -275,7 +284,8 @@ class CentralScheduleViewModel @Inject constructor(
     fun setDate(selectedDateTime: LocalDateTime) {
         // The selected time is kept as given, not reset to midnight as nextDay and previousDay do.
         setCurrentDateTime(selectedDateTime)
-        viewModelScope.launch {
+        visitsJob?.cancel()
+        visitsJob = viewModelScope.launch {
             deleteCache()
             getVisits()
         }
@@ -303,7 +313,8 @@ class CentralScheduleViewModel @Inject constructor(
      * off, unlike updateUi.
      */
     fun loadMoreByReverseSorting() {
-        viewModelScope.launch {
+        visitsJob?.cancel()
+        visitsJob = viewModelScope.launch {
             savedStateHandle[MISSING_COUNT_STATE_KEY] = null
             val currentDateTime = getCurrentDateTime()
             deleteCache()
