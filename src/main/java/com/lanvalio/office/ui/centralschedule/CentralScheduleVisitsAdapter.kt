@@ -116,7 +116,9 @@ class CentralScheduleVisitsAdapter(
                 // The item is read at click time rather than captured in bind. The listener is
                 // attached once per holder and still reports the row currently shown;
                 // non-VisitCard items are ignored.
-                val item = getItem(bindingAdapterPosition)
+                val position = bindingAdapterPosition
+                if (position == RecyclerView.NO_POSITION) return@setOnClickListener
+                val item = getItem(position)
                 if (item is CentralScheduleListUiDto.VisitCard) {
                     onCardClickListener(item)
                 }
@@ -356,6 +358,9 @@ class CentralScheduleVisitsAdapter(
                             startTime.timeUiDto?.let { approvedStartTime ->
                                 text = approvedStartTime.timeOfDay
                                 isActivated = approvedStartTime.isAM
+                            } ?: run {
+                                text = null
+                                isActivated = false
                             }
                         }
                         binding.time.run {
@@ -379,6 +384,9 @@ class CentralScheduleVisitsAdapter(
                             endTime.timeUiDto?.let { approvedEndTime ->
                                 text = approvedEndTime.timeOfDay
                                 isActivated = approvedEndTime.isAM
+                            } ?: run {
+                                text = null
+                                isActivated = false
                             }
                         }
                         binding.time.run {
