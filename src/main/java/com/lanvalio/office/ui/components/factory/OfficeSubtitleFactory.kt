@@ -186,9 +186,9 @@ class OfficeSubtitleFactory {
             val capitalizedGeo = lowercase.replaceFirstChar { it.uppercaseChar() }
             stringBuilder.appendToSubtitle(capitalizedGeo, delimiter = " ")
         }
-        // The ", " separator is added only when geo produced visible text, so a null or blank geo
-        // adds no leading comma.
-        if (stringBuilder.isNotBlank()) stringBuilder.appendToSubtitle(", ", delimiter = "")
+        // The "," separator is added only when geo produced visible text and gender or birthday
+        // follows, so a null or blank geo adds no leading comma and a lone geo no trailing one.
+        if (stringBuilder.isNotBlank() && (gender != null || birthday != null)) stringBuilder.appendToSubtitle(",", delimiter = "")
         if (gender != null) {
             val lowercase = gender.lowercase()
             val capitalizedGeo = lowercase.replaceFirstChar { it.uppercaseChar() }
