@@ -63,12 +63,18 @@ class VisitCardUiFactory(
             shiftStartTimeData = visitTime,
             shiftEndTimeUiData = endVisitTime,
             shiftDuration = durationUtil.getDurationString(
-                Duration.between(editableVisitDto.scheduledStartTime, editableVisitDto.scheduledEndTime)
+                getShiftDuration(editableVisitDto.scheduledStartTime, editableVisitDto.scheduledEndTime)
             ),
             visitStartDate = getStartDate(editableVisitDto.startDate),
             repeatData = repeatBehaviorUtil.getRepeatsOnData(editableVisitDto.repeatBehavior, true),
             repeatEndData = getRepeatEndDate(editableVisitDto.repeatBehavior)
         )
+    }
+
+    private fun getShiftDuration(start: LocalTime?, end: LocalTime?): Duration {
+        if (start == null || end == null) return Duration.ZERO
+        val duration = Duration.between(start, end)
+        return if (end.isAfter(start)) duration else duration.plusDays(1)
     }
 
     /**
