@@ -687,15 +687,14 @@ class VisitDetailsUiFactory(
     }
 
     /**
-     * Returns null for no time. Here the AM flag is taken from isAM rather than computed from the
-     * time.
+     * Returns null for no time. The AM flag is derived from the time itself.
      */
-    private fun getApprovedVisitTime(time: LocalTime?, isAM: Boolean = true): VisitTimeUiDto? {
+    private fun getApprovedVisitTime(time: LocalTime?): VisitTimeUiDto? {
         if (time == null) return null
         return VisitTimeUiDto(
             time = localTimeUtils.getTimeOnly(time),
             timeOfDay = localTimeUtils.getTimeOfDay(time),
-            isActivated = isAM
+            isActivated = localTimeUtils.isAM(time)
         )
     }
 
