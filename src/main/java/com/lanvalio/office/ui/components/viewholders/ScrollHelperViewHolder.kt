@@ -8,9 +8,9 @@ class ScrollHelperViewHolder internal constructor(private val binding: ListItemS
         var layoutParams = binding.root.layoutParams as RecyclerView.LayoutParams
         layoutParams.height = RecyclerView.LayoutParams.MATCH_PARENT
         binding.root.layoutParams = layoutParams
-        // With zero items the divisor below would be zero, so the row keeps its match-parent
+        // With fewer than two items the divisor below would be zero, so the row keeps its match-parent
         // height.
-        if (itemSize == 0)
+        if (itemSize / 2 == 0)
             return
         // The match-parent height is only known after the next layout pass
         binding.root.post {
