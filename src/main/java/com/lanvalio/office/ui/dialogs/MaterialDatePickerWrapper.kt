@@ -110,7 +110,9 @@ class MaterialDatePickerWrapper(
         fun getStartDateOfChangeValidator(
             startDateOfChange: ZonedDateTime
         ): DateValidatorPointForward =
-            DateValidatorPointForward.from(startDateOfChange.toInstant().toEpochMilli())
+            DateValidatorPointForward.from(
+                startDateOfChange.toLocalDate().atStartOfDay(ZoneOffset.UTC).toInstant().toEpochMilli()
+            )
 
         fun getEndDateOfChangeValidator(
             endDateOfChange: ZonedDateTime
