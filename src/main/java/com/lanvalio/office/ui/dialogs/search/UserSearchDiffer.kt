@@ -22,5 +22,5 @@ internal class UserSearchDiffer : DiffUtil.ItemCallback<UserSearchDto>() {
     override fun areContentsTheSame(
         oldItem: UserSearchDto,
         newItem: UserSearchDto
-    ): Boolean = areItemsTheSame(oldItem, newItem)
+    ): Boolean = oldItem == newItem
 }
