@@ -20,10 +20,12 @@ import core.common.logger.appLogger
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.debounce
+import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.map
@@ -175,15 +177,21 @@ class CaregiverSearchViewModel @Inject constructor(
     private fun getSearchResults(searchText: String, geoId: String?): Flow<PagingData<UserSearchDto>> {
         val geoId = geoId ?: ""
 
-        return searchRepo
-            .getCaregiverResultStream(searchText, geoId)
-            .cachedIn(viewModelScope)
-            .map { data ->
-                data.map { entity ->
-                    searchCache.add(entity)
-                    uiFactory.getSearchUi(entity, selectedCaregiverState.value)
-                }
+        return flow {
+            coroutineScope {
+                emitAll(
+                    searchRepo
+                        .getCaregiverResultStream(searchText, geoId)
+                        .cachedIn(this)
+                        .map { data ->
+                            data.map { entity ->
+                                searchCache.add(entity)
+                                uiFactory.getSearchUi(entity, selectedCaregiverState.value)
+                            }
+                        }
+                )
             }
+        }
     }
 
     /** Convenience function used to refresh the selection flags of the cached care team users */
