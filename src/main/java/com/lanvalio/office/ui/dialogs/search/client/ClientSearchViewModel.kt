@@ -25,7 +25,9 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asSharedFlow
+import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.debounce
+import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.map
@@ -74,6 +76,7 @@ class ClientSearchViewModel @Inject constructor(
             if (recentClients.isNotEmpty()) {
                 // Only the first two recent clients are kept. The lookup runs asynchronously, so a
                 // blank query collected before it finishes shows an empty list.
+                recentUsers.clear()
                 recentUsers.addAll(recentClients.take(2))
             }
         }
@@ -115,22 +118,27 @@ class ClientSearchViewModel @Inject constructor(
     }
 
     /**
-     * cachedIn sits before map, so re-collection reuses loaded pages and each item is re-mapped
-     * against the current selectedUser. A null geoId is sent as an empty string.
+     * cachedIn sits before map and its cache lives only while this flow is collected, so each
+     * item is re-mapped against the current selectedUser. A null geoId is sent as an empty string.
      */
     private fun getSearchResults(
         searchText: String,
         geoId: String?
-    ): Flow<PagingData<UserSearchDto>> =
-        searchRepo.getClientResultStream(searchText, geoId.orEmpty())
-            .cachedIn(viewModelScope)
-            .map { pagingData ->
-                pagingData.map {
-                    // The cache fills lazily as pages load, not when the query starts.
-                    searchCache.add(it)
-                    uiFactory.getSearchUi(it, selectedUser)
-                }
-            }
+    ): Flow<PagingData<UserSearchDto>> = flow {
+        coroutineScope {
+            emitAll(
+                searchRepo.getClientResultStream(searchText, geoId.orEmpty())
+                    .cachedIn(this)
+                    .map { pagingData ->
+                        pagingData.map {
+                            // The cache fills lazily as pages load, not when the query starts.
+                            searchCache.add(it)
+                            uiFactory.getSearchUi(it, selectedUser)
+                        }
+                    }
+            )
+        }
+    }
 
     fun createVisit(caregiverMetadata: UserMetadata?, selectedUserSearchDto: UserSearchDto.User) {
         viewModelScope.launch {
