@@ -48,8 +48,10 @@ class EditVisitAddressViewModel @Inject constructor(
             val addresses2 = OfficeRadioButtonFactory.mapAddresses(addresses, selectedAddress)
             // Null when none of the client's addresses matches the visit's address.
             initialSelectedAddress.set(addresses2.find { it.isChecked })
-            addressesUiList.clear()
-            addressesUiList.addAll(addresses2)
+            synchronized(addressesUiList) {
+                addressesUiList.clear()
+                addressesUiList.addAll(addresses2)
+            }
             updateUI()
         }
     }
@@ -59,7 +61,7 @@ class EditVisitAddressViewModel @Inject constructor(
             // A copy is emitted so collectors hold a snapshot that later clear() and addAll() on
             // addressesUiList cannot change.
             val list = mutableListOf<RadioTitleSubtitleUiDto>().apply {
-                addAll(addressesUiList)
+                synchronized(addressesUiList) { addAll(addressesUiList) }
             }
 
             _addressesFlow.emit(list)
@@ -71,16 +73,18 @@ class EditVisitAddressViewModel @Inject constructor(
             withContext(Dispatchers.IO) {
                 // Exactly one row is checked when the id matches; otherwise every row is
                 // unchecked.
-                val editedPaymentMethods = addressesUiList.map {
-                    if (it.id == selectedAddress.id) {
-                        it.copy(isChecked = true)
-                    } else {
-                        it.copy(isChecked = false)
+                synchronized(addressesUiList) {
+                    val editedPaymentMethods = addressesUiList.map {
+                        if (it.id == selectedAddress.id) {
+                            it.copy(isChecked = true)
+                        } else {
+                            it.copy(isChecked = false)
+                        }
                     }
-                }
 
-                addressesUiList.clear()
-                addressesUiList.addAll(editedPaymentMethods)
+                    addressesUiList.clear()
+                    addressesUiList.addAll(editedPaymentMethods)
+                }
             }
 
             // Re-picking the initial address clears the pending choice, so null means unchanged.
@@ -102,10 +106,10 @@ class EditVisitAddressViewModel @Inject constructor(
                     return@withContext
                 }
 
-                val selectedAddress = selectedAddressState.value
+                val selectedAddress = selectedAddressState.value ?: return@withContext
                 // The stored address comes from the client's own list, matched by id, not from the
                 // UI row.
-                localVisit.address = localVisit.client?.addresses?.firstOrNull { it.id == selectedAddress?.id }
+                localVisit.address = localVisit.client?.addresses?.firstOrNull { it.id == selectedAddress.id }
 
                 visitEditingRepository.insertVisit(localVisit)
             }
