@@ -305,6 +305,22 @@ class OfficeVisitJobsTest : AppStart() {
     }
 
     @Test
+    fun o13PremiumRateInThousandsSaved() {
+        openVisit("Hannah Hill", 1)
+        tapText(text(R.string.visit_details_hint_caregiver_premium))
+        type(R.id.rate_text_field, "1500")
+        // Tapped at once (the typed rate enabled it), so that a crash of the tap shows.
+        tapText(text(R.string.action_confirm_changes))
+        waitUntil("the premium rate") { !shows("EditPremiumRateDialog") }
+        tapText(text(R.string.visit_details_hint_select_premium_reason))
+        tapWhenShown("Holiday")
+        tapWhenEnabled(text(R.string.action_confirm_changes))
+        waitUntil("the premium reason") { !shows("EditPremiumReasonsDialog") && "Holiday" in texts() }
+        saveThisVisitOnly()
+        waitUntil("the visit saved") { visit("ov-6202").premiumRate == 1500.0 }
+    }
+
+    @Test
     fun o13VariantVisitKeepOrReplace() {
         openVisit("Hannah Hill", 4)
         assignCaregiver("Dan Helper", "carol", "Carol Giver")

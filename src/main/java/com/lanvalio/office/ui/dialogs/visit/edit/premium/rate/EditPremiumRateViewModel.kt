@@ -10,6 +10,7 @@ import com.lanvalio.office.util.SavedStateHandleWrapper
 import core.common.logger.appLogger
 import dagger.hilt.android.lifecycle.HiltViewModel
 import java.text.DecimalFormat
+import java.util.Locale
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -25,10 +26,11 @@ class EditPremiumRateViewModel @Inject constructor(
 ) {
 
   /**
-   * DecimalFormat.getInstance() uses the default locale and rounds to at most two fraction digits,
+   * DecimalFormat.getInstance(Locale.US) without grouping rounds to at most two fraction digits,
    * e.g. 3.14159 is formatted as "3.14".
    */
-  private val decimalFormat = DecimalFormat.getInstance().apply {
+  private val decimalFormat = DecimalFormat.getInstance(Locale.US).apply {
+    isGroupingUsed = false
     maximumFractionDigits = 2
     minimumFractionDigits = 0
   }
