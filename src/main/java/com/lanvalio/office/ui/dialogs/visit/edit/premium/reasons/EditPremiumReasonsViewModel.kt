@@ -61,7 +61,7 @@ class EditPremiumReasonsViewModel @Inject constructor(
                 // Reasons whose id is not among the loaded attributes are left out of the initial
                 // selection.
                 reasons.forEach { reason ->
-                    val cachedReason = attributesCache.find { it.id == reason.id }
+                    val cachedReason = synchronized(attributesCache) { attributesCache.find { it.id == reason.id } }
                     if (cachedReason != null) {
                         initialState.add(cachedReason)
                     }
@@ -102,9 +102,11 @@ class EditPremiumReasonsViewModel @Inject constructor(
                             isChecked = getIsChecked(attribute.id)
                         )
                     }
-                    attributesCache.run {
-                        clear()
-                        addAll(dtoList)
+                    synchronized(attributesCache) {
+                        attributesCache.run {
+                            clear()
+                            addAll(dtoList)
+                        }
                     }
                     attributesUiState.set(
                         AttributeScreenDto.Attributes(dtoList)
@@ -125,7 +127,7 @@ class EditPremiumReasonsViewModel @Inject constructor(
         viewModelScope.launch {
             // The cached isChecked reflects the selection at load time, so it is recomputed from
             // the current selection. An empty keyword matches every attribute.
-            val newList = attributesCache.mapNotNull { attribute ->
+            val newList = synchronized(attributesCache) { attributesCache.toList() }.mapNotNull { attribute ->
                 if (attribute.text.contains(
                         keyword,
                         ignoreCase = true
@@ -146,7 +148,7 @@ class EditPremiumReasonsViewModel @Inject constructor(
     fun setSelectedAttribute(attributeId: String, isChecked: Boolean) {
         viewModelScope.launch {
             val selectedAttribute = withContext(Dispatchers.IO) {
-                attributesCache.find { it.id == attributeId }
+                synchronized(attributesCache) { attributesCache.find { it.id == attributeId } }
             }
             // An id that is not in the cache leaves the selection unchanged.
             if (selectedAttribute != null) {
