@@ -12,6 +12,7 @@ import com.lanvalio.office.ui.visits.BaseVisitDetailsViewModel
 import com.lanvalio.office.util.SavedStateHandleWrapper
 import core.common.logger.appLogger
 import dagger.hilt.android.lifecycle.HiltViewModel
+import java.text.ParsePosition
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -103,13 +104,20 @@ class EditRateViewModel @Inject constructor(
             val initialRateValue = getInitialRateValue(initialVisitDtoRate)
 
             // Empty or unparsable text counts as a rate of 0.0.
-            val updatedRate = rateTxt.toDoubleOrNull() ?: 0.00
+            val updatedRate = rateTxt.toDoubleOrNull() ?: parseRate(rateTxt) ?: 0.00
             // A null initial rate always enables saving, since null never equals a Double.
             val enableSaveButton = initialRateValue != updatedRate
             buttonState.set(enableSaveButton)
 
             rateState.set(updatedRate)
         }
+    }
+
+    private fun parseRate(rateTxt: String): Double? {
+        val text = rateTxt.trim()
+        val position = ParsePosition(0)
+        val parsed = decimalFormat.parse(text, position)
+        return if (parsed != null && position.index == text.length) parsed.toDouble() else null
     }
 
     fun submitRateChange() {
