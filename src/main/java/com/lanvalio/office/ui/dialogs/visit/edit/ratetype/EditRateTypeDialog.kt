@@ -107,6 +107,7 @@ class EditRateTypeDialog : Hilt_EditRateTypeDialog<DialogOptionsBinding>() {
     private fun populateUi() {
         // onResume runs on every resume, so the old buttons are removed first; otherwise each
         // resume would add a duplicate set.
+        val checkedId = binding.radioGroup.checkedRadioButtonId
         binding.radioGroup.removeAllViews()
 
         // Add a radio button for each RateType
@@ -116,6 +117,7 @@ class EditRateTypeDialog : Hilt_EditRateTypeDialog<DialogOptionsBinding>() {
                 tag = settingOption.name
                 // The checked-change listener depends on this id being the ordinal.
                 id = settingOption.ordinal
+                isChecked = settingOption.ordinal == checkedId
             }
             binding.radioGroup.addView(radioButton)
         }
