@@ -3,15 +3,20 @@ package com.selsano.client
 import backend.officeVisits
 import com.lanvalio.office.ui.UserActivity
 import com.selsano.client.mpluscare.R
+import android.os.Looper
 import android.view.View
+import android.view.inputmethod.EditorInfo
 import android.widget.NumberPicker
 import android.widget.RadioButton
 import android.widget.TextView
+import com.google.android.material.textfield.TextInputLayout
+import java.time.Duration
 import java.time.LocalDate
 import java.time.format.DateTimeFormatter
 import java.util.Locale
 import org.junit.Assert.assertFalse
 import org.junit.Test
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /** The office's visits: a user's schedule (O10), visit editing (O13), cancelling (O14) and EVV (O15), from the start. */
@@ -264,6 +269,29 @@ class OfficeVisitJobsTest : AppStart() {
         waitUntil("the repeat set") { !shows("VisitRepeatBehaviorBottomSheetDialog") }
         saveThisVisitOnly()
         waitUntil("the visit repeats") { visit("ov-6202").repeat?.get("repeatType") == "monthlyByDate" }
+    }
+
+    @Test
+    fun o13RepeatIntervalTypedKeyByKey() {
+        openVisit("Hannah Hill", 1)
+        tapText(text(R.string.visit_details_label_no_repeat))
+        // Ready once it has read the visit: its confirm button turns enabled.
+        waitUntil("the repeat dialog to read its visit") {
+            shows("VisitRepeatBehaviorBottomSheetDialog") && find<View>(R.id.confirm_changes_button)?.isEnabled == true
+        }
+        tap(R.id.repeat_behavior_checkbox)
+        // 12 typed by the keyboard over the field's 1, a key at a time, pausing past the field's 500 ms wait between them.
+        val field = find<TextInputLayout>(R.id.interval_text_field)!!.editText!!
+        field.requestFocus()
+        val keys = field.onCreateInputConnection(EditorInfo())!!
+        keys.performContextMenuAction(android.R.id.selectAll)
+        keys.commitText("1", 1)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        keys.commitText("2", 1)
+        tapWhenEnabled(text(R.string.action_confirm_changes))
+        waitUntil("the repeat set") { !shows("VisitRepeatBehaviorBottomSheetDialog") }
+        saveThisVisitOnly()
+        waitUntil("the visit repeats every 12 weeks") { visit("ov-6202").repeat?.get("interval") == 12 }
     }
 
     @Test

@@ -233,7 +233,10 @@ class VisitRepeatBehaviorBottomSheetDialog :
             binding.intervalTextField.editText?.removeTextChangedListener(it)
         }
         binding.repeatBehaviorCheckbox.isChecked = dto.isRepeating
-        binding.intervalTextField.editText?.setText(dto.interval.toString())
+        val intervalEditText = binding.intervalTextField.editText
+        if (intervalEditText?.text?.toString()?.toIntOrNull() != dto.interval) {
+            intervalEditText?.setText(dto.interval.toString())
+        }
         binding.repeatTypeButton.text = repeatTypeString
         binding.repeatWeekNumberButton.text = weekNumberString
         binding.repeatEndOptionOnDate.isChecked = dto.repeatEndType == RepeatBehaviorEndType.ON_DATE
@@ -262,8 +265,8 @@ class VisitRepeatBehaviorBottomSheetDialog :
                 it.visibility = View.GONE
             }
         }
-        // This is set after the loop, so the repeat type decides this button's visibility.
-        repeatWeekNumberButton.isVisible =
+        // This is set after the loop, so repeating and the repeat type decide this button's visibility.
+        repeatWeekNumberButton.isVisible = dto.isRepeating &&
             dto.repeatType == RepeatBehaviourRepeatType.MONTHLY_BY_WEEK_BY_DAY
     }
 
