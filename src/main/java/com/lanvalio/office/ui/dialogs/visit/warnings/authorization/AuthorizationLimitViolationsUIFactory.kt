@@ -49,7 +49,9 @@ class AuthorizationLimitViolationsUIFactory(private val context: Context) {
                                 }?.getDisplayName(TextStyle.FULL, appLocale)
                             }
 
-                            if (daysOfWeekList.size == 1) {
+                            if (daysOfWeekList.isEmpty()) {
+                                null
+                            } else if (daysOfWeekList.size == 1) {
                                 context.getString(
                                     R.string.authorization_limit_warning_message_day_of_week,
                                     clientName, daysOfWeekList.joinToString(separator = ", ")
