@@ -70,9 +70,9 @@ class VariantVisitWarningDialog : Hilt_VariantVisitWarningDialog<DialogWarningRe
         binding.header.apply {
             label.setText(getString(R.string.warnings_report_variant_visit_label))
             currentValue.setText(when(args.variantVisitState){
-                VariantVisitState.DEFAULT -> getString(R.string.warnings_report_variant_visit_state_keep)
+                VariantVisitState.DEFAULT -> getString(R.string.warnings_report_variant_visit_state_default)
                 VariantVisitState.REPLACE -> getString(R.string.warnings_report_variant_visit_state_replace)
-                VariantVisitState.KEEP -> getString(R.string.warnings_report_variant_visit_state_default)
+                VariantVisitState.KEEP -> getString(R.string.warnings_report_variant_visit_state_keep)
             })
 
             closeBtn.setOnClickListener {
