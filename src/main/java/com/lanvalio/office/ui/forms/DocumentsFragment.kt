@@ -265,6 +265,7 @@ class DocumentsFragment :
     }
 
     override fun onDestroyView() {
+        binding.documentsList.adapter = null
         super.onDestroyView()
 
         // The dialogs are rebuilt in onViewCreated, so they are released with each view.
