@@ -106,6 +106,7 @@ class AddressSearchDialog : Hilt_AddressSearchDialog<DialogAddressSearchBinding>
         // (3) clears the list and "Main" (4) queries. Short input also hides the empty view so
         // that no "no results" state shows.
         if (searchText.length <= MINIMUM_LENGTH) {
+            vM.cancelSearch()
             binding.dialogAddressEmptyView.isVisible = false
             addressAdapter.submitList(emptyList())
             return

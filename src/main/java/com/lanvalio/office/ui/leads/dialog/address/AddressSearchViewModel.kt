@@ -6,6 +6,8 @@ import com.selsano.core.model.caregiver.network.form.search.AddressSearchRespons
 import com.lanvalio.office.repository.documents.DocumentsRepository
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
@@ -23,18 +25,30 @@ class AddressSearchViewModel @Inject constructor(
   private val _results: MutableSharedFlow<List<AddressSearchResponse>?> = MutableSharedFlow()
   val results: SharedFlow<List<AddressSearchResponse>?> = _results.asSharedFlow()
 
+  private var searchJob: Job? = null
+
   /**
-   * Each call starts its own coroutine, so results arrive in completion order rather than call
-   * order. Pending searches end when viewModelScope is cancelled.
+   * Each call cancels the previous search, so only the latest call's results are emitted.
+   * Pending searches end when viewModelScope is cancelled.
    */
   fun searchForAddresses(geoId: String?, addressType: String?, searchText: String) {
-    viewModelScope.launch {
+    searchJob?.cancel()
+    searchJob = viewModelScope.launch {
       val addresses = repository.searchForAddress(
         geoId,
         addressType,
         searchText,
       )
+      ensureActive()
       _results.emit(addresses)
     }
+  }
+
+  /**
+   * Cancels a search still running, so its late results do not refill a list cleared for short
+   * text.
+   */
+  fun cancelSearch() {
+    searchJob?.cancel()
   }
 }
