@@ -115,6 +115,7 @@ class ReferrerOrganizationSearchDialog :
         // Only text longer than MINIMUM_LENGTH is searched: "abc" (3) clears the results and hides
         // the empty view, while "abcd" (4) queries the view model.
         if (searchText.length <= MINIMUM_LENGTH) {
+            vM.cancelSearch()
             binding.dialogOrganizationEmptyView.visibility = View.GONE
             organizationAdapter.submitList(emptyList())
 

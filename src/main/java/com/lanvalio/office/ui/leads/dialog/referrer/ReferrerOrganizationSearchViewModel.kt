@@ -6,6 +6,7 @@ import com.selsano.core.model.caregiver.network.form.search.ReferrerOrganization
 import com.lanvalio.office.repository.documents.DocumentsRepository
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
@@ -23,12 +24,15 @@ class ReferrerOrganizationSearchViewModel @Inject constructor(
   private val _results: MutableSharedFlow<List<ReferrerOrganizationSearchResult>?> = MutableSharedFlow()
   val results: SharedFlow<List<ReferrerOrganizationSearchResult>?> = _results.asSharedFlow()
 
+  private var searchJob: Job? = null
+
   /**
-   * Each call starts its own coroutine, so results arrive in completion order rather than call
-   * order. Pending searches end when viewModelScope is cancelled.
+   * Each call cancels the previous search and starts its own coroutine, so only the latest
+   * search emits. Pending searches end when viewModelScope is cancelled.
    */
   fun searchForReferrerOrganization(geoId: String, searchText: String) {
-    viewModelScope.launch {
+    searchJob?.cancel()
+    searchJob = viewModelScope.launch {
       val organizations = repository.searchForReferrerOrganization(
         geoId,
         searchText,
@@ -36,6 +40,14 @@ class ReferrerOrganizationSearchViewModel @Inject constructor(
 
       _results.emit(organizations)
     }
+  }
+
+  /**
+   * Cancels a search still running, so its late results do not refill a list cleared for short
+   * text.
+   */
+  fun cancelSearch() {
+    searchJob?.cancel()
   }
 
 }
