@@ -99,6 +99,7 @@ class ReferrerSearchDialog : Hilt_ReferrerSearchDialog<DialogReferrerSearchBindi
         // results, "abcd" queries. Clearing also hides the empty view so a short query shows a
         // blank list rather than "no results".
         if (searchText.length <= MINIMUM_LENGTH) {
+            vM.cancelSearch()
             binding.dialogReferrerEmptyView.isVisible = false
             referrerAdapter.submitList(emptyList())
             return

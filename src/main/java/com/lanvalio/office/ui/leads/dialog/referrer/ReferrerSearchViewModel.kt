@@ -9,6 +9,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 /**
@@ -31,15 +32,26 @@ class ReferrerSearchViewModel @Inject constructor(
    */
   val results: SharedFlow<List<ReferrerSearchResult>?> = _results.asSharedFlow()
 
+  private var searchJob: Job? = null
+
   /**
    * Search for a referrer matching the provided [searchText] using the provided [geoId].
    */
   fun searchForReferrer(geoId: String, searchText: String) {
-    // Each call starts its own coroutine, cancelled when the ViewModel is cleared. Overlapping
-    // searches emit in completion order, not call order.
-    viewModelScope.launch {
+    // Each call starts its own coroutine, cancelled when the ViewModel is cleared. A new call
+    // cancels any search still running, so only the latest search emits.
+    searchJob?.cancel()
+    searchJob = viewModelScope.launch {
       val searchResults = repository.searchForReferrer(geoId, searchText)
       _results.emit(searchResults)
     }
+  }
+
+  /**
+   * Cancels a search still running, so its late results do not refill a list cleared for short
+   * text.
+   */
+  fun cancelSearch() {
+    searchJob?.cancel()
   }
 }
