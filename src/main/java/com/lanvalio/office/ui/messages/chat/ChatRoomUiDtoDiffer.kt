@@ -30,8 +30,8 @@ class ChatRoomUiDtoDiffer : DiffUtil.ItemCallback<ChatRoomUiDto>() {
     }
 
     /**
-     * Called only for pairs that areItemsTheSame accepted. A field not listed here can change
-     * without the row being rebound.
+     * Called only for pairs that areItemsTheSame accepted. For headers, a field not listed here
+     * can change without the row being rebound.
      */
     override fun areContentsTheSame(oldItem: ChatRoomUiDto, newItem: ChatRoomUiDto): Boolean {
         return when {
@@ -46,13 +46,15 @@ class ChatRoomUiDtoDiffer : DiffUtil.ItemCallback<ChatRoomUiDto>() {
                 oldItem.title == newItem.title &&
                     oldItem.lastMessage == newItem.lastMessage &&
                     oldItem.timeSince == newItem.timeSince &&
-                    oldItem.iconRes == newItem.iconRes
+                    oldItem.iconRes == newItem.iconRes &&
+                    oldItem == newItem
             }
             oldItem is ChatRoomUiDto.AvatarChatRoom && newItem is ChatRoomUiDto.AvatarChatRoom -> {
                 oldItem.name == newItem.name &&
                     oldItem.lastMessage == newItem.lastMessage &&
                     oldItem.timeSince == newItem.timeSince &&
-                    oldItem.avatarUrl == newItem.avatarUrl
+                    oldItem.avatarUrl == newItem.avatarUrl &&
+                    oldItem == newItem
             }
             else -> false
         }
