@@ -95,6 +95,7 @@ class ChatRoomsFragment :
     }
 
     override fun onDestroyView() {
+        binding.chatRoomsList.adapter = null
         super.onDestroyView()
         // initDialogs builds a new dialog on every onViewCreated with the view's context, so the
         // old one is destroyed with its view.
