@@ -303,6 +303,7 @@ class ChatFragment : Hilt_ChatFragment<FragmentChatBinding>(),
      * Snackbar and dialogs are tied to this view and its context; onViewCreated builds new ones.
      */
     override fun onDestroyView() {
+        binding.fragmentChatMessageList.adapter = null
         super.onDestroyView()
 
         disconnectedSnackbar?.dismiss()

@@ -298,6 +298,7 @@ open class OfficeChatFragment : Hilt_OfficeChatFragment<FragmentChatBinding>(), 
      * next view.
      */
     override fun onDestroyView() {
+        binding.fragmentChatMessageList.adapter = null
         super.onDestroyView()
 
         disconnectedSnackbar?.dismiss()
