@@ -175,9 +175,8 @@ class ChatViewModel @Inject constructor(
 
         val message = ChatMessage.fromJson(json.toString()) ?: return
 
-        chatMessages[message.id] = message
-
         viewModelScope.launch {
+            chatMessages[message.id] = message
             // Echo of the user's own message ends the sending state set in sendMessage.
             if (message.userId == currentUserId) {
                 _sending.emit(false)
@@ -197,15 +196,15 @@ class ChatViewModel @Inject constructor(
 
         val message = ChatMessage.fromJson(json.toString()) ?: return
 
-        // Removing first and re-adding only live messages makes a delete drop the entry and an
-        // edit replace it.
-        chatMessages.remove(message.id)
-
-        if (!isDeleted) {
-            chatMessages[message.id] = message
-        }
-
         viewModelScope.launch {
+            // Removing first and re-adding only live messages makes a delete drop the entry and an
+            // edit replace it.
+            chatMessages.remove(message.id)
+
+            if (!isDeleted) {
+                chatMessages[message.id] = message
+            }
+
             _chat.emit(factory.createMessageUpdateMessagesDto(chatMessages.values.toList(), currentUserId))
         }
     }
@@ -321,6 +320,11 @@ class ChatViewModel @Inject constructor(
 
             _fetching.emit(false)
         }
+    }
+
+    override fun onCleared() {
+        job.cancel()
+        super.onCleared()
     }
 
     companion object {

@@ -158,9 +158,8 @@ class OfficeChatViewModel @Inject constructor(
         val message = ChatMessage.fromJson(json.toString()) ?: return
         // Keyed by message id, so a message delivered twice, or already fetched, replaces the
         // entry instead of being duplicated.
-        chatMessages[message.id] = message
-
         viewModelScope.launch {
+            chatMessages[message.id] = message
             // The server echo of the user's own message is what clears the sending flag.
             if (message.userId == currentUserId) {
                 _sending.emit(false)
@@ -181,12 +180,11 @@ class OfficeChatViewModel @Inject constructor(
         } ?: false
 
         val message = ChatMessage.fromJson(json.toString()) ?: return
-        chatMessages.remove(message.id)
-        if (!deleted) {
-            chatMessages[message.id] = message
-        }
-
         viewModelScope.launch {
+            chatMessages.remove(message.id)
+            if (!deleted) {
+                chatMessages[message.id] = message
+            }
             val loaded = factory.createMessageUpdateMessagesDto(
                 messages = chatMessages.values.toList(),
                 currentUserId = currentUserId
@@ -296,6 +294,11 @@ class OfficeChatViewModel @Inject constructor(
             _chat.emit(loaded)
             _fetching.emit(false)
         }
+    }
+
+    override fun onCleared() {
+        job.cancel()
+        super.onCleared()
     }
 
     companion object {

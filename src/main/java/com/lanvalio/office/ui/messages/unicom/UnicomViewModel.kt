@@ -138,10 +138,10 @@ class UnicomViewModel @Inject constructor(
     ) {
         UnicomMessage.fromJson(json.toString())?.let { message ->
             if (message.threadId == currentThreadId) {
-                // Keying by id makes a redelivered message replace its entry instead of
-                // duplicating it.
-                unicomMessages[message.id] = message
                 viewModelScope.launch {
+                    // Keying by id makes a redelivered message replace its entry instead of
+                    // duplicating it.
+                    unicomMessages[message.id] = message
                     // The echo of the user's own message is what ends the sending state started in
                     // sendMessage.
                     if (message.actor?.id == currentUserId) _sending.emit(false)
