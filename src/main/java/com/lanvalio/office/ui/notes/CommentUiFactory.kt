@@ -49,7 +49,7 @@ class CommentUiFactory(private val currentUserId: String?) {
 
         for (entry in groupedComments) {
             val date = entry.key
-            val isToday = entry.key == LocalDate.now()
+            val isToday = entry.key == LocalDate.now(zoneId)
             dtos.add(CommentUiDto.CommentDateDto(date, isToday))
 
             val commentList = if(sortByLatest) entry.value.reversed() else entry.value
