@@ -179,7 +179,9 @@ class NoteCategoriesDialog : Hilt_NoteCategoriesDialog<DialogNoteCategoriesBindi
     internal fun toggleCategory(categoryDTO: NoteCategoryDto.Category, isSelected: Boolean ) {
         // Resolved against the current view model list, not the adapter row, so a category that
         // has left the list since the rows were built cannot be selected.
+        // A deselected category that is no longer available is taken from the current selection.
         val category = vM.categories.value.firstOrNull { it.id == categoryDTO.id }
+            ?: if (!isSelected) this.selectedCategories.firstOrNull { it.id == categoryDTO.id } else null
         if(category == null) {
             Toast.makeText(
                 /* context = */ this.requireContext(),
