@@ -80,6 +80,7 @@ class NoteEditViewModel @Inject constructor(
                 val timezone = try {
                     ZoneId.of(userProfile.timezone)
                 } catch (e: DateTimeException) {
+                    _progress.emit(false)
                     _errorFlow.emit(NoteEditError.BAD_DATA)
                     return@launch
                 }
@@ -89,7 +90,10 @@ class NoteEditViewModel @Inject constructor(
                 fetchCategories(userProfile.gid)
                 resetPendingChanges()
                 _progress.emit(false)
-            } ?: _errorFlow.emit(NoteEditError.MISSING_DATA)
+            } ?: run {
+                _progress.emit(false)
+                _errorFlow.emit(NoteEditError.MISSING_DATA)
+            }
         }
     }
 
