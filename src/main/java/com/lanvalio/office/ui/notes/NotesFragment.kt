@@ -80,6 +80,11 @@ internal class NotesFragment : Hilt_NotesFragment<FragmentNotesBinding>(), Swipe
         }
     }
 
+    override fun onDestroyView() {
+        binding.notesList.adapter = null
+        super.onDestroyView()
+    }
+
     override fun onRefresh() {
         // Cancel the previous load first so an older notes flow cannot keep submitting pages into
         // the same adapter after a refresh.
