@@ -12,7 +12,7 @@ internal class ProfileToolDtoDiffer : DiffUtil.ItemCallback<ProfileToolDto>() {
     }
 
     override fun areContentsTheSame(oldItem: ProfileToolDto, newItem: ProfileToolDto): Boolean {
-        // Contents compare only the tool, so a change of userType alone does not trigger a rebind.
-        return oldItem.tool == newItem.tool
+        // Contents compare the tool and the userType, so a change of either triggers a rebind.
+        return oldItem.tool == newItem.tool && oldItem.userType == newItem.userType
     }
 }
