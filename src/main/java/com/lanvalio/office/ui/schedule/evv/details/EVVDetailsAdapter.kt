@@ -59,6 +59,7 @@ class EVVDetailsAdapter(
                     if (!isEditable) return@setOnClickListener
 
                     val position = viewHolder.bindingAdapterPosition
+                    if (position == RecyclerView.NO_POSITION) return@setOnClickListener
                     // The cast holds because this holder is only created for TIME_VIEW_TYPE, which
                     // getItemViewType returns only for Time items.
                     val timeItem = getItem(position) as EVVDetailsSectionUiDto.Time
@@ -74,6 +75,7 @@ class EVVDetailsAdapter(
                     if (!isEditable) return@setOnClickListener
 
                     val position = viewHolder.bindingAdapterPosition
+                    if (position == RecyclerView.NO_POSITION) return@setOnClickListener
                     val timeItem = getItem(position) as EVVDetailsSectionUiDto.Time
                     timeItem.unverifiedTimeReason?.let {
                         unverifiedReasonPickerListener.invoke(it)
