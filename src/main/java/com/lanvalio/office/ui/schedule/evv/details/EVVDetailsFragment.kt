@@ -240,6 +240,7 @@ class EVVDetailsFragment : Hilt_EVVDetailsFragment<FragmentEvvBinding>() {
     public fun showErrorDialog(@StringRes stringRes: Int) {
         // Kept so onDestroyView can destroy the dialog along with the view. Each call replaces the
         // stored reference.
+        errorDialog?.destroy()
         errorDialog = MaterialDialogWrapper().initDialog(requireContext()) {
             setTitle(com.lanvalio.features.shared.R.string.error)
             setMessage(stringRes)
@@ -248,6 +249,7 @@ class EVVDetailsFragment : Hilt_EVVDetailsFragment<FragmentEvvBinding>() {
     }
 
     override fun onDestroyView() {
+        binding.details.adapter = null
         super.onDestroyView()
         errorDialog?.destroy()
     }
