@@ -115,7 +115,10 @@ class EVVDetailsUiFactory(
                                         .toLocalDate()
                                 )
                         ) {
-                            endDate.format(nextDayFormatter)
+                            TimezoneConversionUtils.convertFromOffsetDateTimeToTargetZonedDateTime(
+                                endDate,
+                                evvDetailsModel.timezoneId
+                            ).format(nextDayFormatter)
                         } else {
                             null
                         }
