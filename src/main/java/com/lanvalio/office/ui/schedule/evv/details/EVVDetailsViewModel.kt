@@ -203,6 +203,7 @@ class EVVDetailsViewModel @Inject constructor(
             if (visitResult.isFailure) {
                 appLogger.e(TAG, "Failed to fetch visit with id: $visitId")
                 _errorDialogFlow.emit(R.string.evv_details_error_message_visit_not_found)
+                showLoadingIndicator = false
                 return@launch
             }
             // then fetch EVV data and update sections of UI
@@ -214,8 +215,8 @@ class EVVDetailsViewModel @Inject constructor(
                 appLogger.e(TAG, "Failed to fetch EVV data for visit with id: $visitId")
                 _errorDialogFlow.emit(R.string.evv_details_error_message_evv_not_found)
             }
+            showLoadingIndicator = false
         }
-        showLoadingIndicator = false
     }
 
     /**
@@ -414,8 +415,8 @@ class EVVDetailsViewModel @Inject constructor(
                 appLogger.e(TAG, "Failed to fetch EVV warnings")
                 _errorDialogFlow.emit(R.string.evv_details_error_message_save_failed)
             }
+            showLoadingIndicator = false
         }
-        showLoadingIndicator = false
     }
 
     /**
