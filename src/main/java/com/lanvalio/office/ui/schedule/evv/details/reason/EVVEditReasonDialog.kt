@@ -119,7 +119,12 @@ class EVVEditReasonDialog : BaseBottomSheetDialog<DialogVisitEditingEditReasonBi
                 }
             }
 
-            editReasonViewModel.getEditReasons(navArgs.visitId)
+            val query = binding.searchField.editText?.text?.toString().orEmpty()
+            if (query.isEmpty()) {
+                editReasonViewModel.getEditReasons(navArgs.visitId)
+            } else {
+                editReasonViewModel.searchEditReasons(navArgs.visitId, query)
+            }
         }
     }
 
