@@ -12,6 +12,7 @@ import com.lanvalio.office.model.dto.evv.EVVReasonsUiDto
 import com.lanvalio.office.model.dto.evv.EVVTimeSectionCategory
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharedFlow
@@ -58,6 +59,8 @@ class EVVReasonsViewModel @Inject constructor(
 
     private val _loadingFlow = MutableStateFlow(false)
     val loadingFlow: StateFlow<Boolean> = _loadingFlow.asStateFlow()
+
+    private var searchJob: Job? = null
 
     private var selectedReasonId: String?
         get() = savedStateHandle[SELECTED_REASON_ID_KEY]
@@ -112,7 +115,8 @@ class EVVReasonsViewModel @Inject constructor(
         query: String,
         args: EVVReasonsBottomSheetDialogFragmentArgs,
     ) {
-        viewModelScope.launch {
+        searchJob?.cancel()
+        searchJob = viewModelScope.launch {
             _loadingFlow.emit(true)
 
             val tempVisitId = evvRepository.getTempVisitId(args.visitId)

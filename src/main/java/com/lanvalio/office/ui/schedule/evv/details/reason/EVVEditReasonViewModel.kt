@@ -13,6 +13,7 @@ import dagger.hilt.android.lifecycle.HiltViewModel
 
 import javax.inject.Inject
 
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asSharedFlow
@@ -43,6 +44,7 @@ class EVVEditReasonViewModel @Inject constructor(
     //region Private Properties
     private val _evvEditReasonsFlow = MutableSharedFlow<List<EVVEditReasonOptionDto>>()
     private val _evvEditReasonErrorFlow = MutableSharedFlow<APIErrorBody?>()
+    private var searchJob: Job? = null
     private var showLoadingIndicator: Boolean
         get() = savedStateHandle[SHOW_LOADING_INDICATOR_KEY] ?: false
         set(value) {
@@ -83,7 +85,8 @@ class EVVEditReasonViewModel @Inject constructor(
      * reason, just like a null one.
      */
     fun searchEditReasons(visitId: String, query: String) {
-        viewModelScope.launch {
+        searchJob?.cancel()
+        searchJob = viewModelScope.launch {
             fetchEVVConfig(visitId, filterQuery = query)
         }
     }
