@@ -23,7 +23,10 @@ class EVVWarningsAdapter(
         binding.root.setOnClickListener {
           // bindingAdapterPosition is read when the click happens, not when the holder is created,
           // so a recycled holder reports the item it is bound to now.
-          itemClickListener.invoke(getItem(bindingAdapterPosition))
+          val position = bindingAdapterPosition
+          if (position != RecyclerView.NO_POSITION) {
+            itemClickListener.invoke(getItem(position))
+          }
         }
     }
   }
