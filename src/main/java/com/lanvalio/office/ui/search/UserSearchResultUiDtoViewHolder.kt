@@ -104,7 +104,7 @@ class UserSearchResultUiDtoViewHolder(
             .filter { !it.isNullOrBlank() }
             .joinToString(" ")
 
-        val statusText = status?.let { context.getString(it.stringRes) } ?: statusRaw
+        val statusText = status?.let { context.getString(it.stringRes) } ?: statusRaw.orEmpty()
 
         // Only statuses that match a ClientStatus get green or red. Any other value uses the
         // theme's primary text color, or 0 if the theme has no textColorPrimary.
@@ -199,7 +199,7 @@ class UserSearchResultUiDtoViewHolder(
             ?.replaceFirstChar { it.uppercaseChar() }
             .orEmpty()
 
-        val statusText = status?.let { context.getString(it.stringRes) } ?: statusRaw
+        val statusText = status?.let { context.getString(it.stringRes) } ?: statusRaw.orEmpty()
         val statusColor = when (status) {
             CaregiverStatus.ACTIVE -> ContextCompat.getColor(context, DSR.color.chakra_green_500)
             CaregiverStatus.INACTIVE -> ContextCompat.getColor(context, DSR.color.chakra_red_500)
