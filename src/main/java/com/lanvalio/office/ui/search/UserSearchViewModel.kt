@@ -48,7 +48,9 @@ class UserSearchViewModel @Inject constructor(
     val progress: SharedFlow<Boolean> = _progress.asSharedFlow()
 
     fun cancelSearch() {
+        val wasActive = searchJob?.isActive == true
         searchJob?.cancel()
+        if (wasActive) viewModelScope.launch { _progress.emit(false) }
     }
 
     fun searchForUsers(
