@@ -18,6 +18,12 @@ internal class UnassignedCaregiverViewHolder(
     private val clickListener: (VisitDetailsUiData) -> Unit,
 ) : RecyclerView.ViewHolder(binding.root) {
 
+    // Styling as inflated, restored when the row switches to the open-visit styling.
+    private val defaultNameColors = binding.name.textColors
+    private val defaultIconTint = binding.startIcon.imageTintList
+    private val defaultIcon = binding.startIcon.drawable
+    private val defaultRequiredVisibility = binding.requiredTxt.visibility
+
     @SuppressLint("ResourceAsColor")
     private fun createVisitMode() {
         val context = binding.root.context
@@ -40,6 +46,10 @@ internal class UnassignedCaregiverViewHolder(
 
     @SuppressLint("ResourceAsColor")
     private fun openVisitMode(unassignedCaregiver: VisitDetailsUiData.View.Caregiver.Unassigned) {
+        binding.name.setTextColor(defaultNameColors)
+        binding.startIcon.setImageDrawable(defaultIcon)
+        binding.startIcon.imageTintList = defaultIconTint
+        binding.requiredTxt.visibility = defaultRequiredVisibility
         with(binding.userField) userField@{
             with(unassignedCaregiver.appliedCaregiversCount) {
                 // The count is shown only when appliedCaregiversCount is non-null.
