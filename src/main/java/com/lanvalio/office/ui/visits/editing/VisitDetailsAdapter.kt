@@ -69,7 +69,9 @@ class VisitDetailsAdapter(
                     // The item is read at click time through bindingAdapterPosition, so a recycled
                     // holder reports the item it currently shows, not the one it was created for.
                     itemBinding.root.setOnClickListener {
-                        val data = getItem(bindingAdapterPosition)
+                        val position = bindingAdapterPosition
+                        if (position == RecyclerView.NO_POSITION) return@setOnClickListener
+                        val data = getItem(position)
                         clickListener(data!!)
                     }
                 }
@@ -83,7 +85,9 @@ class VisitDetailsAdapter(
                     itemBinding.root.setOnClickListener {
                         // A click does nothing unless the item is an ApprovedTime whose time field
                         // is non-null and editable.
-                        val approvedTimeData = getItem(bindingAdapterPosition) as? VisitDetailsUiData.View.ApprovedTime
+                        val position = bindingAdapterPosition
+                        if (position == RecyclerView.NO_POSITION) return@setOnClickListener
+                        val approvedTimeData = getItem(position) as? VisitDetailsUiData.View.ApprovedTime
                         val formField = approvedTimeData?.time
                         if (formField?.isEditable == true) {
                             // If true, go to the EVV tab
