@@ -6,11 +6,11 @@ import com.lanvalio.office.model.dto.VisitDetailsUiData
 
 class VisitDetailsDiff : DiffUtil.ItemCallback<VisitDetailsUiData>() {
     /**
-     * Contents count as equal whenever the identity rule matches. For example, an Assigned
-     * caregiver with the same id but other fields changed is not rebound.
+     * Contents count as equal only when the items are equal. For example, an Assigned
+     * caregiver with the same id but other fields changed is rebound.
      */
     override fun areContentsTheSame(oldItem: VisitDetailsUiData, newItem: VisitDetailsUiData): Boolean {
-        return areItemsTheSame(oldItem, newItem)
+        return oldItem == newItem
     }
 
     override fun areItemsTheSame(oldItem: VisitDetailsUiData, newItem: VisitDetailsUiData): Boolean {
