@@ -264,6 +264,7 @@ class VisitEditingFragment : Hilt_VisitEditingFragment<FragmentVisitEditingBindi
                 // the open-status drawable is tinted with backgroundColor instead.
                 toolbarState.backgroundDrawableRes?.let {
                     background = AppCompatResources.getDrawable(requireContext(), it)
+                    backgroundTintList = null
                     isActivated = true
                 } ?: run {
                     background = AppCompatResources.getDrawable(
@@ -271,6 +272,7 @@ class VisitEditingFragment : Hilt_VisitEditingFragment<FragmentVisitEditingBindi
                         R.drawable.bg_visit_status_open
                     )
                     backgroundTintList = toolbarState.backgroundColor
+                    isActivated = false
                 }
             }
         }
@@ -482,6 +484,7 @@ class VisitEditingFragment : Hilt_VisitEditingFragment<FragmentVisitEditingBindi
         with(undoAllDialog) { destroy() }
         with(unsavedChangesDialog) { destroy() }
         with(datePicker) { destroy() }
+        binding.details.adapter = null
         super.onDestroyView()
     }
 }
