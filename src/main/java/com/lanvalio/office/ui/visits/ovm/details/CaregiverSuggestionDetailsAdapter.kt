@@ -274,6 +274,8 @@ class CaregiverSuggestionDetailsAdapter :
                 nextWeek.root.isVisible = false
                 thisWeek.root.isVisible = false
                 weekRange.root.isVisible = false
+                divider1.isVisible = false
+                divider2.isVisible = false
 
                 // Position decides the row: index 0 goes to thisWeek, 1 to nextWeek and 2 to
                 // weekRange. Entries from index 3 onward are ignored, so a list of 4 shows only
@@ -326,6 +328,8 @@ class CaregiverSuggestionDetailsAdapter :
                 nextWeek.root.isVisible = false
                 thisWeek.root.isVisible = false
                 weekRange.root.isVisible = false
+                divider1.isVisible = false
+                divider2.isVisible = false
 
                 overtimeReport.overtimeList.forEachIndexed { index, comparisonUiData ->
                     when (index) {
