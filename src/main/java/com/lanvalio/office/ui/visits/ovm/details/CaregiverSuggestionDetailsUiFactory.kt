@@ -169,7 +169,7 @@ class CaregiverSuggestionDetailsUiFactory(
             list.add(CaregiverSuggestionDetailsUiDto.SectionHeader(section4Title))
             // Midnight today in the visit's time zone, and the same moment a week later. ZoneId.of
             // throws if `timeZoneId` is not a valid zone.
-            val thisWeek = LocalDate.now().atStartOfDay().atZone(ZoneId.of(visit.timeZoneId)).toOffsetDateTime()
+            val thisWeek = LocalDate.now(ZoneId.of(visit.timeZoneId)).atStartOfDay().atZone(ZoneId.of(visit.timeZoneId)).toOffsetDateTime()
             val nextWeek = thisWeek.plusWeeks(1)
             val overtimeDetails =
                 overtime.sortedBy { it.start }.map {
