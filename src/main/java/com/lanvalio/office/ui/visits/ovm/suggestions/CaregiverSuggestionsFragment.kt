@@ -171,6 +171,11 @@ class CaregiverSuggestionsFragment : Hilt_CaregiverSuggestionsFragment<FragmentO
         }
     }
 
+    override fun onDestroyView() {
+        binding.suggestions.adapter = null
+        super.onDestroyView()
+    }
+
     override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {
         super.onCreateOptionsMenu(menu, inflater)
         inflater.inflate(R.menu.ovm_caregiver_suggestions_top_menu, menu)
