@@ -131,7 +131,9 @@ class CaregiverSuggestionsViewModel @Inject constructor(
         showNetworkErrorState.set(false)
         showProgressIndicatorState.set(true)
         pollSuggestions(coroutineScope, visitId, skipLocalFetch)
-        showProgressIndicatorState.set(false)
+        if (pollingJob?.isActive != true) {
+            showProgressIndicatorState.set(false)
+        }
     }
 
     private suspend fun pollSuggestions(
