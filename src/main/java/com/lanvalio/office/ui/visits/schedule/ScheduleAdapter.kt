@@ -66,7 +66,10 @@ class ScheduleAdapter(
                                     }.also {
                                         this@ScheduleAdapter.timezoneIconStyle = it
                                     }
-                                holder.setupTimezoneUiStyle(timezoneIconStyle, item)
+                                val position = holder.bindingAdapterPosition
+                                if (position != RecyclerView.NO_POSITION && getItem(position) === item) {
+                                    holder.setupTimezoneUiStyle(timezoneIconStyle, item)
+                                }
                             }
                         } else {
                             // This is non-null because it was checked just above and is only set
@@ -117,13 +120,12 @@ class ScheduleAdapter(
                 }
             }
 
-            // The icon and its text are still shown here; only the duration visibility differs
-            // from SHOW_ALL.
+            // The icon is still shown here, but the duration and the timezone text are hidden.
             VisitCardViewHolder.ScheduleCardTimezoneUiMode.HIDE_DURATION_AND_TIMEZONE_TEXT -> {
                 shiftDuration.isVisible = false
                 timezoneIcon.apply {
                     isVisible = true
-                    text = item.timezoneName
+                    text = null
                 }
             }
         }
