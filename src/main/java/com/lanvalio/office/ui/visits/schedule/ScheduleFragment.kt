@@ -193,14 +193,14 @@ class ScheduleFragment : Hilt_ScheduleFragment<FragmentScheduleBinding>() {
 
     private fun onScroll(recyclerView: RecyclerView) {
         val firstVisibleItemPosition = (recyclerView.layoutManager as LinearLayoutManager).findFirstVisibleItemPosition()
-        // Position is saved before the empty check, so an empty list still records where the user
-        // stopped.
         if (firstVisibleItemPosition == RecyclerView.NO_POSITION) return
-        vM.setCurrentlyScrolledPosition(firstVisibleItemPosition)
 
         val visits = scheduleAdapter.currentList
         if (visits.isEmpty()) return
-        val currentDate = visits[firstVisibleItemPosition].shiftDate
+        // The list's positions count the top loading row; the schedule's indexes do not.
+        val visitIndex = (firstVisibleItemPosition - topLoadStateAdapter.itemCount).coerceIn(0, visits.lastIndex)
+        vM.setCurrentlyScrolledPosition(visitIndex)
+        val currentDate = visits[visitIndex].shiftDate
         binding.datePicker.setSelectedDate(currentDate)
 
         // Reaching either end of the list loads the adjacent month
@@ -226,6 +226,11 @@ class ScheduleFragment : Hilt_ScheduleFragment<FragmentScheduleBinding>() {
 
     override fun onPause() {
         super.onPause()
+    }
+
+    override fun onDestroyView() {
+        binding.visits.adapter = null
+        super.onDestroyView()
     }
 
     override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {
