@@ -118,9 +118,11 @@ class ScheduleViewModel @Inject constructor(
                     val data = uiFactory.mapVisitsToUi(visits, previouslySearchedMonths, filtersState.requireValue())
                     // On success the whole list is rebuilt from the local schedule, which now
                     // includes the fetched month, rather than appended to.
-                    uiData.clear()
-                    uiData.addAll(data)
-                    updateUi()
+                    withContext(Dispatchers.Main) {
+                        uiData.clear()
+                        uiData.addAll(data)
+                        updateUi()
+                    }
                 }.onFailure {
                     previouslySearchedMonths.remove(month)
                     _failureFlow.emit(it)
@@ -187,16 +189,17 @@ class ScheduleViewModel @Inject constructor(
         // nothing, while moving to 1 April rebuilds them.
         if (calendarMonthInView != month) {
             calendarMonthInView = month
-            viewModelScope.launch(Dispatchers.IO) {
+            viewModelScope.launch {
                 updateCalendarEvents()
             }
         }
     }
 
     private suspend fun updateCalendarEvents() {
+        // Only visit cards reach the calendar. Other kinds of schedule rows are left out. uiData is
+        // read here, on the main thread, where it is written.
+        val data = uiData.filterIsInstance<ScheduleUIData.VisitCardUIDto>()
         withContext(Dispatchers.IO) {
-            // Only visit cards reach the calendar. Other kinds of schedule rows are left out.
-            val data = uiData.filterIsInstance<ScheduleUIData.VisitCardUIDto>()
             val mapper = ScheduleCalendarDateMapper(data)
             _calendarEventsFlow.emit(mapper)
         }
