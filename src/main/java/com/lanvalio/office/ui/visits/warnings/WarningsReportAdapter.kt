@@ -39,7 +39,7 @@ class WarningsReportAdapter(
 ) : ListAdapter<WarningsReportDto, RecyclerView.ViewHolder>(Differ()) {
 
     /**
-     * This holds one callback per holder created by this adapter, in creation order.
+     * This holds one callback per holder of this adapter that is not in the recycled pool.
      */
     private val viewListeners = mutableListOf<(WarningsReportDto) -> Unit>()
 
@@ -77,8 +77,8 @@ class WarningsReportAdapter(
             VACATION_REQUEST_CONFLICT -> FormattedWarningsViewHolder(
                 ListItemWarningsReportGenericBinding.inflate(inflater, parent, false))
         }
-        // Registration happens once per created holder, not per bind. A recycled holder keeps its
-        // single listener and follows whatever report it was last bound to.
+        // Registration happens when a holder is created and again when a recycled holder is
+        // rebound. A holder has at most one listener and follows the report it was last bound to.
         viewListeners.add(viewHolder.listener)
         // The click handler reads warningReport at click time, so setting it once here stays
         // correct across rebinds.
@@ -94,6 +94,7 @@ class WarningsReportAdapter(
      * not an error.
      */
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+        if (holder is WarningViewHolder && holder.listener !in viewListeners) viewListeners.add(holder.listener)
         when (val item = getItem(position)) {
             is AuthorizationLimit -> if (holder is AuthorizationLimitWarningViewHolder) holder.bindData(item)
             is Overtime -> if (holder is OvertimeWarningViewHolder) holder.bindData(item)
@@ -102,6 +103,11 @@ class WarningsReportAdapter(
             is VisitConflict -> if (holder is VisitConflictWarningViewHolder) holder.bindData(item)
             is FormattedWarnings -> if (holder is FormattedWarningsViewHolder) holder.bindData(item)
         }
+    }
+
+    override fun onViewRecycled(holder: RecyclerView.ViewHolder) {
+        super.onViewRecycled(holder)
+        if (holder is WarningViewHolder) viewListeners.remove(holder.listener)
     }
 
     private inner class AuthorizationLimitWarningViewHolder(private val binding: ListItemWarningsReportGenericBinding) :
@@ -412,6 +418,7 @@ class WarningsReportAdapter(
             warningReport = reportDto
             binding.header.headerLabel.text = binding.root.context.getString(R.string.warnings_report_variant_visit_label)
             binding.message.text = binding.root.context.getString(R.string.warnings_report_variant_visit_message_primary)
+            updateUi()
         }
     }
 
@@ -463,8 +470,8 @@ class WarningsReportAdapter(
      */
     abstract inner class WarningViewHolder(binding: ViewBinding) : RecyclerView.ViewHolder(binding.root) {
         /**
-         * This is set by each bindData. The click handler and listener read it, so either firing
-         * before the first bind throws UninitializedPropertyAccessException.
+         * This is set by each bindData. The click handler reads it, so a click before the first
+         * bind throws UninitializedPropertyAccessException. The listener ignores an unbound holder.
          */
         lateinit var warningReport: WarningsReportDto
 
@@ -481,12 +488,12 @@ class WarningsReportAdapter(
         abstract fun setIcon(warningReportViewHolderType: WarningReportViewHolderType)
 
         /**
-         * Every created holder registers this callback. It reacts only when the incoming objectId
+         * Every holder outside the recycled pool registers this callback. It reacts only when the incoming objectId
          * matches the report it is bound to, so one updateListeners call redraws only the matching
          * card.
          */
         val listener: (WarningsReportDto) -> Unit = { warningsReportDto: WarningsReportDto ->
-            if (warningsReportDto.objectId == warningReport.objectId) {
+            if (::warningReport.isInitialized && warningsReportDto.objectId == warningReport.objectId) {
                 // This writes into the instance held by the holder, which is the same object
                 // getItem handed to bindData. The adapter's current list item changes without a
                 // new submitList.
