@@ -86,7 +86,7 @@ class WarningsReportFragment :
                         binding.apply {
                             loadingIndicatorContainer.visibility = View.GONE
                             loadingIndicator.visibility = View.GONE
-                            save.isEnabled = true
+                            save.isEnabled = warningsReportViewModel.buttonState.stateFlow.value ?: true
                         }
                     }
                 }
