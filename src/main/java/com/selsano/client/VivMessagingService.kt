@@ -143,8 +143,8 @@ class VivMessagingService : Hilt_VivMessagingService() {
                 } catch (e: Exception) {
                     Date.from(Instant.now())
                 }
-                val bookingLat = remoteMessage.data[bookingLatKey]?.toDouble()
-                val bookingLong = remoteMessage.data[bookingLongKey]?.toDouble()
+                val bookingLat = remoteMessage.data[bookingLatKey]?.toDoubleOrNull()
+                val bookingLong = remoteMessage.data[bookingLongKey]?.toDoubleOrNull()
                 val bookingId = remoteMessage.data[bookingIdKey]
 
                 // Tracking starts only when bid, lat and lng are all present. Otherwise the push
