@@ -122,7 +122,13 @@ sealed class VisitOccurrencesTagDto(
                 }
                 VisitOccurrence.MONTHLY_BY_WEEK_BY_DAY -> {
                     V2.MonthlyByWeekByDay(
-                        label = context.resources.getQuantityString(R.plurals.visit_recurrence_tag_v2_by_month, interval)
+                        label = String.format(
+                            context.resources.getQuantityString(
+                                R.plurals.visit_recurrence_tag_v2_by_month,
+                                interval
+                            ),
+                            interval.toString()
+                        )
                     )
                 }
                 VisitOccurrence.WEEKLY -> {
