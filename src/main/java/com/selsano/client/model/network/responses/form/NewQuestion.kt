@@ -166,6 +166,7 @@ sealed class NewQuestion(val formQuestionType : FormQuestionType) : Serializable
      * constant that subclass passes to the constructor, so the label and formQuestionType agree.
      * No default subtype is set, so an unknown label makes Moshi throw.
      */
+    @Transient
     private val moshi: Moshi = Moshi.Builder()
         .add(
             PolymorphicJsonAdapterFactory.of(NewQuestion::class.java, "formQuestionType")
