@@ -130,7 +130,12 @@ class DatabaseServiceImpl : DatabaseService {
                     }
                     // Conversion must happen before use closes the Realm, because RealmResults
                     // cannot be read after their Realm is closed.
-                    convertedData = converter(results)
+                    convertedData = try {
+                        converter(results)
+                    } catch (e: Exception) {
+                        callback(null, LocalVivError("Failed to convert objects: ${e.message}"))
+                        return@thread
+                    }
                 }
                 callback(convertedData, null)
             } else {
@@ -204,8 +209,8 @@ class DatabaseServiceImpl : DatabaseService {
             val realm = getRealm()
             if (realm != null) {
                 var convertedData: ActualType? = null
-                // Stays true only when the query returned null. A query exception has already
-                // called back and left the thread.
+                // Stays true only when the query returned null. A query or conversion exception
+                // has already called back and left the thread.
                 var didNotCallCallback = true
 
                 realm.use { loadedRealm ->
@@ -216,16 +221,23 @@ class DatabaseServiceImpl : DatabaseService {
                         return@thread
                     }
                     if (result != null) {
-                        convertedData = converter(result)
+                        convertedData = try {
+                            converter(result)
+                        } catch (e: Exception) {
+                            callback(null, LocalVivError("Failed to convert object: ${e.message}"))
+                            return@thread
+                        }
                         didNotCallCallback = false
                     }
                 }
-                // A null result reaches the else branch and is reported as an error. The blocking
-                // and await variants instead return null data with no error.
+                // A null result reaches the didNotCallCallback branch and is reported as an error.
+                // The blocking and await variants instead return null data with no error.
                 if (convertedData != null) {
                     callback(convertedData, null)
                 } else if (didNotCallCallback) {
                     callback(null, LocalVivError("No Realm exists to perform query"))
+                } else {
+                    callback(null, null)
                 }
             } else {
                 callback(null, LocalVivError("No Realm exists to perform query"))
