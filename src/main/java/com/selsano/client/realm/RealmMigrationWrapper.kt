@@ -18,8 +18,8 @@ import org.bson.types.ObjectId
  */
 class RealmMigrationWrapper : RealmMigration {
     /**
-     * Each step runs only when oldVersion equals the one version it handles, so at most one step
-     * runs per migration. Their order here therefore has no effect.
+     * Each step runs when oldVersion is at or below the version it handles, so an older schema
+     * runs every later step. The steps here create separate tables, so their order has no effect.
      */
     override fun migrate(realm: DynamicRealm, oldVersion: Long, newVersion: Long) {
         /*
@@ -32,8 +32,8 @@ class RealmMigrationWrapper : RealmMigration {
     }
 
     private fun clientCareplanMigration2023(schema: RealmSchema, oldVersion: Long) {
-        // Only applies when migrating from schema version 1
-        if (1L != oldVersion) {
+        // Only applies when migrating from schema version 1 or earlier
+        if (oldVersion > 1L) {
             return
         }
 
