@@ -133,7 +133,12 @@ class OfflineBookingRepository @Inject constructor(
 
         val convertedBookings = convertBookingListToRealmBookingList(bookings)
 
-        databaseService.saveObjectsAwait(convertedBookings)
+        databaseService.saveObjectsAwait(convertedBookings)?.let { saveError ->
+            Log.e(
+                    TAG,
+                    "Failed to save incoming bookings while updating booking store: ${saveError.logMessage}"
+            )
+        }
     }
 
     fun incrementCompletedTaskCountForBooking(bid: String, submittedTasksCount: Int = 1) {
@@ -407,7 +412,10 @@ class OfflineBookingRepository @Inject constructor(
 
         return getSingleBooking(checkInData.bookingId) { booking, error ->
             if (error != null || booking == null)
-                return@getSingleBooking callback(null, error)
+                return@getSingleBooking callback(
+                        null,
+                        error ?: LocalVivError("No local booking found for ${checkInData.bookingId}")
+                )
 
             // A check-in that is not fully validated is only recorded for sync. The stored booking
             // stays unchanged.
@@ -550,7 +558,10 @@ class OfflineBookingRepository @Inject constructor(
         }
         getSingleBooking(checkOutData.bookingId) { booking, error ->
             if (error != null || booking == null)
-                return@getSingleBooking callback(null, error)
+                return@getSingleBooking callback(
+                        null,
+                        error ?: LocalVivError("No local booking found for ${checkOutData.bookingId}")
+                )
 
             if (!checkOutData.isFullyValidated) {
                 createCheckInOutRecord(booking, checkOutData)
