@@ -75,7 +75,10 @@ class ClientsRepository @Inject constructor(
         }
 
         // Now save the latest
-        databaseService.saveObjectsAwait(clientsToSave)
+        val saveProblem = databaseService.saveObjectsAwait(clientsToSave)
+        if (saveProblem != null) {
+            Log.e(TAG, "Error saving local clients: ${saveProblem.logMessage}")
+        }
     }
 
     private fun getLocalClients(): List<Client> {
