@@ -102,7 +102,7 @@ class ExpenseRepository  @Inject constructor(
             updateExpense(expenseResponse)
 
             // The totals come from the cached list with the cancelled entry swapped in.
-            val expensesState = getUiData(expenses)
+            val expensesState = getUiData(mutex.withLock { expenses.toList() })
             emit(ResponseWrapper.Success(expensesState))
 
         }
@@ -150,7 +150,7 @@ class ExpenseRepository  @Inject constructor(
     }
 
     companion object {
-        private val TAG = javaClass.simpleName
+        private val TAG = ExpenseRepository::class.java.simpleName
     }
 
 }
