@@ -91,8 +91,13 @@ class TasksNetworkSource constructor(
         subtasksSyncRequests: List<OneTimeWorkRequest>,
         reportTaskSyncRequest: OneTimeWorkRequest?
     ) {
-        // With no subtasks nothing is enqueued, not even the report request.
-        if (subtasksSyncRequests.isEmpty()) return
+        // With no subtasks only the report request is enqueued, appended to the visit chain.
+        if (subtasksSyncRequests.isEmpty()) {
+            reportTaskSyncRequest?.let {
+                workManager.enqueueUniqueWork(visitId, ExistingWorkPolicy.APPEND_OR_REPLACE, it)
+            }
+            return
+        }
         // The subtask requests start side by side. The report request runs only after all of them
         // succeed.
         var syncWork = workManager
