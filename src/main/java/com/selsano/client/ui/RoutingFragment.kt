@@ -78,6 +78,7 @@ class RoutingFragment : Hilt_RoutingFragment<FragmentRoutingBinding>() {
 
     private fun showRoleErrorDialog() {
         // The reference is kept so onDestroyView can tear the dialog down with the view.
+        roleErrorDialog?.destroy()
         roleErrorDialog = MaterialDialogWrapper().initDialog(requireContext()) {
             setTitle(R.string.routing_unrecognized_role_dialog_title)
             setMessage(R.string.routing_unrecognized_role_dialog_message)
