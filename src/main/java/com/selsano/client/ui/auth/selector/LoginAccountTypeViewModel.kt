@@ -25,12 +25,12 @@ class LoginAccountTypeViewModel @Inject constructor(
     private val cache = MultiAccountLoginMemoryCache
 
     /**
-     * No replay: a collector only receives values emitted after it subscribes.
+     * Replays the latest value: a collector that subscribes late still receives it.
      */
-    private val _accountTypesFlow = MutableSharedFlow<List<LoginAccountTypeDto>>()
+    private val _accountTypesFlow = MutableSharedFlow<List<LoginAccountTypeDto>>(replay = 1)
     val accountTypesFlow: SharedFlow<List<LoginAccountTypeDto>> = _accountTypesFlow.asSharedFlow()
 
-    private val _userNameFlow = MutableSharedFlow<String>()
+    private val _userNameFlow = MutableSharedFlow<String>(replay = 1)
     val userNameFlow: SharedFlow<String> = _userNameFlow.asSharedFlow()
 
     private val _navigationFlow = MutableSharedFlow<ApplicationConfiguration>()
