@@ -59,11 +59,11 @@ class AvailabilityValidator {
                 val startDate = localDateFormat.parse(startTime!!)
                 val endDate = localDateFormat.parse(endTime!!)
 
-                if(!validateStartBeforeEnd(startDate, endDate)) {
-                    newAvailabilityTime.errorRes = R.string.availability_error_end_before_start
-                    timeRangeState = AvailabilityValidation.INVALID
-                } else if(is24Hours(startDate, endDate)) {
+                if(is24Hours(startDate, endDate)) {
                     newAvailabilityTime.errorRes = R.string.availability_error_24hours
+                    timeRangeState = AvailabilityValidation.INVALID
+                } else if(!validateStartBeforeEnd(startDate, endDate)) {
+                    newAvailabilityTime.errorRes = R.string.availability_error_end_before_start
                     timeRangeState = AvailabilityValidation.INVALID
                 } else {
                     ranges.forEach {
