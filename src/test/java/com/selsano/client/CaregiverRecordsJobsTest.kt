@@ -292,4 +292,23 @@ class CaregiverRecordsJobsTest : AppStart() {
         tapMenuItem(R.id.nav_availability)
         waitUntil("the hours read back") { find<TextView>(R.id.hours_txt)?.text?.toString() == "31" }
     }
+
+    @Test
+    fun c40AnEditedRangeAsksBeforeLeaving() {
+        offer("AVAILABILITY")
+        startUnlocked(carol)
+        tapMenuItem(R.id.nav_availability)
+        // Ready once it has read the availability: the hours and today's day show.
+        waitUntil("the hours and today's day") {
+            find<TextView>(R.id.hours_txt)?.text?.toString() == "30" && !find<TextView>(R.id.day_txt)?.text.isNullOrEmpty()
+        }
+        tapText("Mo")
+        waitForText("05:00PM")
+        // Monday's loaded range ends at 4 PM instead, and the caregiver leaves without saving.
+        tap(R.id.end_date_container)
+        pickTime(16)
+        waitForText("04:00PM")
+        pressBack()
+        waitForText(text(com.selsano.client.R.string.availability_dialog_title_unsaved_changes))
+    }
 }

@@ -273,15 +273,14 @@ class AvailabilityViewModel @Inject constructor(
     }
 
     internal suspend fun validateDay(availabilityDay: AvailabilityDay) {
-        // Validation runs on the IO dispatcher and writes the day's result and the validator's
-        // updated list back into both maps.
-        withContext(Dispatchers.IO) {
-            val (validationResult, updatedList) = validator.validateTimeRanges(
-                availabilityDaysMap[availabilityDay] ?: ArrayList()
+        // Validation runs on the main dispatcher and writes the day's result into errorsMap. The
+        // validator reads a copy of the day's list, so rows added or removed meanwhile are kept.
+        withContext(Dispatchers.Main) {
+            val (validationResult, _) = validator.validateTimeRanges(
+                ArrayList(availabilityDaysMap[availabilityDay] ?: ArrayList())
             )
 
             errorsMap[availabilityDay] = validationResult
-            availabilityDaysMap[availabilityDay] = updatedList
             updateUiForErrors()
         }
     }
@@ -341,10 +340,17 @@ class AvailabilityViewModel @Inject constructor(
             return true
 
 
-        //Check if any daily value was added and not yet saved
+        //Check if any daily value was added, edited or removed and not yet saved
+        if (availabilityDaysMap.values.sumOf { list -> list.count { it.dailyAvailability != null } } != caregiverAvailability.availability.size)
+            return true
         availabilityDaysMap.forEach {
-            // A row without a server model was added locally and has not been saved yet.
-            if (it.value.any { model -> model.dailyAvailability == null }) return true
+            // A row without a server model was added locally, and a row whose times differ from
+            // its server model was edited; neither has been saved yet.
+            if (it.value.any { model ->
+                    model.dailyAvailability == null ||
+                        (model.startTime != null && model.startTime != model.dailyAvailability?.startTime) ||
+                        (model.endTime != null && model.endTime != model.dailyAvailability?.endTime)
+                }) return true
         }
 
         return false
