@@ -14,6 +14,7 @@ import android.view.MotionEvent
 import android.view.View
 import android.widget.EditText
 import android.widget.RatingBar
+import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import backend.caregiverVisits
 import backend.files
@@ -218,6 +219,18 @@ class CaregiverVisitJobsTest : AppStart() {
         waitUntil("the check-out") { visit("bk-5101").checkOut != null }
         assertEquals(mapOf("value" to "4.0", "comment" to "A calm morning"), visit("bk-5101").rating)
         waitUntil("the signing pages") { top.javaClass.simpleName == "BookingSignatureActivity" }
+    }
+
+    @Test
+    fun c15CheckOutShownBackFromTheContacts() {
+        openVisit("Fiona Family", "12 Elm Street, Springfield, IL 62701")
+        waitForText(text(R.string.checkout))
+        tap(R.id.booking_contacts_button)
+        waitUntil("the contacts") { top.javaClass.simpleName == "ContactsActivity" }
+        // Back on the visit, its details show it again, the check-out button too.
+        pressBack()
+        waitForText("12 Elm Street, Springfield, IL 62701")
+        waitUntil("the check-out button") { find<TextView>(R.id.booking_button_left)?.text?.toString() == text(R.string.checkout) }
     }
 
     /** The signing page shown (the pager resumes only its current page). */

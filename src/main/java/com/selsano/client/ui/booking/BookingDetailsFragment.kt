@@ -175,7 +175,7 @@ class BookingDetailsFragment : Hilt_BookingDetailsFragment<FragmentBookingDetail
                 bookingViewModel.bookingCompletedObservable.collect { isCompleted ->
                     // Re-evaluate the bottom buttons' visibility after the booking state changes.
                     if (!isCompleted) binding.bookingBottomButtonsLayout.isVisible =
-                        !binding.bookingBottomButtonsLayout.isVisible
+                        true
                     binding.bookingBottomButtonsLayout.isVisible =
                         !binding.bookingBottomButtonsLayout.isVisible
                                 || !binding.bookingButtonLeft.isVisible
