@@ -79,9 +79,8 @@ class BookingFragment : Hilt_BookingFragment<FragmentBookingBinding>() {
                 } else {
                     activity?.finish()
                 }
-                // Neither pop nor finish returns early, so the rest of setup still runs, with an
-                // empty id passed to initialize.
-                bookingId = ""
+                // Neither pop nor finish returns early, so setup stops here without a visit id.
+                return
             }
         }
 
