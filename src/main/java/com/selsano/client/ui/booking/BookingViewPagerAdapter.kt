@@ -46,5 +46,6 @@ class BookingViewPagerAdapter(
     /**
      * A position outside 0 until itemCount throws IndexOutOfBoundsException.
      */
-    override fun createFragment(position: Int): Fragment = fragments[position]
+    override fun createFragment(position: Int): Fragment =
+        fragments[position].javaClass.getDeclaredConstructor().newInstance()
 }

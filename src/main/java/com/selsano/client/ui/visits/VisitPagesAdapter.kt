@@ -10,8 +10,8 @@ import com.selsano.client.ui.visits.screens.open.OpenVisitsFragment
 
 class VisitPagesAdapter(fragment: Fragment) : FragmentStateAdapter(fragment) {
     /**
-     * Each page is built once here. List order sets the tab position, so index 0 is always
-     * MyVisitsFragment.
+     * The page templates are built once here; createFragment makes a new page from each. List
+     * order sets the tab position, so index 0 is always MyVisitsFragment.
      */
     private val fragments: ArrayList<VisitPageFragment<*>> = arrayListOf(
         MyVisitsFragment(),
@@ -31,5 +31,6 @@ class VisitPagesAdapter(fragment: Fragment) : FragmentStateAdapter(fragment) {
 
     override fun getItemCount(): Int = fragments.size
 
-    override fun createFragment(position: Int): Fragment = fragments[position]
+    override fun createFragment(position: Int): Fragment =
+        fragments[position].javaClass.getDeclaredConstructor().newInstance()
 }
