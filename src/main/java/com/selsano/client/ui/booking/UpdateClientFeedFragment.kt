@@ -69,6 +69,7 @@ class UpdateClientFeedFragment : Hilt_UpdateClientFeedFragment<FragmentTextPhoto
                         findNavController().navigateUp()
                     }
                     if (it.exceptionOrNull() != null) {
+                        binding.submitPhotoTextButton.isEnabled = true
                         DialogsConsolidator.showErrorAlert(
                             requireActivity(), "",
                             getString(com.selsano.client.mpluscare.R.string.text_update_failure)
@@ -122,7 +123,6 @@ class UpdateClientFeedFragment : Hilt_UpdateClientFeedFragment<FragmentTextPhoto
                         with(binding.textUpdate) {
                             setText(message)
                         }
-                        initTextEditor()
                     }
                 }
         }
@@ -150,7 +150,7 @@ class UpdateClientFeedFragment : Hilt_UpdateClientFeedFragment<FragmentTextPhoto
         binding.submitPhotoTextButton.setOnClickListener {
             viewModel.sendUpdate(requireContext().contentResolver)
             // Disabled to block repeated submissions while the upload runs; only the image upload
-            // error handler turns it back on.
+            // and text update error handlers turn it back on.
             binding.submitPhotoTextButton.isEnabled = false
         }
     }
