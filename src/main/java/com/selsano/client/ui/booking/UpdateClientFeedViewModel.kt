@@ -58,7 +58,7 @@ class UpdateClientFeedViewModel @Inject constructor(
         get() = savedStateHandle.get<ClientFeedUpdateUiState>(CLIENT_FEED_UPDATE_UI_STATE_KEY)
 
     fun initializeImageFiles(context: Context): Uri {
-        // Deletes the image at the previously stored URI before a new capture target replaces it.
+        // Deletes a previously captured image before a new capture target replaces it.
         cleanup(context)
         val now = Instant.now().toEpochMilli()
         val imageName = "image$now.png"
@@ -161,6 +161,11 @@ class UpdateClientFeedViewModel @Inject constructor(
                             submissionLoadingIndicatorState = false
                             return@launch
                         }
+                    } else {
+                        _uploadImageFailureObservable.emit(com.selsano.client.mpluscare.R.string.photo_upload_failed)
+                        Log.e(TAG, "Failed to decode image for bid: $bid")
+                        submissionLoadingIndicatorState = false
+                        return@launch
                     }
                 }
                 sendUpdateToServer(
@@ -207,7 +212,7 @@ class UpdateClientFeedViewModel @Inject constructor(
 
     fun cleanup(context: Context) {
         // clean captured image from device
-        uiState?.imageUri?.run {
+        uiState?.takeIf { it.imageSource == ImageSource.CAMERA }?.imageUri?.run {
             // A failed delete is ignored, so cleanup never throws.
             try {
                 context.contentResolver.delete(this, null, null)
