@@ -142,8 +142,9 @@ class VisitMedicationsFragment :
     }
 
     override fun onRefresh() {
-        // The warning is hidden again on every reload, including tab switches and retries.
-        binding.medicationListTimezoneWarning.visibility = View.GONE
+        // The warning is re-evaluated on every reload, including tab switches and retries.
+        binding.medicationListTimezoneWarning.visibility =
+            if (shouldShowTimezoneWarning()) View.VISIBLE else View.GONE
         medicationsViewModel.getMedicationsByVisit(
             visitViewModel.booking?.id,
             selectedTab
