@@ -22,7 +22,8 @@ internal class TasksAdapter(
     // One helper instance is shared by every holder this adapter creates.
     private val seeMoreHelper: TasksSeeMoreHelper = TasksSeeMoreHelper()
 
-    // Gets one entry per created view holder; updateItemState calls every one of them.
+    // Gets one entry per view holder not sitting in the recycled pool; updateItemState calls every
+    // one of them.
     private val listeners = ArrayList<(TasksUiDto) -> Unit>()
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): TasksViewHolder {
@@ -83,6 +84,9 @@ internal class TasksAdapter(
     override fun onBindViewHolder(holder: TasksViewHolder, position: Int) {
         val item = getItem(position)
         holder.task = item
+        if (!listeners.contains(holder.updateListener)) {
+            listeners.add(holder.updateListener)
+        }
 
         // Item data is bound only when the item type matches the holder type. Header, footer and
         // status below are set either way.
@@ -123,6 +127,11 @@ internal class TasksAdapter(
         } else {
             (holder.getRootCard() as ViewGroup).enableChildViews()
         }
+    }
+
+    override fun onViewRecycled(holder: TasksViewHolder) {
+        super.onViewRecycled(holder)
+        listeners.remove(holder.updateListener)
     }
 
     fun updateItemState(item: TasksUiDto) {
