@@ -254,7 +254,7 @@ abstract class TasksViewHolder(
                 val newCheckedUnitId = group.children.find {
                     // Chip view ids are generated per bind, so the checked id is mapped back to
                     // the chip. The chip's tag holds the unit id.
-                    it.id == checkedId.first()
+                    it.id == checkedId.firstOrNull()
                 }?.tag as? String
                 tasksUiDto.updateTaskProgress {
                     selectedId = newCheckedUnitId
@@ -297,6 +297,7 @@ abstract class TasksViewHolder(
          */
         override fun updateViews() {
             updateTextFieldError()
+            updateSelectedUnitView(tasksUiDto.taskProgressData.selectedId)
         }
 
         fun bindData(tasksUiDto: TasksUiDto.Number) {
