@@ -138,7 +138,7 @@ object TasksUiFactory {
                 val hasErrorState = if (validationStatus is TaskValidationStatus.Invalid) validationStatus.timeError else false
                 val completedTime = task.completedTime
                 // Without a completion time, "00:00" is shown to keep the UI format.
-                val formattedTime = if (completedTime == null) "00:00" else simpleDateFormatter.format(completedTime)
+                val formattedTime = if (completedTime == null) "00:00" else synchronized(simpleDateFormatter) { simpleDateFormatter.format(completedTime) }
 
                 val hours = completedTime?.hours
                 // Date.hours is 0 to 23, so both 1 AM and 1 PM pick the singular template. For
