@@ -100,7 +100,7 @@ class TasksFragment : Hilt_TasksFragment<FragmentTasksBinding>() {
         )
 
         // Collectors run while the view exists, even when it is stopped, so list updates are
-        // checked against isVisible below.
+        // checked against isAdded below.
         repeatOnViewLifecycle(Lifecycle.State.CREATED) {
             launch {
                 vM.loadingStateFlow.collectLatest {
@@ -110,7 +110,7 @@ class TasksFragment : Hilt_TasksFragment<FragmentTasksBinding>() {
 
             launch {
                 vM.tasksFlow.collect { (list, scrollPosition) ->
-                    if (isVisible) {
+                    if (isAdded) {
                         tasksAdapter.submitList(list)
                         // Position 0 is already the top, so no scroll is needed.
                         if (scrollPosition > 0 && shouldScrollToPosition) {
@@ -202,9 +202,9 @@ class TasksFragment : Hilt_TasksFragment<FragmentTasksBinding>() {
                 isActivated = uiState.readyToSubmitCount > 0
                 text = when {
                     // With total 5, submitted 2 and ready 3, this reads "all to sync" with 3. When
-                    // everything is already submitted, this branch also matches, with a count of
-                    // 0.
-                    uiState.readyToSubmitCount + uiState.submittedCount == uiState.totalCount -> getString(R.string.task_action_state_all_to_sync, uiState.readyToSubmitCount)
+                    // everything is already submitted, the nothing-to-sync label is shown
+                    // instead.
+                    uiState.readyToSubmitCount > 0 && uiState.readyToSubmitCount + uiState.submittedCount == uiState.totalCount -> getString(R.string.task_action_state_all_to_sync, uiState.readyToSubmitCount)
                     uiState.readyToSubmitCount > 0 -> getString(R.string.task_action_state_some_to_sync, uiState.readyToSubmitCount, uiState.remainingCount)
                     else -> getString(R.string.task_action_state_nothing_to_sync)
                 }
@@ -236,9 +236,11 @@ class TasksFragment : Hilt_TasksFragment<FragmentTasksBinding>() {
     private fun showTimeCompletedDialog(taskUiDto: TasksUiDto) {
         val booking = bookingViewModel.bookingDetailsObservable.value
         val bookingTimes = booking?.bookingTimes
-        // Current time in the device's default zone, while the booking times below are converted
-        // to the booking's own zone.
-        val localTime = LocalTime.now()
+        // Current time in the booking's own zone when known, matching the booking times below,
+        // otherwise in the device's default zone.
+        val localTime = LocalTime.now(
+            bookingTimes?.let { ZoneId.of(it.timezone.timeZoneId) } ?: ZoneId.systemDefault()
+        )
         val timePickerBuilder = MaterialTimePicker.Builder()
             .setTitleText(R.string.task_label_select_time)
             .setTimeFormat(TimeFormat.CLOCK_12H)
@@ -306,7 +308,7 @@ class TasksFragment : Hilt_TasksFragment<FragmentTasksBinding>() {
     override fun onDestroyView() {
         // The positive-button listener is not saved with the dialog's state. Dismissing the picker
         // with the view stops it from being restored later without a listener.
-        timePicker?.dismiss()
+        timePicker?.dismissAllowingStateLoss()
         timePicker = null
         super.onDestroyView()
     }
