@@ -62,6 +62,15 @@ class ReportTasksFragment : Hilt_ReportTasksFragment<FragmentReportTasksBinding>
             }
 
             launch {
+                vM.subtaskUpdateFlow.collect {
+                    tasksAdapter.updateItemState(it)
+                }
+            }
+        }
+
+        // Collected from RESUMED, so the toolbar that onPause resets is set again on resume.
+        repeatOnViewLifecycle(Lifecycle.State.RESUMED) {
+            launch {
                 vM.tasksCompletionFlow.collect {
                     // Null means the completion state is not known yet, so the toolbar keeps its
                     // current look until a value arrives.
@@ -88,12 +97,6 @@ class ReportTasksFragment : Hilt_ReportTasksFragment<FragmentReportTasksBinding>
                             )
                         }
                     }
-                }
-            }
-
-            launch {
-                vM.subtaskUpdateFlow.collect {
-                    tasksAdapter.updateItemState(it)
                 }
             }
         }
