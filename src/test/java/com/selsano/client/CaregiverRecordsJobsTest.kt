@@ -264,8 +264,7 @@ class CaregiverRecordsJobsTest : AppStart() {
         picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
     }
 
-    @Test
-    fun c40WeeklyAvailability() {
+    private fun openAvailabilityOnMonday() {
         offer("AVAILABILITY")
         startUnlocked(carol)
         tapMenuItem(R.id.nav_availability)
@@ -275,6 +274,11 @@ class CaregiverRecordsJobsTest : AppStart() {
         }
         tapText("Mo")
         waitForText("05:00PM")
+    }
+
+    @Test
+    fun c40WeeklyAvailability() {
+        openAvailabilityOnMonday()
         tapText("Tu")
         waitUntil("Tuesday") { find<TextView>(R.id.day_txt)?.text == "Tue" }
         tap(R.id.add_more_btn)
@@ -295,15 +299,7 @@ class CaregiverRecordsJobsTest : AppStart() {
 
     @Test
     fun c40AnEditedRangeAsksBeforeLeaving() {
-        offer("AVAILABILITY")
-        startUnlocked(carol)
-        tapMenuItem(R.id.nav_availability)
-        // Ready once it has read the availability: the hours and today's day show.
-        waitUntil("the hours and today's day") {
-            find<TextView>(R.id.hours_txt)?.text?.toString() == "30" && !find<TextView>(R.id.day_txt)?.text.isNullOrEmpty()
-        }
-        tapText("Mo")
-        waitForText("05:00PM")
+        openAvailabilityOnMonday()
         // Monday's loaded range ends at 4 PM instead, and the caregiver leaves without saving.
         tap(R.id.end_date_container)
         pickTime(16)

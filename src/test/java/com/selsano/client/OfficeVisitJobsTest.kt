@@ -321,11 +321,7 @@ class OfficeVisitJobsTest : AppStart() {
         type(R.id.rate_text_field, "5")
         tapWhenEnabled(text(R.string.action_confirm_changes))
         waitUntil("the premium rate") { !shows("EditPremiumRateDialog") }
-        // A premium needs its reason.
-        tapText(text(R.string.visit_details_hint_select_premium_reason))
-        tapWhenShown("Holiday")
-        tapWhenEnabled(text(R.string.action_confirm_changes))
-        waitUntil("the premium reason") { !shows("EditPremiumReasonsDialog") && "Holiday" in texts() }
+        pickHolidayPremiumReason()
         saveThisVisitOnly()
         waitUntil("the visit saved") {
             visit("ov-6202").let { it.addressId == "addr-cl-3003-daycare" && it.premiumRate == 5.0 && it.premiumReasons.any { r -> r["id"] == "at-premium-holiday" } }
@@ -340,12 +336,17 @@ class OfficeVisitJobsTest : AppStart() {
         // Tapped at once (the typed rate enabled it), so that a crash of the tap shows.
         tapText(text(R.string.action_confirm_changes))
         waitUntil("the premium rate") { !shows("EditPremiumRateDialog") }
+        pickHolidayPremiumReason()
+        saveThisVisitOnly()
+        waitUntil("the visit saved") { visit("ov-6202").premiumRate == 1500.0 }
+    }
+
+    /** A premium needs its reason. */
+    private fun pickHolidayPremiumReason() {
         tapText(text(R.string.visit_details_hint_select_premium_reason))
         tapWhenShown("Holiday")
         tapWhenEnabled(text(R.string.action_confirm_changes))
         waitUntil("the premium reason") { !shows("EditPremiumReasonsDialog") && "Holiday" in texts() }
-        saveThisVisitOnly()
-        waitUntil("the visit saved") { visit("ov-6202").premiumRate == 1500.0 }
     }
 
     @Test
