@@ -14,6 +14,7 @@ import core.common.logger.getAppLogger
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlin.concurrent.thread
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -53,6 +54,8 @@ class ReportTasksViewModel @Inject constructor(
     private val _subtaskUpdateFlow = MutableSharedFlow<TasksUiDto>()
     val subtaskUpdateFlow: SharedFlow<TasksUiDto> = _subtaskUpdateFlow.asSharedFlow()
 
+    private var taskCollectJob: Job? = null
+
     fun init(taskId: String) {
         // Kept in SavedStateHandle, where every other method reads it; if init has not run, they
         // log and do nothing.
@@ -74,7 +77,8 @@ class ReportTasksViewModel @Inject constructor(
         }
         // Returns right after launching; the collection keeps running in viewModelScope and
         // re-emits on every task change.
-        viewModelScope.launch {
+        taskCollectJob?.cancel()
+        taskCollectJob = viewModelScope.launch {
             repository.getTask(taskId = taskId).collect { task ->
                 if (task == null) return@collect
                 // Backs the taskHeader getter.
