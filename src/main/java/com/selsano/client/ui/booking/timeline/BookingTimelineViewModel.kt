@@ -158,7 +158,7 @@ class BookingTimelineViewModel @Inject constructor(
                                                         str.append("\n")
 
                                                     } else if (sub.t == "text") {
-                                                        str = StringBuilder(sub.ctrlValue ?: "")
+                                                        str.append(sub.ctrlValue ?: "")
                                                     }
                                                 }
                                                 str.append("\n")
