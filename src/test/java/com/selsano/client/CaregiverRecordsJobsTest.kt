@@ -24,6 +24,7 @@ import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 
 /**
  * The caregiver's clients (C30–C36), expenses (C37, C38), timesheets (C39) and availability (C40), from
@@ -131,6 +132,20 @@ class CaregiverRecordsJobsTest : AppStart() {
         tap(R.id.cp_review_now)
         waitUntil("the changes") { webText()?.contains("Latex") == true }
         assertEquals(LocalDate.now(), clients.careplanViews["cg-1001" to "cl-3001"]?.toLocalDate())
+    }
+
+    @Test
+    fun c32ACarePlanWithNoAllergiesSaysSo() {
+        openClients()
+        synchronized(backend.data) {
+            @Suppress("UNCHECKED_CAST")
+            ((clients.entry("cl-3002")!!["careplan"] as Map<*, *>)["medical"] as MutableMap<String, Any?>).remove("allergy")
+        }
+        tapText("George Grant - 3002")
+        waitForText("305 Maple Avenue, Springfield, IL 62704")
+        tapText("Allergies")
+        waitUntil("the toast") { ShadowToast.getTextOfLatestToast() == text(R.string.no_info_avail) }
+        assertTrue(top is CareplanActivity)
     }
 
     @Test

@@ -338,14 +338,11 @@ class CareplanActivity : Hilt_CareplanActivity<CareplanDetailTableBinding>() {
 
     private fun startCareplanAllergyActivity() {
         val str = getString(R.string.no_info_avail)
-        if (careplan == null || careplan?.length()!! == 0 || (
+        if (careplan == null || careplan?.length()!! == 0 || !(
                 careplan?.has("medical")!! &&
                     careplan?.getJSONObject(
                         "medical",
-                    )?.has("allergy")!! &&
-                    careplan?.getJSONObject(
-                        "medical",
-                    )?.has("meds")!!
+                    )?.has("allergy")!!
             )
         ) {
             Toast.makeText(applicationContext, str, Toast.LENGTH_SHORT).show()
