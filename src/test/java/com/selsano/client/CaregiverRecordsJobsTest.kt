@@ -169,6 +169,18 @@ class CaregiverRecordsJobsTest : AppStart() {
     }
 
     @Test
+    fun c34ALateCaregiverInTheChart() {
+        offer("CUSTOM_CAREPLANS")
+        openFiona()
+        synchronized(backend.data) {
+            @Suppress("UNCHECKED_CAST")
+            (clients.entry("cl-3001")!!["chart"] as MutableList<Any?>) += linkedMapOf("day" to -1, "time" to "12:00", "st" to "caregiverLate", "by" to "cg-1001")
+        }
+        tapText(text(R.string.client_details_chart))
+        waitForText("Carol Giver is late.")
+    }
+
+    @Test
     fun c35ClientForms() {
         @Suppress("UNCHECKED_CAST")
         val configuration = backend.data.user(carol.email)!!.accounts.single().json["caregiverConfiguration"] as MutableMap<String, Any?>

@@ -59,6 +59,8 @@ class CareplanChartViewModel @Inject constructor(
 
     private val m_feedItemsCache = mutableListOf<FeedItem>()
 
+    private val m_loadMutex = Mutex()
+
     private val m_uilistFlow = MutableSharedFlow<List<CareplanChartItemDto>>()
     val uiListFlow: SharedFlow<List<CareplanChartItemDto>> = m_uilistFlow.asSharedFlow()
 
@@ -83,7 +85,7 @@ class CareplanChartViewModel @Inject constructor(
      */
     fun refresh() {
         viewModelScope.launch {
-            loadChartData()
+            m_loadMutex.withLock { loadChartData() }
         }
     }
 
@@ -95,9 +97,13 @@ class CareplanChartViewModel @Inject constructor(
         val loadedItemsCount = (savedStateHandle.get<Int>(LOADED_ITEMS_COUNT_KEY)
             ?: 0) - 3
 
-        if (lastVisibleItemPosition >= loadedItemsCount) {
+        if (lastVisibleItemPosition >= loadedItemsCount && m_loadMutex.tryLock()) {
             viewModelScope.launch {
-                loadChartData()
+                try {
+                    loadChartData()
+                } finally {
+                    m_loadMutex.unlock()
+                }
             }
         }
     }
@@ -346,7 +352,7 @@ class CareplanChartViewModel @Inject constructor(
                         for (i in 0 until itemData.getJSONArray("diff").length()) {
                             val it = itemData.getJSONArray("diff").getJSONObject(i)
                             d += " ${getChangedString(it)} "
-                            if (i < it.length() - 1) {
+                            if (i < itemData.getJSONArray("diff").length() - 1) {
                                 d = d.trimIndent()
                             }
                         }
@@ -389,6 +395,7 @@ class CareplanChartViewModel @Inject constructor(
                                         val dateTo: Date? =
                                             getDateFromStringWithNoTime(it.optString("rhs", ""))
                                         val dfrom = SimpleDateFormat("MM/dd/yyyy", Locale.US)
+                                        dfrom.timeZone = TimeZone.getTimeZone("GMT")
 
                                         val strFrom = if (dateFrom != null) dfrom.format(dateFrom) else ""
                                         val strTo = if (dateTo != null) dfrom.format(dateTo) else ""
@@ -405,7 +412,7 @@ class CareplanChartViewModel @Inject constructor(
                                     if (field == "N") {
                                         d += "New medication ${it.optString("rhs", "")} has been added."
                                     } else if (field == "D") {
-                                        d += "New medication ${it.optString("rhs", "")} has been deleted."
+                                        d += "Medication ${it.optString("rhs", "")} has been deleted."
                                     }
                                 } else {
 
@@ -413,7 +420,7 @@ class CareplanChartViewModel @Inject constructor(
                                     d += getChangedString(it)
                                 }
                             }
-                            if (i < it.length() - 1) d = d.trimIndent()
+                            if (i < itemData.getJSONArray("diff").length() - 1) d = d.trimIndent()
                         }
                     }
                 } else if (type == "caregiverArrived") {
@@ -438,9 +445,7 @@ class CareplanChartViewModel @Inject constructor(
                     }
                 } else if (type == "caregiverLate") {
                     // Caregiver Late
-                    t = "$aC check ${
-                        (if (type == "caregiverArrived") "in" else "out")
-                    } failed."
+                    t = "$aC is late."
                     if (itemData.has("error")) {
                         d = "Reason: " + itemData.getString("error")
                     }
@@ -529,7 +534,7 @@ class CareplanChartViewModel @Inject constructor(
                         for (i in 0 until itemData.getJSONArray("diff").length()) {
                             val it = itemData.getJSONArray("diff").getJSONObject(i)
                             d += " ${getChangedString(it)}"
-                            if (i < it.length() - 1) d = """
+                            if (i < itemData.getJSONArray("diff").length() - 1) d = """
                                 $d
 
                                 """.trimIndent()
