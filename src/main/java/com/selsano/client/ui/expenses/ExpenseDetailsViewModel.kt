@@ -193,9 +193,10 @@ class ExpenseDetailsViewModel @Inject constructor(
      * give duplicate dates.
      */
     private fun postDatePickerDates() {
+        val bookingsCopy = bookings.toList()
         viewModelScope.launch(Dispatchers.IO) {
             val bookingDates = withContext(Dispatchers.IO) {
-                bookings
+                bookingsCopy
                     .map { booking ->
                         booking.bookingTime.startDate
                             .atZoneSameInstant(ZoneId.of(booking.bookingTime.timezone.timeZoneId))
@@ -405,7 +406,7 @@ class ExpenseDetailsViewModel @Inject constructor(
             .find {
                 it.name == expense.rateType?.uppercase(Locale.ROOT)
             }
-        viewModelScope.launch(Dispatchers.IO) {
+        viewModelScope.launch {
             val bookingType = expense.bookingType!!
             val clientName = expense.clientFirstName!!
             val geoId = expense.geoId!!
@@ -533,6 +534,7 @@ class ExpenseDetailsViewModel @Inject constructor(
             if (localImages.isNotEmpty()) {
                 val wrapper = uploadLocalImages(localImages, context)
                 if (wrapper is ResponseWrapper.Failure) {
+                    updateUIStateAsync(UIState(shouldDisplayLoadingSpinner = false))
                     _failureObservable.postValue(wrapper)
                     return@launch
                 }
@@ -565,11 +567,13 @@ class ExpenseDetailsViewModel @Inject constructor(
                         if (imagesData != null) {
                             // If the image was removed from the list during the upload, its result
                             // is dropped. Only the first remote image built is kept.
-                            val index = images.indexOf(image)
-                            if (index != -1) {
-                                val remoteImages = getRemoteExpenseImages(imagesData)
-                                if (remoteImages.isNotEmpty()) {
-                                    images[index] = remoteImages[0]
+                            withContext(Dispatchers.Main) {
+                                val index = images.indexOf(image)
+                                if (index != -1) {
+                                    val remoteImages = getRemoteExpenseImages(imagesData)
+                                    if (remoteImages.isNotEmpty()) {
+                                        images[index] = remoteImages[0]
+                                    }
                                 }
                             }
                         } else
