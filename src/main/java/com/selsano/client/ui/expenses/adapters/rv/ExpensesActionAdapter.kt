@@ -83,6 +83,10 @@ class ExpensesActionAdapter(
      */
     inner class ExpensesSectionViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
 
+        private val defaultStrokeWidth = ExpenseItemActionBinding.bind(itemView).action.strokeWidth
+        private val defaultTextColors = ExpenseItemActionBinding.bind(itemView).action.textColors
+        private val defaultIconTint = ExpenseItemActionBinding.bind(itemView).action.iconTint
+
         /**
          * Bind the [ExpensesActionUiState] element with the item's view
          *
@@ -95,13 +99,17 @@ class ExpensesActionAdapter(
             b.action.apply {
 
                 // Stroke, text color and icon tint change only for outlined items. The other state
-                // takes whatever the view already has.
+                // restores the values the view was inflated with.
                 if (item.isOutlined) {
                     b.action.apply {
                         setStrokeWidthResource(com.selsano.client.mpluscare.R.dimen.dp1)
                         setTextColor(context.getColor(com.selsano.client.mpluscare.R.color.maven_blue))
                         setIconTintResource(com.selsano.client.mpluscare.R.color.maven_blue)
                     }
+                } else {
+                    strokeWidth = defaultStrokeWidth
+                    setTextColor(defaultTextColors)
+                    iconTint = defaultIconTint
                 }
 
                 setText(item.labelRes)
