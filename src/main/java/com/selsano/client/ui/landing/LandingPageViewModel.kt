@@ -123,12 +123,12 @@ class LandingPageViewModel @Inject constructor(
             val currentBooking = offlineBookingRepository.getCurrentBooking()
             currentBooking?.apply {
                 // Start date is moved into the booking's own time zone before truncating, so its
-                // calendar day is the one local to the booking. isEqual then compares the two
-                // midnights as instants.
+                // calendar day is the one local to the booking. The two calendar dates are then
+                // compared.
                 val normalizedBookingStartDate =
                         bookingTimes.startDate.atZoneSameInstant(ZoneId.of(bookingTimes.timezone.timeZoneId)).truncatedTo(ChronoUnit.DAYS)
 
-                if (normalizedBookingStartDate.isEqual(today.truncatedTo(ChronoUnit.DAYS))) {
+                if (normalizedBookingStartDate.toLocalDate() == today.truncatedTo(ChronoUnit.DAYS).toLocalDate()) {
                     // Added after the day's visits, so the id filter below keeps the visit's own
                     // copy when both are present. A null visit list stays null and the current
                     // booking is then not added.
