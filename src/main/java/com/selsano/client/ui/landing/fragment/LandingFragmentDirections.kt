@@ -18,7 +18,7 @@ class LandingFragmentDirections private constructor() {
         override fun equals(other: Any?): Boolean {
             if (this === other) return true
             if (other !is ActionLandingFragmentToSelfScheduleFragment) return false
-            if (clientConfigurations != other.clientConfigurations) return false
+            if (!clientConfigurations.contentEquals(other.clientConfigurations)) return false
             return true
         }
 
