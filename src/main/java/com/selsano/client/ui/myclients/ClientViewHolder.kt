@@ -38,6 +38,7 @@ class ClientViewHolder(
         if (!customCareplansEnabled) {
             binding.listItemClientBadge.visibility = View.GONE
         } else {
+            binding.listItemClientBadge.visibility = View.GONE
             client.careplanInfo?.let { careplanInfo ->
                 binding.listItemClientBadge.apply {
                     // Get the correct badge text
