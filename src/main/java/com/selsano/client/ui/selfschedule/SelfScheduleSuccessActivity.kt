@@ -15,16 +15,23 @@ class SelfScheduleSuccessActivity : BaseActivity<ActivitySelfScheduleSuccessBind
     override val _ViewBindingInflater: (LayoutInflater) -> ActivitySelfScheduleSuccessBinding
         get() = ActivitySelfScheduleSuccessBinding::inflate
 
+    private val timer = Timer()
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
         // Close the success screen automatically after three seconds
-        Timer().schedule(object : TimerTask() {
+        timer.schedule(object : TimerTask() {
             // This runs on the Timer's own thread, not the main thread.
             override fun run() {
                 finish()
             }
         }, 3000)
+    }
+
+    override fun onDestroy() {
+        timer.cancel()
+        super.onDestroy()
     }
 
     // Back navigation is ignored while the success screen is shown
