@@ -58,7 +58,7 @@ class TimesheetFragment :
                             showErrorToast()
                             return@collect
                         }
-                        binding.webview.loadData(it, MIME_TYPE, ENCODING)
+                        binding.webview.loadDataWithBaseURL(null, it, MIME_TYPE, ENCODING, null)
                     }
                 }
                 // The request runs inside the lifecycle block, after the collector is launched.
