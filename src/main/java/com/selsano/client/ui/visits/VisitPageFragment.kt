@@ -299,6 +299,7 @@ abstract class VisitPageFragment<V : ViewBinding> : BaseViewBindingFragment<V>()
         if (errorState is LegacyUiAdapterErrorState.NoDataErrorLegacy) {
             // Placed first in the concat adapter and scrolled to, so the no-data message is
             // visible at the top.
+            concatAdapter.removeAdapter(noDataErrorAdapter)
             concatAdapter.addAdapter(0, noDataErrorAdapter)
             noDataErrorAdapter.submitList(arrayListOf(errorState))
             visitsList.scrollToPosition(0)
