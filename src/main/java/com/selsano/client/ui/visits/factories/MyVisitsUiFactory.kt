@@ -73,7 +73,7 @@ object MyVisitsUiFactory : VisitsUiFactory() {
                             visitOccurrencesTagDto = null,
                             visitViewBehaviour = getVisitViewBehaviour(
                                 viewMode = VisitViewMode.MY_VISITS,
-                                isToday = today.equals(booking.bookingTimes.startDate.toLocalDateTime()),
+                                isToday = today.isEqual(startDateTimeTargetZoned.toLocalDate()),
                                 isTomorrow = false,
                                 isLastItem = (index == (filteredVisits.size - 1))
                             ),
