@@ -115,11 +115,11 @@ class OpenVisitsUiFactory(
                             visitViewBehaviour = getVisitViewBehaviour(
                                 viewMode = openVisitViewMode,
                                 isToday = today.isEqual(date),
-                                // "tomorrow" is judged by the visit's end date in the shift's zone
+                                // "tomorrow" is judged by the visit's start date in the shift's zone
                                 isTomorrow = tomorrow.isEqual(
                                     item.requireShift().let { shift ->
                                         TimezoneConversionUtils.convertFromOffsetDateTimeToTargetZonedDateTime(
-                                            shift.endDate,
+                                            shift.startDate,
                                             ZoneId.of(shift.timezone)
                                         ).toLocalDate()
                                     }
