@@ -136,7 +136,7 @@ class VisitDetailsViewModel @Inject constructor(
         // emitted.
         if (dayOfWeek != null) {
             result += dayOfWeek.days.asSequence()
-                .sorted()
+                .sortedBy { dayName -> DayOfWeek.entries.indexOfFirst { it.name.lowercase() == dayName.lowercase() } }
                 .map { dayName ->
                     val day = DayOfWeek.entries
                         .first { it.name.lowercase() == dayName.lowercase() }
