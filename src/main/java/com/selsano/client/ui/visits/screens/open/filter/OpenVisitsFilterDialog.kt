@@ -111,8 +111,8 @@ class OpenVisitsFilterDialog : Hilt_OpenVisitsFilterDialog<DialogVisitsFilterBin
       unitSystem = unitSystem,
     ) { distance ->
       selectedDistanceFilter.distance = distance
-      // Every edit marks the distance filter active, even when the value parsed to 0.0.
-      visitsViewModel.filterManager.update(selectedDistanceFilter, true)
+      // An edit leaves the distance filter as active as its checkbox, which clearing the text unchecks.
+      visitsViewModel.filterManager.update(selectedDistanceFilter, binding.distance.option.isChecked)
     }
   }
 
