@@ -9,12 +9,14 @@ import backend.CaregiverSchedule
 import com.selsano.client.mpluscare.R
 import java.time.LocalDate
 import java.time.LocalTime
+import java.util.concurrent.TimeUnit
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
 
 /**
@@ -142,6 +144,25 @@ class CaregiverScheduleJobsTest : AppStart() {
         tap(R.id.left_button)
         tapMenuItem(R.id.refresh)
         openTab(R.id.declined_btn, "Temporary cover for Hannah")
+    }
+
+    @Test
+    fun c26ApplyAnsweredWhileTheUserIsAway() {
+        openCalendar()
+        openTab(R.id.open_visits_btn, "Companion morning with George")
+        tapText("Companion morning with George")
+        waitForText("305 Maple Avenue, Springfield, IL 62704")
+        tap(R.id.left_button)
+        waitForText(app.getString(R.string.visit_details_apply))
+        tap(R.id.left_button)
+        // The user leaves the app while the application is sent and comes back once it is answered.
+        sendToBackground()
+        val schedule = backend.data.area<CaregiverSchedule>("caregiverSchedule") { error("no schedule area") }
+        waitUntil("the application stored") { synchronized(backend.data) { schedule.responses.any { it["job"] == "job-7001" } } }
+        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS)
+        bringToForeground()
+        unlock()
+        waitForText(app.getString(R.string.visit_details_done))
     }
 
     /** An agency without paid time off: the calendar's menu offers the vacation request. */

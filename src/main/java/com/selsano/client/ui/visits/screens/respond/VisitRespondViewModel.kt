@@ -28,12 +28,12 @@ open class VisitRespondViewModel(
         "",
     )
     /**
-     * With no replay, emissions made while nothing collects are lost, and emit suspends until
-     * current collectors have received the value.
+     * With a replay of one, the latest result is kept for a collector that starts later, so an
+     * emission made while nothing collects is still delivered when collection resumes.
      */
-    private val _networkSuccessResultFlow = MutableSharedFlow<Unit>()
+    private val _networkSuccessResultFlow = MutableSharedFlow<Unit>(replay = 1)
     val networkSuccessResultFlow = _networkSuccessResultFlow.asSharedFlow()
-    private val _networkFailureResultFlow = MutableSharedFlow<Int>()
+    private val _networkFailureResultFlow = MutableSharedFlow<Int>(replay = 1)
     val networkFailureResultFlow = _networkFailureResultFlow.asSharedFlow()
 
     /**
@@ -51,10 +51,12 @@ open class VisitRespondViewModel(
         // Exactly one of the two flows receives an emission, because a Result holds either a value
         // or an exception.
         result.onSuccess {
+            _networkFailureResultFlow.resetReplayCache()
             _networkSuccessResultFlow.emit(Unit)
         }
         result.exceptionOrNull()?.let { t ->
             val errorMessageRes = determineErrorMessageResource(t)
+            _networkSuccessResultFlow.resetReplayCache()
             _networkFailureResultFlow.emit(errorMessageRes)
         }
     }
