@@ -226,11 +226,12 @@ abstract class VisitsViewModel(private val savedStateHandle: SavedStateHandle) :
     fun retry() {
         viewModelScope.launch(validJob) {
             val month = paginationManager.getMonthToLoad(PageScrollDirection.DOWNWARDS)
+            val wasEmpty = uiItems.isEmpty()
             getVisits(
                 month, PageScrollDirection.DOWNWARDS
             )
             onVisitsMapped()
-            if (uiItems.isEmpty()) {
+            if (wasEmpty) {
                 scrollToInitialDate()
             }
         }
