@@ -28,6 +28,9 @@ value class HtmlJsonExtractor(
                 it == '}' || it == ']'
             }
 
+        if (openBIdx < 0 || closeBIdx < openBIdx)
+            return html
+
         // For <p>{"a":"x\/y"}</p> this returns {"a":"x/y"}; every backslash is removed, not only
         // those before slashes.
         return html

@@ -9,8 +9,6 @@ import com.squareup.moshi.Types
 @JvmInline
 value class HtmlApplicationConfigurationExtractor(val html: String) {
     fun getSingleApplicationConfiguration(): Result<ApplicationConfiguration> {
-        // getJson runs before runCatching, so an exception from it is thrown, not returned as a
-        // failure.
         return HtmlJsonExtractor(html).getJson().runCatching {
             // The !! turns a JSON null into a failure inside the Result.
             getMoshi().adapter(ApplicationConfiguration::class.java).fromJson(this)!!
