@@ -106,6 +106,18 @@ class CaregiverScheduleJobsTest : AppStart() {
     }
 
     @Test
+    fun c24AppliedFourWeeksAgoIsNotZeroMonths() {
+        val schedule = backend.data.area<CaregiverSchedule>("caregiverSchedule") { error("no schedule area") }
+        @Suppress("UNCHECKED_CAST")
+        val applied = schedule.responses.first { it["value"] == "apply" } as MutableMap<String, Any?>
+        // 28 days back: four weeks, and in most months not yet a calendar month.
+        applied["at"] = schedule.at(schedule.today.minusDays(28), LocalTime.NOON)
+        openCalendar()
+        openTab(R.id.applied_btn, "Evening meal help for George")
+        assertFalse(app.getString(R.string.visit_details_applied_x_months_ago, 0) in listed())
+    }
+
+    @Test
     fun c25OpenVisitDetails() {
         openCalendar()
         openTab(R.id.open_visits_btn, "Companion morning with George")

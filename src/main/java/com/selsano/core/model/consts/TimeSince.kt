@@ -41,7 +41,7 @@ enum class TimeSince {
                 }
                 // For example, 10 days back gives 1 week and ONE_WEEK_AGO, while 20 days gives 2
                 // weeks and X_WEEKS_AGO.
-                timeDiffWeeks < 4 -> {
+                timeDiffWeeks < 4 || timeDiffMonths < 1 -> {
                     timeDiffValue = timeDiffWeeks.toInt()
                     if (timeDiffValue == 1) ONE_WEEK_AGO else X_WEEKS_AGO
                 }
