@@ -16,8 +16,8 @@ data class UserOrganizationTestData(
     var envName: String,
     var squareLogo: String,
     var url: String,
-    // Defaults to the first label of the URL's host, or empty when the host has no dot
-    var domainPrefix: String = URI(url).host.substringBefore('.', ""),
+    // Defaults to the first label of the URL's host
+    var domainPrefix: String = URI(url).host.orEmpty().substringBefore('.'),
     var phoneNumber: String,
     var mobileFeatures: List<FeatureFlag>?,
     var sso: SSO?,

@@ -15,7 +15,7 @@ data class UserOrganization(
     val squareLogo: String,
     val url: String,
     // defaults to the first label of the url's host
-    val domainPrefix: String = URI(url).host.substringBefore('.', ""),
+    val domainPrefix: String = URI(url).host.orEmpty().substringBefore('.'),
     val phoneNumber: String,
     val mobileFeatures: List<FeatureFlag>?,
     val sso: SSO?,
