@@ -2,6 +2,7 @@ package com.selsano.core.model.json.adapters
 
 import com.squareup.moshi.FromJson
 import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonDataException
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.ToJson
@@ -14,6 +15,9 @@ class LargeNumberAdapter : JsonAdapter<Long>() {
     override fun fromJson(reader: JsonReader) = try {
         reader.nextLong()
     } catch (e: NumberFormatException) {
+        null
+    } catch (e: JsonDataException) {
+        reader.skipValue()
         null
     }
 
