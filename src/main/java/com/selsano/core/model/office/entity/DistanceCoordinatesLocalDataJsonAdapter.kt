@@ -12,7 +12,7 @@ public class DistanceCoordinatesLocalDataJsonAdapter(moshi: Moshi) :
    */
   private val options: JsonReader.Options = JsonReader.Options.of("lat", "long")
 
-  private val nullableDoubleAdapter: JsonAdapter<Double?> = moshi.adapter(Double::class.java,
+  private val nullableDoubleAdapter: JsonAdapter<Double?> = moshi.adapter(Double::class.javaObjectType,
       emptySet(), "lat")
 
   public override fun toString(): String = "GeneratedJsonAdapter(DistanceCoordinatesLocalData)"

@@ -57,7 +57,7 @@ class ExpenseResponseJsonAdapter(
         emptySet(), "id")
 
     private val nullableDoubleAdapter: JsonAdapter<Double?> = moshi.adapter<Double?>(
-        Double::class.java, emptySet(), "rate")
+        Double::class.javaObjectType, emptySet(), "rate")
 
     private val expenseStatusAdapter: JsonAdapter<ExpenseStatus> =
         moshi.adapter<ExpenseStatus>(ExpenseStatus::class.java, emptySet(), "status")

@@ -26,7 +26,7 @@ class QuestionOptionJsonAdapter(
             moshi.adapter(Boolean::class.javaPrimitiveType, emptySet(), "isSelected")
 
     private val nullableBooleanAdapter: JsonAdapter<Boolean?> =
-            moshi.adapter(Boolean::class.java, emptySet(), "isReferredType")
+            moshi.adapter(Boolean::class.javaObjectType, emptySet(), "isReferredType")
 
     public override fun toString(): String = buildString(36) {
             append("GeneratedJsonAdapter(").append("QuestionOption").append(')') }

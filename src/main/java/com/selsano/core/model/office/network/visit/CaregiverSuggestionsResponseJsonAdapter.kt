@@ -35,7 +35,7 @@ class CaregiverSuggestionsResponseJsonAdapter(moshi: Moshi) :
   /**
    * Shared by both weekly hour totals. Either may be absent or null.
    */
-  private val nullableDoubleAdapter: JsonAdapter<Double?> = moshi.adapter(Double::class.java,
+  private val nullableDoubleAdapter: JsonAdapter<Double?> = moshi.adapter(Double::class.javaObjectType,
       emptySet(), "newTotalHoursThisWeek")
 
   private val statusAdapter: JsonAdapter<Status> = moshi.adapter(Status::class.java, emptySet(),

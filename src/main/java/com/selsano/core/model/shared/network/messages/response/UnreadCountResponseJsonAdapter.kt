@@ -11,7 +11,7 @@ class UnreadCountResponseJsonAdapter(
 ) : JsonAdapter<UnreadCountResponse>() {
   private val options: JsonReader.Options = JsonReader.Options.of("unreadCount")
 
-  private val nullableIntAdapter: JsonAdapter<Int?> = moshi.adapter(Int::class.java, emptySet(),
+  private val nullableIntAdapter: JsonAdapter<Int?> = moshi.adapter(Int::class.javaObjectType, emptySet(),
       "unreadCount")
 
   override fun toString(): String = buildString(41) { append("GeneratedJsonAdapter(").append("UnreadCountResponse").append(')') }
