@@ -47,6 +47,13 @@ class ChatMessage(var message: String?, val timestamp: Long, var type: Type?, va
         return otherMyClass.message == message && otherMyClass.timestamp == this.timestamp && otherMyClass.username == this.username
     }
 
+    override fun hashCode(): Int {
+        var result = message?.hashCode() ?: 0
+        result = 31 * result + timestamp.hashCode()
+        result = 31 * result + username.hashCode()
+        return result
+    }
+
     override fun compareTo(another: Any): Int {
         // Any object whose simple class name is not ChatMessage throws ClassCastException.
         if (another.javaClass.simpleName != "ChatMessage") {
