@@ -62,8 +62,8 @@ data class Message(
                     val sentDate = OffsetDateTime.parse(getString("d"))
                     val tempUpdatedDate = optString("lastEditTimestamp")
                     // The literal text "null" counts as not edited. An absent key yields "", which
-                    // fails to parse and drops the whole message.
-                    val updatedDate = tempUpdatedDate?.takeUnless { it == "null" }?.let {
+                    // is treated the same way.
+                    val updatedDate = tempUpdatedDate?.takeUnless { it == "null" || it.isEmpty() }?.let {
                         OffsetDateTime.parse(it)
                     }
 
