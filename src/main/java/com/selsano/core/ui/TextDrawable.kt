@@ -84,6 +84,7 @@ abstract class TextDrawable(
         val adjust = (border.borderThickness / 2)
         scaledBorderPaint.color = if (!border.useDarkShadeBorder) border.borderStrokeColor else getDarkerShade(border.borderStrokeColor)
         scaledBorderPaint.strokeWidth = border.borderThickness
+        scaledBorderPaint.style = Paint.Style.STROKE
 
         // respect border stroke thickness
         rect.inset(adjust, adjust)
