@@ -72,12 +72,16 @@ class PaymentWebviewFragment : Hilt_PaymentWebviewFragment<FragmentPaymentWebvie
         }
     }
 
+    override fun onDestroyView() {
+        CookieManager.getInstance().setAcceptThirdPartyCookies(binding.paymentWebview, false)
+        super.onDestroyView()
+    }
+
     override fun onDestroy() {
         super.onDestroy()
         // Blank out the session cookies handed to the payment portal
         val baseUrl = organizationHelper.generateOrganizationBaseUrl()
         val cookieManager = CookieManager.getInstance()
-        cookieManager.setAcceptThirdPartyCookies(binding.paymentWebview, false)
         // Reusing the same names and path=/ makes these replace the earlier cookies for this base
         // URL rather than add new ones.
         cookieManager.setCookie(baseUrl, EMPTY_AUTH_COOKIE)

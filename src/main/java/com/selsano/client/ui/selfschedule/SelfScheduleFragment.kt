@@ -185,10 +185,11 @@ class SelfScheduleFragment : Hilt_SelfScheduleFragment<FragmentSelfScheduleBindi
         // The confirm button appears with its animation 700 ms after setup, posted on the main
         // looper.
         val handler = Handler(Looper.getMainLooper())
+        val confirmButton = binding.selfScheduleConfirmButton
         handler.postDelayed(
             {
-                binding.selfScheduleConfirmButton.startAnimation(animation)
-                binding.selfScheduleConfirmButton.visibility = View.VISIBLE
+                confirmButton.startAnimation(animation)
+                confirmButton.visibility = View.VISIBLE
             },
             700,
         )

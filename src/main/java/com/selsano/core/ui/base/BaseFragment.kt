@@ -35,11 +35,6 @@ abstract class BaseFragment<V : ViewBinding> : Fragment() {
         )
     }
 
-    override fun onCreate(savedInstanceState: Bundle?) {
-        super.onCreate(savedInstanceState)
-        logScreenView()
-    }
-
     fun <T> LiveData<T>.observe(observer: Observer<T>) {
         // Observes on the view lifecycle, so observers stop with the view and are not stacked on
         // view re-creation.
@@ -59,6 +54,11 @@ abstract class BaseFragment<V : ViewBinding> : Fragment() {
         // itself.
         _binding = _ViewBindingInflater.invoke(inflater, container, false)
         return _binding?.root
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
     }
 
     override fun onResume() {
