@@ -88,7 +88,7 @@ class CaregiverRecordsJobsTest : AppStart() {
     }
 
 
-    private fun webText() = find<WebView>(R.id.webview)?.let { shadowOf(it).lastLoadData?.data }
+    private fun webText() = find<WebView>(R.id.webview)?.let { shadowOf(it).lastLoadDataWithBaseURL?.data }
 
     @Test
     fun c30MyClientsAndSearch() {

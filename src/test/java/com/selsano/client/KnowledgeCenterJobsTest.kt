@@ -90,6 +90,6 @@ class KnowledgeCenterJobsTest : AppStart() {
         nodes()
         fun View.webView(): WebView? = this as? WebView
             ?: (this as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { group.getChildAt(it).webView() } }
-        return top.window.decorView.webView()?.let { shadowOf(it).lastLoadData?.data }.orEmpty()
+        return top.window.decorView.webView()?.let { shadowOf(it).lastLoadDataWithBaseURL?.data }.orEmpty()
     }
 }

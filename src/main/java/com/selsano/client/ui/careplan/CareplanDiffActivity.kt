@@ -69,11 +69,7 @@ class CareplanDiffActivity : BaseActivity<LayoutWebviewBinding>() {
 
         val mimeType = "text/html"
         val encoding = "UTF-8"
-        // loadData treats the content as a data URL, where '#' would start a fragment and cut the
-        // page short, for example "color:#fff" becomes "color:%23fff".
-        val html = message.replace("#", "%23")
-
-        binding.webview.loadData(html, mimeType, encoding)
+        binding.webview.loadDataWithBaseURL(null, message, mimeType, encoding, null)
     }
 
     private fun onNoChanges() {

@@ -37,7 +37,7 @@ public fun HTMLWebView(
         },
         modifier = modifier,
         update = { webView ->
-            webView.loadData(html, "text/html", "UTF-8")
+            webView.loadDataWithBaseURL(null, html, "text/html", "UTF-8", null)
         }
     )
 }
