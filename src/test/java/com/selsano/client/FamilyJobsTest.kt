@@ -67,6 +67,14 @@ class FamilyJobsTest : AppStart() {
     }
 
     @Test
+    fun f2ReportInPlainTextStillShowsTheDetails() {
+        openAgenda()
+        tapText("Companionship")
+        waitForText("Afternoon report")
+        assertTrue("Card games" in texts())
+    }
+
+    @Test
     fun f3PhotoViewer() {
         openAgenda()
         tapText("Personal care")

@@ -18,6 +18,7 @@ import com.selsano.family.model.local.data.agenda.AgendaUiDto
 import com.selsano.family.model.local.data.agenda.DescriptionIcon
 import com.selsano.family.model.local.data.agenda.HeaderLabelDto
 import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonDataException
 import com.squareup.moshi.Types
 import com.lanvalio.core.analytics.log.Log
 import com.lanvalio.core.data.repository.LocalizedDateTimeFormatter
@@ -110,7 +111,7 @@ class AgendaUiFactory(
                 }
 
                 AgendaUiDto.AgendaView(
-                    itemDate = familyVisitResponse.startDate.toLocalDate(),
+                    itemDate = startDateInVisitTimezone.toLocalDate(),
                     bookingId = familyVisitResponse.id,
                     startTime = startEventDate,
                     endTime = endEventDate,
@@ -173,7 +174,7 @@ class AgendaUiFactory(
         val tmr = today.plusDays(1)
         val yes = today.minusDays(1)
 
-        // The header is based on itemDate, the date in the response's offset, not on startTime.
+        // The header is based on itemDate, the start date in the visit's own timezone.
         val headerLabel = getHeaderLabel(itemDate = visitInfo.itemDate, today = today, tomorrow = tmr, yesterday = yes)
         // A resource label wins, then the formatted date. The empty string is reached only if
         // getHeaderLabel returns neither.
@@ -249,7 +250,12 @@ class AgendaUiFactory(
                     val json = moshi.adapter(Any::class.java).toJson(it)
                     val listType = Types.newParameterizedType(List::class.java, Task::class.java)
                     val adapter: JsonAdapter<Any> = moshi.adapter<Any>(listType).lenient()
-                    (adapter.fromJson(json) as? List<Task>)?.map { tasks ->
+                    val parsed = try {
+                        adapter.fromJson(json)
+                    } catch (e: JsonDataException) {
+                        null
+                    }
+                    (parsed as? List<Task>)?.map { tasks ->
                             AgendaDetailsUiDto.Task(
                                 label = tasks.header,
                                 isCompleted = tasks.isCompleted,
