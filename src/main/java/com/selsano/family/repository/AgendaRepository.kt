@@ -92,9 +92,11 @@ class AgendaRepository @Inject constructor(
 
         // The result holds every cached visit, not only the requested month.
         val result = Result.success(
-            cache
-                .values
-                .flatten()
+            mutex.withLock {
+                cache
+                    .values
+                    .flatten()
+            }
         )
 
         monthsInLoading.remove(month)
