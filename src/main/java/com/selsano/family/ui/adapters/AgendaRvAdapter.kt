@@ -24,7 +24,9 @@ open class AgendaRvAdapter(
             else -> {
                 AgendaViewHolder(view, awsConfig).also { holder ->
                     holder.binding.root.setOnClickListener {
-                        val item = getItem(holder.bindingAdapterPosition)
+                        val position = holder.bindingAdapterPosition
+                        if (position == RecyclerView.NO_POSITION) return@setOnClickListener
+                        val item = getItem(position)
                         if (item is AgendaUiDto.AgendaView) {
                             clickListener(item)
                         }
