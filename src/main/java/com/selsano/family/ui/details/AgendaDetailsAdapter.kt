@@ -108,6 +108,7 @@ class AgendaDetailsAdapter : ListAdapter<AgendaDetailsUiDto,
             binding.run {
                 label.text = data.label
                 description.isVisible = data.description != null
+                description.removeAllViews()
                 // Each nested task gets its own inflated task layout, appended to the description
                 // container in list order.
                 data.description?.forEach {
