@@ -27,9 +27,9 @@ class AgendaDetailsViewModel : ViewModel() {
     val detailsObserver: LiveData<ArrayList<AgendaDetailsUiDto>> = _detailsObserver.asLiveData()
 
     /**
-     * With no replay or buffer, emit drops the label when nothing is collecting yet.
+     * The last label is replayed, so a collector that starts later still receives it.
      */
-    private val _timezoneFlow = MutableSharedFlow<String>()
+    private val _timezoneFlow = MutableSharedFlow<String>(replay = 1)
     val timezoneFlow: SharedFlow<String> = _timezoneFlow.asSharedFlow()
 
     fun setup(agendaUiFactory: AgendaUiFactory) {
