@@ -212,6 +212,8 @@ class HomeFragment : Hilt_HomeFragment<FragmentHomeBinding>() {
                     else com.selsano.common.R.string.general_error
                 )
                 Toast.makeText(requireContext(), message, Toast.LENGTH_SHORT).show()
+                topProgressAdapter.show(false)
+                bottomProgressAdapter.show(false)
             }
 
             else -> {
