@@ -58,7 +58,7 @@ class HomeViewModel @Inject constructor(
     private val _calendarDaysFlow = MutableSharedFlow<List<VivCalendarDayItem>>()
     val calendarDaysFlow: SharedFlow<List<VivCalendarDayItem>> = _calendarDaysFlow.asSharedFlow()
 
-    private val _weekDayNamesFlow = MutableSharedFlow<List<Pair<String, Boolean>>>()
+    private val _weekDayNamesFlow = MutableSharedFlow<List<Pair<String, Boolean>>>(replay = 1)
     val weekDayNamesFlow: SharedFlow<List<Pair<String, Boolean>>> =
         _weekDayNamesFlow.asSharedFlow()
 
@@ -79,7 +79,7 @@ class HomeViewModel @Inject constructor(
      * so coroutines launched with it are cancelled through onCleared.
      */
     private val coroutineContext: CoroutineContext
-        get() = Dispatchers.IO + getJob()
+        get() = Dispatchers.Main + getJob()
 
     /**
      * A cancelled Job cannot start new children, so a fresh one replaces it.
@@ -193,7 +193,7 @@ class HomeViewModel @Inject constructor(
     private suspend fun updateProgressBarVisibility(isVisible: Boolean) {
         isLoading = isVisible
 
-        _failuresFlow.emit(null)
+        if (isVisible) _failuresFlow.emit(null)
 
         // Clearing the flag when the progress bar hides lets refresh() run again.
         if (isRefreshing && !isVisible) {
@@ -303,9 +303,12 @@ class HomeViewModel @Inject constructor(
             bookingsByDate.getOrPut(localDate) { mutableListOf() }.add(dtoBooking)
         }
 
-        // When the visible range has no bookings, this starts a load of the selected month;
-        // getBookings returns early while the repository reports that month as loading.
-        if (bookingsByDate.isEmpty()) {
+        // When the visible range has no bookings and the selected month was not loaded yet, this
+        // starts a load of it; getBookings returns early while the repository reports that month
+        // as loading.
+        if (bookingsByDate.isEmpty() &&
+            !paginationManager.isMonthLoaded(YearMonth.of(currentDate.year, currentDate.month))
+        ) {
             viewModelScope.launch {
                 val calendarMonth = YearMonth.of(currentDate.year, currentDate.month)
                 getBookings(calendarMonth)
