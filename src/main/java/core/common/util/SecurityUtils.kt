@@ -16,8 +16,8 @@ object SecurityUtils {
         return key
     }
 
-    fun byteToHex(byteArray: ByteArray) {
-        val hexString = byteArray.joinToString(separator = "") { byte ->
+    fun byteToHex(byteArray: ByteArray): String {
+        return byteArray.joinToString(separator = "") { byte ->
             val hex = StringBuilder()
             // Masking with 0x0F keeps each nibble of a negative byte in range, so -1 gives "ff".
             val high = Character.forDigit((byte.toInt() shr 4) and 0x0F, 16)
