@@ -71,7 +71,7 @@ class TimeOffJobsTest : AppStart() {
         tap(R.id.save_button)
         typeReason("Trip to see my sister")
         tap(R.id.submit_button)
-        waitUntil("the request") { pto().requests.any { it["requestReason"] == "Trip to see my sister" } }
+        waitUntil("the request") { synchronized(backend.data) { pto().requests.any { it["requestReason"] == "Trip to see my sister" } } }
         val created = pto().requests.single { it["requestReason"] == "Trip to see my sister" }
         assertEquals(listOf("unavailability", "pending", "vacation"), listOf(created["kind"], created["status"], created["reasonType"]))
     }
@@ -96,7 +96,7 @@ class TimeOffJobsTest : AppStart() {
     @Test
     fun p3RequestPaidTime() {
         requestPay("2", "Doctor's appointment")
-        waitUntil("the pay request") { pto().requests.any { it["requestReason"] == "Doctor's appointment" } }
+        waitUntil("the pay request") { synchronized(backend.data) { pto().requests.any { it["requestReason"] == "Doctor's appointment" } } }
         val created = pto().requests.single { it["requestReason"] == "Doctor's appointment" }
         assertEquals(listOf("pay", 2.5), listOf(created["kind"], created["amountRequested"]))
     }
