@@ -24,6 +24,7 @@ import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 
 /**
  * The caregiver's clients (C30–C36), expenses (C37, C38), timesheets (C39) and availability (C40), from
@@ -87,7 +88,7 @@ class CaregiverRecordsJobsTest : AppStart() {
     }
 
 
-    private fun webText() = find<WebView>(R.id.webview)?.let { shadowOf(it).lastLoadData?.data }
+    private fun webText() = find<WebView>(R.id.webview)?.let { shadowOf(it).lastLoadDataWithBaseURL?.data }
 
     @Test
     fun c30MyClientsAndSearch() {
@@ -134,6 +135,20 @@ class CaregiverRecordsJobsTest : AppStart() {
     }
 
     @Test
+    fun c32ACarePlanWithNoAllergiesSaysSo() {
+        openClients()
+        synchronized(backend.data) {
+            @Suppress("UNCHECKED_CAST")
+            ((clients.entry("cl-3002")!!["careplan"] as Map<*, *>)["medical"] as MutableMap<String, Any?>).remove("allergy")
+        }
+        tapText("George Grant - 3002")
+        waitForText("305 Maple Avenue, Springfield, IL 62704")
+        tapText("Allergies")
+        waitUntil("the toast") { ShadowToast.getTextOfLatestToast() == text(R.string.no_info_avail) }
+        assertTrue(top is CareplanActivity)
+    }
+
+    @Test
     fun c33CustomCarePlanMarkedViewed() {
         offer("CUSTOM_CAREPLANS")
         openFiona()
@@ -151,6 +166,18 @@ class CaregiverRecordsJobsTest : AppStart() {
         tapText(text(R.string.client_details_chart))
         waitForText("Notes: Fiona ate a full lunch and walked to the park.")
         waitForText("Carol Giver checked out")
+    }
+
+    @Test
+    fun c34ALateCaregiverInTheChart() {
+        offer("CUSTOM_CAREPLANS")
+        openFiona()
+        synchronized(backend.data) {
+            @Suppress("UNCHECKED_CAST")
+            (clients.entry("cl-3001")!!["chart"] as MutableList<Any?>) += linkedMapOf("day" to -1, "time" to "12:00", "st" to "caregiverLate", "by" to "cg-1001")
+        }
+        tapText(text(R.string.client_details_chart))
+        waitForText("Carol Giver is late.")
     }
 
     @Test

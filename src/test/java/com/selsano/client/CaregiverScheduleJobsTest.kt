@@ -9,12 +9,14 @@ import backend.CaregiverSchedule
 import com.selsano.client.mpluscare.R
 import java.time.LocalDate
 import java.time.LocalTime
+import java.util.concurrent.TimeUnit
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
 
 /**
@@ -104,6 +106,18 @@ class CaregiverScheduleJobsTest : AppStart() {
     }
 
     @Test
+    fun c24AppliedFourWeeksAgoIsNotZeroMonths() {
+        val schedule = backend.data.area<CaregiverSchedule>("caregiverSchedule") { error("no schedule area") }
+        @Suppress("UNCHECKED_CAST")
+        val applied = schedule.responses.first { it["value"] == "apply" } as MutableMap<String, Any?>
+        // 28 days back: four weeks, and in most months not yet a calendar month.
+        applied["at"] = schedule.at(schedule.today.minusDays(28), LocalTime.NOON)
+        openCalendar()
+        openTab(R.id.applied_btn, "Evening meal help for George")
+        assertFalse(app.getString(R.string.visit_details_applied_x_months_ago, 0) in listed())
+    }
+
+    @Test
     fun c25OpenVisitDetails() {
         openCalendar()
         openTab(R.id.open_visits_btn, "Companion morning with George")
@@ -142,6 +156,25 @@ class CaregiverScheduleJobsTest : AppStart() {
         tap(R.id.left_button)
         tapMenuItem(R.id.refresh)
         openTab(R.id.declined_btn, "Temporary cover for Hannah")
+    }
+
+    @Test
+    fun c26ApplyAnsweredWhileTheUserIsAway() {
+        openCalendar()
+        openTab(R.id.open_visits_btn, "Companion morning with George")
+        tapText("Companion morning with George")
+        waitForText("305 Maple Avenue, Springfield, IL 62704")
+        tap(R.id.left_button)
+        waitForText(app.getString(R.string.visit_details_apply))
+        tap(R.id.left_button)
+        // The user leaves the app while the application is sent and comes back once it is answered.
+        sendToBackground()
+        val schedule = backend.data.area<CaregiverSchedule>("caregiverSchedule") { error("no schedule area") }
+        waitUntil("the application stored") { synchronized(backend.data) { schedule.responses.any { it["job"] == "job-7001" } } }
+        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS)
+        bringToForeground()
+        unlock()
+        waitForText(app.getString(R.string.visit_details_done))
     }
 
     /** An agency without paid time off: the calendar's menu offers the vacation request. */
