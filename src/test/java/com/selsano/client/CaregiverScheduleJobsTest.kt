@@ -128,13 +128,7 @@ class CaregiverScheduleJobsTest : AppStart() {
 
     @Test
     fun c26ApplyForAnOpenVisit() {
-        openCalendar()
-        openTab(R.id.open_visits_btn, "Companion morning with George")
-        tapText("Companion morning with George")
-        waitForText("305 Maple Avenue, Springfield, IL 62704")
-        tap(R.id.left_button)
-        waitForText(app.getString(R.string.visit_details_apply))
-        tap(R.id.left_button)
+        applyForGeorgesMorning()
         waitForText(app.getString(R.string.visit_details_done), timeoutMs = 15_000)
         tap(R.id.left_button)
         // Reloaded from the server, the answer moved the visit from the open list to the applied one.
@@ -160,13 +154,7 @@ class CaregiverScheduleJobsTest : AppStart() {
 
     @Test
     fun c26ApplyAnsweredWhileTheUserIsAway() {
-        openCalendar()
-        openTab(R.id.open_visits_btn, "Companion morning with George")
-        tapText("Companion morning with George")
-        waitForText("305 Maple Avenue, Springfield, IL 62704")
-        tap(R.id.left_button)
-        waitForText(app.getString(R.string.visit_details_apply))
-        tap(R.id.left_button)
+        applyForGeorgesMorning()
         // The user leaves the app while the application is sent and comes back once it is answered.
         sendToBackground()
         val schedule = backend.data.area<CaregiverSchedule>("caregiverSchedule") { error("no schedule area") }
@@ -175,6 +163,17 @@ class CaregiverScheduleJobsTest : AppStart() {
         bringToForeground()
         unlock()
         waitForText(app.getString(R.string.visit_details_done))
+    }
+
+    /** Opens George's open morning visit and sends the application from its sheet. */
+    private fun applyForGeorgesMorning() {
+        openCalendar()
+        openTab(R.id.open_visits_btn, "Companion morning with George")
+        tapText("Companion morning with George")
+        waitForText("305 Maple Avenue, Springfield, IL 62704")
+        tap(R.id.left_button)
+        waitForText(app.getString(R.string.visit_details_apply))
+        tap(R.id.left_button)
     }
 
     /** An agency without paid time off: the calendar's menu offers the vacation request. */

@@ -76,6 +76,17 @@ class OfficeVisitJobsTest : AppStart() {
         settle()
     }
 
+    /** Opens tomorrow's visit of Hannah Hill, its repeat dialog once read, and turns the repeat on. */
+    private fun turnOnRepeatOfHannahsVisit() {
+        openVisit("Hannah Hill", 1)
+        tapText(text(R.string.visit_details_label_no_repeat))
+        // Ready once it has read the visit: its confirm button turns enabled.
+        waitUntil("the repeat dialog to read its visit") {
+            shows("VisitRepeatBehaviorBottomSheetDialog") && find<View>(R.id.confirm_changes_button)?.isEnabled == true
+        }
+        tap(R.id.repeat_behavior_checkbox)
+    }
+
     /** Save, then "only this visit" in the recurrence scope. */
     private fun saveThisVisitOnly() {
         tapWhenOn(R.id.save_btn)
@@ -256,13 +267,7 @@ class OfficeVisitJobsTest : AppStart() {
 
     @Test
     fun o13RepeatPickedFromItsPopup() {
-        openVisit("Hannah Hill", 1)
-        tapText(text(R.string.visit_details_label_no_repeat))
-        // Ready once it has read the visit: its confirm button turns enabled.
-        waitUntil("the repeat dialog to read its visit") {
-            shows("VisitRepeatBehaviorBottomSheetDialog") && find<View>(R.id.confirm_changes_button)?.isEnabled == true
-        }
-        tap(R.id.repeat_behavior_checkbox)
+        turnOnRepeatOfHannahsVisit()
         tap(R.id.repeat_type_button)
         tapWhenShown(text(R.string.repeat_behavior_type_monthly_by_date))
         tapWhenEnabled(text(R.string.action_confirm_changes))
@@ -273,13 +278,7 @@ class OfficeVisitJobsTest : AppStart() {
 
     @Test
     fun o13RepeatIntervalTypedKeyByKey() {
-        openVisit("Hannah Hill", 1)
-        tapText(text(R.string.visit_details_label_no_repeat))
-        // Ready once it has read the visit: its confirm button turns enabled.
-        waitUntil("the repeat dialog to read its visit") {
-            shows("VisitRepeatBehaviorBottomSheetDialog") && find<View>(R.id.confirm_changes_button)?.isEnabled == true
-        }
-        tap(R.id.repeat_behavior_checkbox)
+        turnOnRepeatOfHannahsVisit()
         // 12 typed by the keyboard over the field's 1, a key at a time, pausing past the field's 500 ms wait between them.
         val field = find<TextInputLayout>(R.id.interval_text_field)!!.editText!!
         field.requestFocus()
