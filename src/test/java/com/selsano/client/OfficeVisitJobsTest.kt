@@ -280,6 +280,7 @@ class OfficeVisitJobsTest : AppStart() {
     fun o13RepeatIntervalTypedKeyByKey() {
         turnOnRepeatOfHannahsVisit()
         // 12 typed by the keyboard over the field's 1, a key at a time, pausing past the field's 500 ms wait between them.
+        waitUntil("the interval field") { find<TextInputLayout>(R.id.interval_text_field) != null }
         val field = find<TextInputLayout>(R.id.interval_text_field)!!.editText!!
         field.requestFocus()
         val keys = field.onCreateInputConnection(EditorInfo())!!
