@@ -241,3 +241,8 @@ object TasksUiFactory {
         }
     }
 }
+
+/**
+ * Display text for a task value that does not apply.
+ */
+const val TASK_NOT_APPLICABLE = "N/A"
