@@ -6,7 +6,7 @@ import com.selsano.client.mpluscare.R
 import org.junit.Assert.assertEquals
 import org.junit.Test
 
-/** The AI assistant's chat (issue 23, A1), for a caregiver (drawer) and an office user (tab). */
+/** The AI assistant's chat (A1), for a caregiver (drawer) and an office user (tab). */
 class AssistantJobsTest : AppStart() {
 
     private val send = com.google.android.material.R.id.text_input_end_icon

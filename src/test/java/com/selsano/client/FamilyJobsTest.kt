@@ -20,7 +20,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 
 /**
- * The family side (issue 23): agenda and calendar, visit details, photo viewer, payment portal, tabs. Android's own
+ * The family side: agenda and calendar, visit details, photo viewer, payment portal, tabs. Android's own
  * graphics decode the photos that the file store answers.
  */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)

@@ -18,7 +18,7 @@ import org.junit.Test
 import org.robolectric.annotation.GraphicsMode
 
 /**
- * Forms (issue 22): FO1–FO8, from the caregiver's drawer. Native graphics decode the camera's photo (FO6); the
+ * Forms: FO1–FO8, from the caregiver's drawer. Native graphics decode the camera's photo (FO6); the
  * whole class runs in one sandbox, as a second one can't load the SQLCipher stand-in library again.
  */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)

@@ -16,7 +16,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 
-/** The caregiver's knowledge centre (issue 23): K1 categories, K2 articles and search, K3 an article. */
+/** The caregiver's knowledge centre: K1 categories, K2 articles and search, K3 an article. */
 class KnowledgeCenterJobsTest : AppStart() {
 
     /** The semantics nodes of the Compose screens shown, merged as a user reads them. */

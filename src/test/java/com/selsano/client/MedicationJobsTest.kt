@@ -14,7 +14,7 @@ import org.robolectric.Shadows.shadowOf
 import java.time.LocalDate
 import java.time.format.DateTimeFormatter
 
-/** The medication record of a visit (issue 22): MA1–MA7, from Fiona's visit today. Android's own graphics draw Material's
+/** The medication record of a visit: MA1–MA7, from Fiona's visit today. Android's own graphics draw Material's
  * shapes (the time picker took 20 s under Robolectric's legacy Path.op). */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class MedicationJobsTest : AppStart() {

@@ -18,7 +18,7 @@ import org.junit.Test
 import org.robolectric.annotation.Config
 
 /**
- * The office side (issue 19): shell, central schedule, search, user record, leads, profiles,
+ * The office side: shell, central schedule, search, user record, leads, profiles,
  * contacts, forms, notes and attributes (O1–O5, O7–O9, O12, O16), from the start against the stand-in.
  */
 // A tall screen, so that a day's visits and a form's questions are all laid out.

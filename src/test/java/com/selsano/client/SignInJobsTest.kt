@@ -25,7 +25,7 @@ import org.robolectric.shadow.api.Shadow
 import org.robolectric.shadows.ShadowBiometricManager
 import org.robolectric.shadows.ShadowUIModeManager
 
-/** Start, sign-in, PIN lock, session and settings (issue 16): S1-S10, SH1-SH3. */
+/** Start, sign-in, PIN lock, session and settings: S1-S10, SH1-SH3. */
 class SignInJobsTest : AppStart() {
 
     private fun screens() = activities.map { it.javaClass }

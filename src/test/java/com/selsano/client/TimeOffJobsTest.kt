@@ -10,7 +10,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.annotation.GraphicsMode
 
-/** Time off and paid time (issue 22): P1–P9, from the caregiver's drawer. Android's own graphics draw Material's
+/** Time off and paid time: P1–P9, from the caregiver's drawer. Android's own graphics draw Material's
  * shapes (the time picker took 20 s under Robolectric's legacy Path.op). */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class TimeOffJobsTest : AppStart() {
