@@ -34,11 +34,11 @@ data class AuthorizationHourConstraintPeriod(
             val size = parcel.readInt()
             // Capacity comes from the count written by writeToParcel. An empty list writes 0 and
             // reads back empty.
-            val purr = ArrayList<ViolationPeriod>(size)
+            val periods = ArrayList<ViolationPeriod>(size)
             repeat(size) {
-                purr.add(parcelableCreator<ViolationPeriod>().createFromParcel(parcel))
+                periods.add(parcelableCreator<ViolationPeriod>().createFromParcel(parcel))
             }
-            return AuthorizationHourConstraintPeriod(bookingTypeParcel, purr)
+            return AuthorizationHourConstraintPeriod(bookingTypeParcel, periods)
         }
         override fun newArray(size: Int): Array<AuthorizationHourConstraintPeriod?> {
             return arrayOfNulls(size)
