@@ -37,11 +37,11 @@ data class AuthorizationHoursReportItem(
             val cfn = parcel.readString()
             val cln = parcel.readString()
             val size = parcel.readInt()
-            val latest = ArrayList<AuthorizationHourConstraintPeriod>(size)
+            val violations = ArrayList<AuthorizationHourConstraintPeriod>(size)
             repeat(size) {
-                latest.add(AuthorizationHourConstraintPeriod.CREATOR.createFromParcel(parcel))
+                violations.add(AuthorizationHourConstraintPeriod.CREATOR.createFromParcel(parcel))
             }
-            return AuthorizationHoursReportItem(cfn, cln, latest)
+            return AuthorizationHoursReportItem(cfn, cln, violations)
         }
         override fun newArray(size: Int): Array<AuthorizationHoursReportItem?> {
             return arrayOfNulls(size)
