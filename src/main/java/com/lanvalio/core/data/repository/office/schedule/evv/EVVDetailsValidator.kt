@@ -32,9 +32,9 @@ class EVVDetailsValidator {
         var isStartTimeReasonCorrect = true
         var isEndTimeReasonCorrect = true
 
-        val isStartTimeAll =
+        val isStartTimeUnchanged =
             originalStateEVVModel.approvedStartTime == updatedEVVModel.approvedStartTime
-        val isEndTimeAll = originalStateEVVModel.approvedEndTime == updatedEVVModel.approvedEndTime
+        val isEndTimeUnchanged = originalStateEVVModel.approvedEndTime == updatedEVVModel.approvedEndTime
 
         // previous state
         val isUnverifiedStartTimeReasonRequired =
@@ -47,14 +47,14 @@ class EVVDetailsValidator {
         val isEndReasonNull = updatedEVVModel.unverifiedEndTimeReason == null
 
         // check start time
-        if (!isStartTimeAll) {
+        if (!isStartTimeUnchanged) {
             // check start reason
             if (isUnverifiedStartTimeReasonRequired && isStartReasonNull) isStartTimeReasonCorrect =
                 false
         }
 
         // check end time
-        if (!isEndTimeAll) {
+        if (!isEndTimeUnchanged) {
             // check end reason
             if (isUnverifiedEndTimeReasonRequired && isEndReasonNull) isEndTimeReasonCorrect = false
         }
