@@ -27,8 +27,8 @@ class AppUpdateManager @Inject constructor(
     fun checkForUpdate(resultLauncher: ActivityResultLauncher<IntentSenderRequest>) {
         // The lookup is asynchronous. Both listeners run later, and the caller gets no result
         // back.
-        val appUpdateInfo = appUpdateManager.appUpdateInfo
-        appUpdateInfo.addOnSuccessListener { appUpdateInfo: AppUpdateInfo ->
+        val appUpdateInfoTask = appUpdateManager.appUpdateInfo
+        appUpdateInfoTask.addOnSuccessListener { appUpdateInfo: AppUpdateInfo ->
             when (appUpdateInfo.updateAvailability()) {
                 // Only immediate updates are requested. The ask time is saved before launching, so
                 // a declined prompt is not shown again within the threshold.
@@ -43,7 +43,7 @@ class AppUpdateManager @Inject constructor(
             }
         }
         // A failure is only logged, and no update flow starts.
-        appUpdateInfo.addOnFailureListener { e ->
+        appUpdateInfoTask.addOnFailureListener { e ->
             getAppLogger().e(TAG, "Failed to perform app update info check: ${e.message}")
         }
     }
