@@ -14,8 +14,7 @@ fun Fragment.repeatOnViewLifecycle(
 ) {
     // Must run after the view exists. Work stops when the view is destroyed and restarts whenever
     // state is reached again.
-    val owner = viewLifecycleOwner
-    owner.lifecycleScope.launch {
+    viewLifecycleOwner.lifecycleScope.launch {
         viewLifecycleOwner.repeatOnLifecycle(state, block)
     }
 }
