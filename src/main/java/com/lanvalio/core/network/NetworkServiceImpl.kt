@@ -84,7 +84,7 @@ class NetworkServiceImpl(
 
         return OkHttpClient.Builder().apply {
             // The default of 15000 ms applies separately to connect, read and write.
-            val timeoutDurationMs = customTimeout ?: 15000L
+            val timeoutDurationMs = customTimeout ?: NetworkService.DEFAULT_NETWORK_TIMEOUT
             connectTimeout(timeoutDurationMs, TimeUnit.MILLISECONDS)
             readTimeout(timeoutDurationMs, TimeUnit.MILLISECONDS)
             writeTimeout(timeoutDurationMs, TimeUnit.MILLISECONDS)
