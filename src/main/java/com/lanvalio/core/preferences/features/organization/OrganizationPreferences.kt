@@ -2,6 +2,7 @@ package com.lanvalio.core.preferences.features.organization
 
 import android.content.SharedPreferences
 import androidx.core.content.edit
+import com.lanvalio.core.preferences.VersionCodes
 import com.selsano.core.model.dto.auth.UserOrganization
 import com.selsano.core.model.json.moshi
 import java.time.OffsetDateTime
@@ -19,7 +20,7 @@ class OrganizationPreferences(private val encryptedPreferences: SharedPreference
    */
   fun updatePreferences(userOrganization: UserOrganization) {
     userOrganization.lastUpdated = OffsetDateTime.now()
-    userOrganization.version = 3
+    userOrganization.version = VersionCodes.ORGANIZATIONS_VERSION
 
     encryptedPreferences.edit {
       putString(USER_ORGANIZATION_KEY, moshi.adapter(UserOrganization::class.java).toJson(userOrganization))
