@@ -124,16 +124,16 @@ class OrgNetworkService(
             callback(response.body(), null)
         } else {
             val errorCode = response.code()
-            val rawResponseMessage = response.raw().request.url
-            val networkErrorMessage = buildHTTPErrorLogMessage(errorCode, rawResponseMessage)
+            val requestUrl = response.raw().request.url
+            val networkErrorMessage = buildHTTPErrorLogMessage(errorCode, requestUrl)
             appLogger.e(TAG, networkErrorMessage)
 
             callback(null, HttpException(response))
         }
     }
 
-    private fun buildHTTPErrorLogMessage(errorCode: Int, rawResponseMessage: HttpUrl) =
-            "A $errorCode result was returned during the network request to $rawResponseMessage"
+    private fun buildHTTPErrorLogMessage(errorCode: Int, requestUrl: HttpUrl) =
+            "A $errorCode result was returned during the network request to $requestUrl"
 
     private fun buildLocalErrorLogMessage(throwable: Throwable) =
             "An error has occurred during the network request: $throwable"
@@ -159,8 +159,8 @@ class OrgNetworkService(
             if (response.isSuccessful && body != null) {
                 Result.success(body)
             } else {
-                val rawResponseMessage = response.raw().request.url
-                val networkErrorMessage = buildHTTPErrorLogMessage(errorCode, rawResponseMessage)
+                val requestUrl = response.raw().request.url
+                val networkErrorMessage = buildHTTPErrorLogMessage(errorCode, requestUrl)
                 appLogger.e(TAG, networkErrorMessage)
                 Result.failure(HttpException(response))
             }
