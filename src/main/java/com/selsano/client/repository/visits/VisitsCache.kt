@@ -144,7 +144,7 @@ internal object VisitsCache {
         allVisits.addAll(appliedVisits)
 
         val notAppliedVisits = mutableListOf<Visit>()
-        val avvliedShiftsV = mutableListOf<Visit>()
+        val appliedShiftVisits = mutableListOf<Visit>()
 
         allVisits.forEach {
             val should = when (VisitOccurrence.getVisitOccurrence(it.visitDetails.occurrences)) {
@@ -173,7 +173,7 @@ internal object VisitsCache {
             }
 
             if (should) {
-                avvliedShiftsV.add(it.copy(
+                appliedShiftVisits.add(it.copy(
                     filters = it.filters.copy(isApplied = true, isDeclined = false),
                     visitDetails = it.visitDetails.copy(appliedDate = OffsetDateTime.now())
                 ))
@@ -187,7 +187,7 @@ internal object VisitsCache {
         }
 
         // distinctBy on shift?.id merges all visits without a shift into one.
-        getCache(OpenVisitType.APPLIED)[id] = avvliedShiftsV.distinctBy { it.shift?.id }
+        getCache(OpenVisitType.APPLIED)[id] = appliedShiftVisits.distinctBy { it.shift?.id }
         // The job id stays in DECLINED with an empty list rather than being removed.
         getCache(OpenVisitType.DECLINED)[id] = mutableListOf()
         getCache(OpenVisitType.NOT_RESPONDED)[id] = notAppliedVisits.distinctBy { it.shift?.id }
