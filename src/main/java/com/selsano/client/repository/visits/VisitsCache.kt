@@ -212,9 +212,8 @@ internal object VisitsCache {
                     visitDetails = it.visitDetails.copy(declinedDate = OffsetDateTime.now())
                 )
             }
-            val shiftsFinal = updatedVisits.distinctBy { it.shift?.id }
 
-            getCache(OpenVisitType.DECLINED)[id] = shiftsFinal
+            getCache(OpenVisitType.DECLINED)[id] = updatedVisits.distinctBy { it.shift?.id }
             getCache(OpenVisitType.APPLIED).remove(id)
             // Its result is the block's value, so the method returns the removed not-responded
             // list, or null.
