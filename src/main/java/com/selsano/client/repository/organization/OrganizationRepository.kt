@@ -26,7 +26,7 @@ class OrganizationRepository @Inject constructor(
     suspend fun fetchOrganization(customNetworkService: NetworkService? = null): UserOrganization? {
         val isCustomService = customNetworkService != null
         val finalNetworkService = customNetworkService ?: networkService
-        val api = finalNetworkService.create(LoginApi::class.java) as LoginApi
+        val api = finalNetworkService.create(LoginApi::class.java)
         val organizationDetails = finalNetworkService
             .makeSuspendableNetworkRequest { api.getOrganizationDetails() }
 

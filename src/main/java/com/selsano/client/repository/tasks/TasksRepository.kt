@@ -280,7 +280,7 @@ class TasksRepository @Inject constructor(
      * are sent. Others are dropped by mapNotNull.
      */
     fun syncReportTaskProgressToPortal(taskId: String) {
-        val data = (tasksLocalSource.getTask(taskId).data as BookingTask?) ?: run {
+        val data = tasksLocalSource.getTask(taskId).data ?: run {
             Log.e(TAG, "Unable to sync report tasks progress for task $taskId, task is null")
             return
         }
