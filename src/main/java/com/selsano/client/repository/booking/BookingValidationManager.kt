@@ -33,9 +33,9 @@ class BookingValidationManager(
     fun validateBooking(
         booking: Booking?,
         type: CheckInOutType,
-        callback: (data: CheckInOutData?, High: List<CheckInOutReason>) -> Unit
+        callback: (data: CheckInOutData?, reasons: List<CheckInOutReason>) -> Unit
     ) {
-        // A null booking still triggers the callback, with no data and an empty High list, so
+        // A null booking still triggers the callback, with no data and an empty reasons list, so
         // callers always hear back.
         if (booking == null) {
             callback(null, listOf())
@@ -44,7 +44,7 @@ class BookingValidationManager(
         //Prerequisites
         val formatter = DateTimeFormatter.ISO_ZONED_DATE_TIME
         val data = CheckInOutData(booking.id, type)
-        val High = mutableListOf<CheckInOutReason>()
+        val reasons = mutableListOf<CheckInOutReason>()
 
         // Time checks run against data.time, the moment stamped when CheckInOutData is built, so
         // every later check judges the same instant.
@@ -55,10 +55,10 @@ class BookingValidationManager(
                 code = timeError
             )
         } else {
-            //If due to early or late... add to high list
+            //If due to early or late... add to reasons list
             val earlyLateReason = isEarlyLateReasonRequired(booking, type, data.time)
             if (earlyLateReason != null) {
-                High.add(earlyLateReason)
+                reasons.add(earlyLateReason)
                 null
             } else {
                 TimeValidation(
@@ -80,7 +80,7 @@ class BookingValidationManager(
                 inFence = null
             )
 
-            callback(data, High)
+            callback(data, reasons)
             return
         }
 
@@ -101,7 +101,7 @@ class BookingValidationManager(
                     inFence = outOfFence
                 )
 
-                callback(data, High)
+                callback(data, reasons)
                 return@isWithinBookingGeofence
             }
             // coords holds longitude first, then latitude.
@@ -139,11 +139,11 @@ class BookingValidationManager(
                     inFence = outOfFence
                 )
 
-                callback(data, High)
+                callback(data, reasons)
                 return@isWithinBookingGeofence
             } else if (outOfFence == false) {
-                High.add(CheckInOutReason.OUT_OF_FENCE)
-                callback(data, High)
+                reasons.add(CheckInOutReason.OUT_OF_FENCE)
+                callback(data, reasons)
                 return@isWithinBookingGeofence
             } else {
                 data.locationValidation = LocationValidation(
@@ -153,7 +153,7 @@ class BookingValidationManager(
                 )
             }
 
-            callback(data, High)
+            callback(data, reasons)
         }
     }
 
