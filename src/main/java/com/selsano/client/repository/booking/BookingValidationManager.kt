@@ -86,7 +86,7 @@ class BookingValidationManager(
 
         //Location Validation
         val locationInteractor = LocationInteractor()
-        locationInteractor.isWithinBookingGeofence(booking) { location, outOfFence, gpsEnabled ->
+        locationInteractor.isWithinBookingGeofence(booking) { location, inFence, gpsEnabled ->
             if (location == null) {
                 // Without a location, the error separates GPS being switched off from GPS on but
                 // returning no usable coordinates.
@@ -98,7 +98,7 @@ class BookingValidationManager(
                 data.locationValidation = LocationValidation(
                     status = CheckInOutValidationStatus.error,
                     code = error,
-                    inFence = outOfFence
+                    inFence = inFence
                 )
 
                 callback(data, reasons)
@@ -126,9 +126,9 @@ class BookingValidationManager(
             }
 
 
-            // This fails the check only when outOfFence is false and the booking requires location
+            // This fails the check only when inFence is false and the booking requires location
             // for this type.
-            if ((outOfFence == false) && requireLocation) {
+            if ((inFence == false) && requireLocation) {
                 val error = when(type) {
                     CheckInOutType.CHECK_IN -> CheckInOutErrorCode.CHECKIN_OUT_OF_FENCE
                     CheckInOutType.CHECK_OUT -> CheckInOutErrorCode.CHECKOUT_OUT_OF_FENCE
@@ -136,12 +136,12 @@ class BookingValidationManager(
                 data.locationValidation = LocationValidation(
                     status = CheckInOutValidationStatus.error,
                     code = error,
-                    inFence = outOfFence
+                    inFence = inFence
                 )
 
                 callback(data, reasons)
                 return@isWithinBookingGeofence
-            } else if (outOfFence == false) {
+            } else if (inFence == false) {
                 reasons.add(CheckInOutReason.OUT_OF_FENCE)
                 callback(data, reasons)
                 return@isWithinBookingGeofence
@@ -149,7 +149,7 @@ class BookingValidationManager(
                 data.locationValidation = LocationValidation(
                     status = CheckInOutValidationStatus.success,
                     code = null,
-                    inFence = outOfFence
+                    inFence = inFence
                 )
             }
 
