@@ -34,8 +34,8 @@ object UnitSystemProvider {
     }
 
     fun getUnitSystemForDefaultGeo(applicationConfiguration: ApplicationConfiguration?): UnitSystem {
-        return applicationConfiguration?.let { service ->
-            val geos = service.geoConfigurations
+        return applicationConfiguration?.let { configuration ->
+            val geos = configuration.geoConfigurations
 
             if (geos != null && geos.isNotEmpty()) {
                 // Blank or null entries are dropped; the rest are uppercased, e.g. ["metric", "",
