@@ -92,8 +92,8 @@ class TimesheetRepository @Inject constructor(
                     )
                 )
             }
-        } catch (firebaseException: JSONException) {
-            FirebaseCrashlytics.getInstance().recordException(firebaseException)
+        } catch (jsonException: JSONException) {
+            FirebaseCrashlytics.getInstance().recordException(jsonException)
         }
 
         return paystubs
