@@ -23,8 +23,8 @@ class SyncManagerImpl @Inject constructor(
         val workManager = WorkManager.getInstance(context)
         val workQuery = SyncQueryBuilder.buildActiveSyncWorkQuery()
         // Takes only the first emission, a snapshot of matching work at call time.
-        val syncWorkQuery: List<WorkInfo> = workManager.getWorkInfosFlow(workQuery).first()
-        return syncWorkQuery.isNotEmpty()
+        val syncWorkInfos: List<WorkInfo> = workManager.getWorkInfosFlow(workQuery).first()
+        return syncWorkInfos.isNotEmpty()
     }
 
     override fun createSyncingNotification() {
