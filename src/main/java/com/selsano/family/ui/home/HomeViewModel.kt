@@ -206,11 +206,11 @@ class HomeViewModel @Inject constructor(
         if (isLoading) return
 
         viewModelScope.launch(coroutineContext) {
-            val currentDate = paginationManager.getMonthToLoad(
+            val monthToLoad = paginationManager.getMonthToLoad(
                 scrollingDirection
             )
             _failuresFlow.emit(null)
-            getBookings(currentDate)
+            getBookings(monthToLoad)
         }
     }
 
