@@ -255,11 +255,11 @@ class AgendaUiFactory(
                     } catch (e: JsonDataException) {
                         null
                     }
-                    (parsed as? List<Task>)?.map { tasks ->
+                    (parsed as? List<Task>)?.map { subTask ->
                             AgendaDetailsUiDto.Task(
-                                label = tasks.header,
-                                isCompleted = tasks.isCompleted,
-                                description = tasks.report?.toString()
+                                label = subTask.header,
+                                isCompleted = subTask.isCompleted,
+                                description = subTask.report?.toString()
                             )
                         }
                 }
