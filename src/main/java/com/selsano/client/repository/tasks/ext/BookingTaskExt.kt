@@ -28,8 +28,8 @@ internal fun BookingTask.getApplicableSubTasks(conditionalInteractor: ReportTask
         // sub-task is dropped.
         val subTasks = conditionalInteractor.checkConditionsApplyFor(task)?.flatMap {
             if (!it.conditionMet) return@flatMap ArrayList<BookingSubTask>()
-            it.relatedQuestionIds.mapNotNull { subTask ->
-                subSubTasks.find { it.id == subTask }
+            it.relatedQuestionIds.mapNotNull { relatedQuestionId ->
+                subSubTasks.find { it.id == relatedQuestionId }
             }
         } ?: ArrayList<BookingSubTask>()
 
