@@ -16,7 +16,7 @@ enum class VisitOccurrence {
          * returns null, not OTHER.
          */
         fun getVisitOccurrence(occurrence: String): VisitOccurrence? {
-            for (day in VisitOccurrence.entries) if (day.name == occurrence) return day
+            for (entry in VisitOccurrence.entries) if (entry.name == occurrence) return entry
             return null
         }
     }
