@@ -170,16 +170,16 @@ class AgendaViewHolder(
     }
 
 
-    fun ImageView.loadAvatarOrTextDrawable(person: DescriptionIcon) {
+    fun ImageView.loadAvatarOrTextDrawable(descriptionIcon: DescriptionIcon) {
         // The initials are loaded first so the view has an image straight away.
-        val initialsDrawable = person.initialsDrawable
+        val initialsDrawable = descriptionIcon.initialsDrawable
         this.load(initialsDrawable) {
             crossfade(true)
         }
 
         // When an icon path exists, this second load on the same view replaces the initials.
-        if (person.iconPath != null) {
-            this.load(person.iconPath) {
+        if (descriptionIcon.iconPath != null) {
+            this.load(descriptionIcon.iconPath) {
                 crossfade(true)
             }
         }
