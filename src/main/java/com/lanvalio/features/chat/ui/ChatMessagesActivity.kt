@@ -340,8 +340,8 @@ class ChatMessagesActivity : Hilt_ChatMessagesActivity<ActivityChatMessagesBindi
                 binding.chatView.removeAllMessages()
             }
 
-            chatRepository.getChatRoomMessages(roomId, messagesToSkip, 10) { data, volleyError ->
-                if (volleyError == null && data != null) {
+            chatRepository.getChatRoomMessages(roomId, messagesToSkip, 10) { data, error ->
+                if (error == null && data != null) {
                     if (scrollToTop) {
                         // Each item goes on top in reverse order. For data [a, b, c], inserting c,
                         // then b, then a leaves a, b, c in order above the existing messages.
@@ -354,7 +354,7 @@ class ChatMessagesActivity : Hilt_ChatMessagesActivity<ActivityChatMessagesBindi
                         }
                     }
                 } else {
-                    Log.e(TAG, "Error getting chat messages: ${volleyError?.message}")
+                    Log.e(TAG, "Error getting chat messages: ${error?.message}")
                 }
             }
         }
@@ -376,8 +376,8 @@ class ChatMessagesActivity : Hilt_ChatMessagesActivity<ActivityChatMessagesBindi
     }
 
     private fun getUsers() {
-        chatRepository.getChatRoomUsers(roomId) { data, volleyError ->
-            if (volleyError == null) {
+        chatRepository.getChatRoomUsers(roomId) { data, error ->
+            if (error == null) {
                 // A fresh adapter is built on every response, including each "roomUpdated". It
                 // stays null until the first successful load.
                 users = ArrayAdapter(this, android.R.layout.select_dialog_item)
@@ -397,7 +397,7 @@ class ChatMessagesActivity : Hilt_ChatMessagesActivity<ActivityChatMessagesBindi
 
                 runOnUiThread { supportActionBar?.subtitle = participants }
             } else {
-                Log.e(TAG, "Error getting chat room users: ${volleyError.message}")
+                Log.e(TAG, "Error getting chat room users: ${error.message}")
             }
         }
     }
