@@ -21,9 +21,9 @@ internal open class ConditionalInteractor : ConditionalRulesEngine() {
      * conditions. A null questionValue is checked as an empty string.
      */
     fun checkQuestionConditionals(question: Question): List<ConditionalResult> {
-        val updatedQuestionList = mutableListOf<ConditionalResult>()
+        val conditionalResults = mutableListOf<ConditionalResult>()
         question.conditions.forEach {
-            val conditionalResult = question.questionType.let { type ->
+            val conditionMet = question.questionType.let { type ->
                 checkConditionalForQuestionType(
                     type,
                     question.questionValue ?: "",
@@ -31,10 +31,10 @@ internal open class ConditionalInteractor : ConditionalRulesEngine() {
                     question.questionOptions,
                 )
             }
-            val updatedQuestion = ConditionalResult(conditionalResult, it.questionIdsToShow)
-            updatedQuestionList.add(updatedQuestion)
+            val conditionalResult = ConditionalResult(conditionMet, it.questionIdsToShow)
+            conditionalResults.add(conditionalResult)
         }
-        return updatedQuestionList
+        return conditionalResults
     }
 
     @Suppress("CyclomaticComplexMethod")
