@@ -315,7 +315,7 @@ internal class FormMedicationOptionEditFragment :
         }
 
     private fun selectDate(listener: DatePickerDialog.OnDateSetListener) {
-        val lDate = LocalDate.now()
+        val today = LocalDate.now()
 
         // Dismisses any previous dialog so that only one picker is open and activeDialog always
         // refers to it.
@@ -325,9 +325,9 @@ internal class FormMedicationOptionEditFragment :
         activeDialog = DatePickerDialog(
             requireContext(),
             listener,
-            lDate.year,
-            lDate.monthValue - 1, // ZERO-BASED
-            lDate.dayOfMonth
+            today.year,
+            today.monthValue - 1, // ZERO-BASED
+            today.dayOfMonth
         )
 
         activeDialog?.show()
