@@ -45,8 +45,8 @@ class FormSignatureFragment : Hilt_FormSignatureFragment<FragmentFormSignatureBi
   }
 
   private fun setUpBackButton() {
-    val backBtn = arguments?.getBoolean(ARG_BACK_BOOL) ?: false
-    if (backBtn) {
+    val canGoBack = arguments?.getBoolean(ARG_BACK_BOOL) ?: false
+    if (canGoBack) {
       binding.formSignatureBackBtn.visibility = View.VISIBLE
       binding.formSignatureBackBtn.setOnClickListener {
         (activity as? FormSigningActivity)?.previousPage()
@@ -55,8 +55,8 @@ class FormSignatureFragment : Hilt_FormSignatureFragment<FragmentFormSignatureBi
   }
 
   private fun setUpNextButton() {
-    val nextBtn = arguments?.getBoolean(ARG_NEXT_BOOL) ?: false
-    if (nextBtn) {
+    val hasNext = arguments?.getBoolean(ARG_NEXT_BOOL) ?: false
+    if (hasNext) {
       binding.formSignatureAcceptBtn.setOnClickListener {
         captureSignature(false) {}
         (activity as? FormSigningActivity)?.nextPage()
