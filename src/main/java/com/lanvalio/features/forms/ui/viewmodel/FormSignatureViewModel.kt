@@ -57,11 +57,11 @@ class FormSignatureViewModel @Inject constructor(private val repository: FormRep
             coordsJson.addProperty(uuid, coords)
         }
 
-        val namesXml = namesJson.toString()
-        val datesXml = datesJson.toString()
-        val coordsXml = coordsJson.toString()
+        val namesJsonText = namesJson.toString()
+        val datesJsonText = datesJson.toString()
+        val coordsJsonText = coordsJson.toString()
 
-        return FormSubmission(signatures, namesXml, datesXml, coordsXml, os, version, device)
+        return FormSubmission(signatures, namesJsonText, datesJsonText, coordsJsonText, os, version, device)
     }
 
     fun notifyObservers() {
