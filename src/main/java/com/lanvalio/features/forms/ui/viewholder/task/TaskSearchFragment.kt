@@ -185,16 +185,16 @@ class TaskSearchFragment : Hilt_TaskSearchFragment<FragmentTaskSearchBinding>() 
         binding.fragmentTaskSearchText.editText?.addTextChangedListener(object : TextWatcher {
             // This runs on every change, including setText calls from code, and each run starts a
             // new repository search.
-            override fun afterTextChanged(p0: Editable?) {
+            override fun afterTextChanged(s: Editable?) {
                 searchForTasks(
                     formViewModel.form.value?.geoId,
-                    p0.toString(),
+                    s.toString(),
                 )
             }
 
-            override fun beforeTextChanged(p0: CharSequence?, p: Int, p1: Int, p2: Int) {}
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
 
-            override fun onTextChanged(p0: CharSequence?, p: Int, p1: Int, p2: Int) {}
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
         })
     }
 
