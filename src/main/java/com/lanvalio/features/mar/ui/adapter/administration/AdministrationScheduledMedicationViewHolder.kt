@@ -103,13 +103,13 @@ class AdministrationScheduledMedicationViewHolder(
                 val currentDateTime = OffsetDateTime.now()
                 // These take the wall-clock time and date in the offset of OffsetDateTime.now(),
                 // not the scheduled time.
-                val altTime = currentDateTime.toLocalTime()
-                val altDate = currentDateTime.toLocalDate()
+                val currentTime = currentDateTime.toLocalTime()
+                val currentDate = currentDateTime.toLocalDate()
 
                 listener.setAdministrationResult(result)
-                listener.setAdministrationTime(altTime)
-                listener.setAdministrationDate(altDate)
-                setHiddenContainers(result, altTime, altDate)
+                listener.setAdministrationTime(currentTime)
+                listener.setAdministrationDate(currentDate)
+                setHiddenContainers(result, currentTime, currentDate)
             }
 
             // 0 means no drawable, so read-only fields show no pencil icon.
