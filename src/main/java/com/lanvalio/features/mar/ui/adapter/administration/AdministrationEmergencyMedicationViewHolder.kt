@@ -179,7 +179,7 @@ class AdministrationEmergencyMedicationViewHolder(
     }
 
     private fun setHiddenContainers(
-        adminiseredToggle: Boolean,
+        isAdministeredChecked: Boolean,
         administeredTime: LocalTime?,
         administeredDate: LocalDate?
     ) {
@@ -187,9 +187,9 @@ class AdministrationEmergencyMedicationViewHolder(
         setTimeField(administeredTime)
         setDateField(administeredDate)
         binding.emergencyAdministeredTimeContainer.visibility =
-            if (adminiseredToggle) View.VISIBLE else View.GONE
+            if (isAdministeredChecked) View.VISIBLE else View.GONE
         binding.emergencyAdministeredDateContainer.visibility =
-            if (!adminiseredToggle) View.GONE else View.VISIBLE
+            if (!isAdministeredChecked) View.GONE else View.VISIBLE
     }
 
     /**
