@@ -18,12 +18,12 @@ class AdministrationFollowUpNoteViewHolder(
     fun bind(data: AdministrationUiDto.FollowUpNote): Unit = with(binding) {
         // The "today" check uses the UTC date-time, but the label is formatted from the local
         // date-time. Notes due today show only the time; any other day also shows the day.
-        val localTime = if (TimeHelper.isToday(data.followUpTime.utcDateTime)) {
+        val formattedTime = if (TimeHelper.isToday(data.followUpTime.utcDateTime)) {
             timeFormatter
         } else {
             timeWithDayFormatter
         }.format(data.followUpTime.localDateTime)
         followUpText.text = data.text
-        followUpTimeLabel.text = localTime
+        followUpTimeLabel.text = formattedTime
     }
 }
