@@ -79,7 +79,7 @@ class MedicationListUiFactory {
 				is MedicationListUiDto.UnscheduledAdministration -> firstAdministrationDto.administeredTime.utcDateTime.truncatedTo(ChronoUnit.HOURS)
 				else -> error("Encountered a null or non-administration DTO while grabbing timestamp for group header")
 			}
-			val isLoading = (givenAdministrations == consideredAdministrations)
+			val isComplete = (givenAdministrations == consideredAdministrations)
 			val medicationTimesUiDto = MedicationTimesUiDto(timeInformation, timeAndAdministrationDtosEntry.key)
 			// Each slot becomes its header followed by its sorted administrations. flatten joins
 			// the slots in ascending hour order.
@@ -88,7 +88,7 @@ class MedicationListUiFactory {
 					medicationTimesUiDto,
 					givenAdministrations,
 					consideredAdministrations,
-					!isLoading)
+					!isComplete)
 			).also { it.addAll(administrationDtosInOrder) }
 			administrationDtosWithGroup
 		}.flatten()
