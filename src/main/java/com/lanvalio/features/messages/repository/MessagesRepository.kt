@@ -15,7 +15,7 @@ interface MessagesRepository {
     suspend fun getComposeOptions(): List<ComposeType>?
     suspend fun getComposeContacts(roomType: String?, typeId: String?, search: String?): List<ComposeContact>?
     suspend fun getRoom(roomId: String): RoomDetails?
-    suspend fun getRooms(date: OffsetDateTime?, limit: Int, autoCorrectName: String?): List<Room>?
+    suspend fun getRooms(date: OffsetDateTime?, limit: Int, searchString: String?): List<Room>?
     /**
      * The anchor id, date and direction are all nullable, so a page may be requested with none of
      * them set.

@@ -78,7 +78,7 @@ class RoomListViewModel @Inject constructor(
             val rooms = repository.getRooms(
                 date = lastRoom,
                 limit =  ROOM_PAGE_SIZE,
-                autoCorrectName = searchText.takeIf {!it.isNullOrBlank()}
+                searchString = searchText.takeIf {!it.isNullOrBlank()}
                 )
 
             // Keyed by roomId, so a room returned again near a page boundary replaces its entry
@@ -121,7 +121,7 @@ class RoomListViewModel @Inject constructor(
             val rooms = repository.getRooms(
                 date = refreshTimestamp,
                 limit = limit,
-                autoCorrectName = searchText.takeIf {!it.isNullOrBlank()}
+                searchString = searchText.takeIf {!it.isNullOrBlank()}
             )
 
             // The cache is cleared only when a result arrives, so a failed reload keeps the old
