@@ -45,11 +45,11 @@ sealed class MessageViewHolder(binding: View) : RecyclerView.ViewHolder(binding.
     ): MessageViewHolder(binding.root) {
 
         fun bind(data: MessageUiDto.AvatarMessage): TextView = with(binding) {
-            // leftImage is the avatar that gets shown. It is the right-hand view when
-            // avatarOnRight is set, otherwise the left-hand one. rightImage is the other one.
-            val leftImage = if (data.avatarOnRight) chatMessageAvatarRight else chatMessageAvatarLeft
-            val rightImage = if (data.avatarOnRight) chatMessageAvatarLeft else chatMessageAvatarRight
-            with(leftImage) {
+            // shownAvatar is the avatar that gets shown. It is the right-hand view when
+            // avatarOnRight is set, otherwise the left-hand one. hiddenAvatar is the other one.
+            val shownAvatar = if (data.avatarOnRight) chatMessageAvatarRight else chatMessageAvatarLeft
+            val hiddenAvatar = if (data.avatarOnRight) chatMessageAvatarLeft else chatMessageAvatarRight
+            with(shownAvatar) {
                 visibility = View.VISIBLE
                 avatarHelper.getAvatarUiDto(context, data.avatarUrl, data.name, data.initials).apply {
                     load(avatar) {
@@ -60,7 +60,7 @@ sealed class MessageViewHolder(binding: View) : RecyclerView.ViewHolder(binding.
             }
             // INVISIBLE, not GONE, so the unused avatar keeps its space and the bubble stays
             // aligned the same way on both sides.
-            rightImage.visibility = View.INVISIBLE
+            hiddenAvatar.visibility = View.INVISIBLE
             // Border and colour are expressed only through the activated state of each view, never
             // by setting drawables here.
             with(chatMessageCard) { isActivated = data.showBorder }
@@ -176,13 +176,13 @@ sealed class MessageViewHolder(binding: View) : RecyclerView.ViewHolder(binding.
     ): MessageViewHolder(binding.root) {
 
         fun bind(data: MessageUiDto.InternalNote): TextView = with(binding) {
-            val leftImage = if (data.avatarOnRight) chatInternalNoteAvatarRight else chatInternalNoteAvatarLeft
-            val rightImage = if (data.avatarOnRight) chatInternalNoteAvatarLeft else chatInternalNoteAvatarRight
+            val shownAvatar = if (data.avatarOnRight) chatInternalNoteAvatarRight else chatInternalNoteAvatarLeft
+            val hiddenAvatar = if (data.avatarOnRight) chatInternalNoteAvatarLeft else chatInternalNoteAvatarRight
             // The shown icon sits on the side opposite the shown avatar: the left icon when the
             // avatar is on the right.
-            val leftIcon = if (data.avatarOnRight) chatInternalNoteIconLeft else chatInternalNoteIconRight
-            val rightIcon = if (data.avatarOnRight) chatInternalNoteIconRight else chatInternalNoteIconLeft
-            with(leftImage) {
+            val shownIcon = if (data.avatarOnRight) chatInternalNoteIconLeft else chatInternalNoteIconRight
+            val hiddenIcon = if (data.avatarOnRight) chatInternalNoteIconRight else chatInternalNoteIconLeft
+            with(shownAvatar) {
                 visibility = View.VISIBLE
                 avatarHelper.getAvatarUiDto(context, data.avatarUrl, data.name, data.initials).apply {
                     load(avatar) {
@@ -191,9 +191,9 @@ sealed class MessageViewHolder(binding: View) : RecyclerView.ViewHolder(binding.
                     }
                 }
             }
-            rightImage.visibility = View.INVISIBLE
-            leftIcon.visibility = View.VISIBLE
-            rightIcon.visibility = View.INVISIBLE
+            hiddenAvatar.visibility = View.INVISIBLE
+            shownIcon.visibility = View.VISIBLE
+            hiddenIcon.visibility = View.INVISIBLE
             with(chatInternalNoteCard) { isActivated = data.showBorder }
             with(chatInternalNoteBubble) { isActivated = data.showColor }
             with(chatInternalNoteName) {
