@@ -20,7 +20,7 @@ internal sealed class ComposeOptionsViewHolder(itemView: View) : RecyclerView.Vi
         private val binding: ListItemComposeTypeBinding,
         private val avatarHelper: MessagesAvatarUiHelper,
         private val onRoomTypeTapped: (roomId: String) -> Unit,
-        private val onContactTypeTapped: (name: String, employeeId: String?, jabberId: String) -> Unit,
+        private val onContactTypeTapped: (title: String, typeId: String?, roomType: String) -> Unit,
     ) : ComposeOptionsViewHolder(binding.root) {
 
         fun bind(data: ComposeTypeUiDto.Type) {
@@ -43,7 +43,7 @@ internal sealed class ComposeOptionsViewHolder(itemView: View) : RecyclerView.Vi
 
                 when{
                     // Rows with a roomId go to the room callback. All others go to the contact
-                    // callback, which receives typeId and roomType in its employeeId and jabberId
+                    // callback, which receives typeId and roomType in its typeId and roomType
                     // positions. The listener is replaced on every bind, so a recycled row never
                     // keeps the previous item's action.
                     data.roomId != null  -> {

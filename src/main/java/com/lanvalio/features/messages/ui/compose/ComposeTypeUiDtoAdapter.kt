@@ -11,7 +11,7 @@ import com.lanvalio.features.messages.ui.MessagesAvatarUiHelper
 
 internal class ComposeTypeUiDtoAdapter(
     private val onRoomTypeTapped: (roomId: String) -> Unit,
-    private val onContactTypeTapped:( name: String,employeeId: String?, jabberId: String) -> Unit,
+    private val onContactTypeTapped:( title: String,typeId: String?, roomType: String) -> Unit,
 ) : ListAdapter<ComposeTypeUiDto, ComposeOptionsViewHolder>(ComposeTypeUiDtoDiffer()) {
 
     /**
