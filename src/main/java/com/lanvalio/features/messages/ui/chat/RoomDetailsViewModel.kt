@@ -107,14 +107,14 @@ class RoomDetailsViewModel @Inject constructor(
                 /* Authenticate with the login token if present,
                  * otherwise fall back to the jwt token from the app config.
                  */
-                val user = authPreferences.getAuthToken()?.run {
-                    // emit returns the socket, so user is null only when there is no login token
-                    // or no socket.
+                val loginTokenResult = authPreferences.getAuthToken()?.run {
+                    // emit returns the socket, so loginTokenResult is null only when there is no
+                    // login token or no socket.
                     socket?.emit(MessagesSocketEvent.AUTHENTICATE.key, this)
                 }
 
                 // No login token was sent, so try the jwt token instead.
-                if (user == null) {
+                if (loginTokenResult == null) {
                     val token = appUserConfigRepository.appConfig?.authenticationToken?.jwtToken
 
                     val result = token?.let { socket?.emit(MessagesSocketEvent.AUTHENTICATE.key, it) }
