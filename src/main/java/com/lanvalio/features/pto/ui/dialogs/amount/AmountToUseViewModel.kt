@@ -44,7 +44,7 @@ class AmountToUseViewModel @Inject constructor(
             val amountToUseMinutes = ptoEditingDraft?.payInfo?.amountToUseMinutes
 
             // available balance is in hours; convert to milliseconds for formatting
-            val express =  ptoEditingDraft?.payInfo?.availablePayrollBalance?.availableBalance?.let{
+            val availableBalanceDuration =  ptoEditingDraft?.payInfo?.availablePayrollBalance?.availableBalance?.let{
                 // For example, a balance of 1.5 hours becomes 5,400,000 milliseconds, and any
                 // fraction of a millisecond is truncated.
                 val milliSecond = (it * 3600*1000).toLong()
@@ -55,7 +55,7 @@ class AmountToUseViewModel @Inject constructor(
             // all.
             _hoursFlow.emit(amountToUseHours)
             _minutesFlow.emit(amountToUseMinutes)
-            express?.let {
+            availableBalanceDuration?.let {
                 _availableBalanceFlow.emit(it.formattedDuration)
             }
         }
