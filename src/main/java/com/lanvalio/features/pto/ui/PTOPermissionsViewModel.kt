@@ -28,7 +28,7 @@ class PTOPermissionsViewModel @Inject constructor(
     // afterwards.
     ptoRepository.getConfig(forceRefresh = forceRefresh).onFailure { parseFailure(it) }
 
-    val isPTOPayableByOrganization = ptoPermissionsRepository.getPermission()
-    _showPayListState.emit(isPTOPayableByOrganization)
+    val permission = ptoPermissionsRepository.getPermission()
+    _showPayListState.emit(permission)
   }
 }
