@@ -242,12 +242,12 @@ class PTORequestEditingViewModel @Inject constructor(
         } else {
             // The scheduled-dates permission is only needed to build the create form. Editing an
             // existing request never queries it.
-            val isWithinScheduledDates = ptoPermissionsRepository.getPermission()
+            val ptoPermission = ptoPermissionsRepository.getPermission()
 
             val uiList = factory.getCreateUiDto(
                 model = currentDraft,
                 viewMode = viewMode,
-                ptoPermission = isWithinScheduledDates)
+                ptoPermission = ptoPermission)
 
             _uiFlow.emit(uiList)
         }
