@@ -280,8 +280,8 @@ class PTORequestEditingViewModel @Inject constructor(
                 }
                 PTORequestEditingAdapter.NavigationDestination.START_DATE -> {
                     val startDate = currentData.tempUnavailability.startDate
-                    val datePicker = getCalendarConstraints()?.build()
-                    val result = Triple(DateEditingType.START_DATE, startDate, datePicker)
+                    val calendarConstraints = getCalendarConstraints()?.build()
+                    val result = Triple(DateEditingType.START_DATE, startDate, calendarConstraints)
                     _datePickerNavigationFlow.emit(result)
                 }
                 PTORequestEditingAdapter.NavigationDestination.END_DATE -> {
