@@ -322,11 +322,11 @@ class PTORequestEditingViewModel @Inject constructor(
                         val start = timeNow.minusDays(15).toInstant().toEpochMilli()
                         val end = timeNow.plusYears(5).toInstant().toEpochMilli()
 
-                        val constraintsBuilder = CompositeDateValidator.allOf(listOf(
+                        val dateValidator = CompositeDateValidator.allOf(listOf(
                             DateValidatorPointForward.from(start),
                             DateValidatorPointBackward.before(end)))
 
-                        builder.setValidator(constraintsBuilder)
+                        builder.setValidator(dateValidator)
 
                     }?.build()
                     val result = date to calendarConstraints
