@@ -401,9 +401,9 @@ class PTORequestEditingFragment :
 
     private fun showCallOfficeDialog() {
         // Without a known status, no dialog is shown.
-        val requestInfo = viewModel.requestStatus ?: return
+        val requestStatus = viewModel.requestStatus ?: return
         @StringRes
-        val actionTextRes = when (requestInfo) {
+        val actionTextRes = when (requestStatus) {
             PTORequestStatus.PENDING -> R.string.admin_action_pending
             PTORequestStatus.APPROVED -> R.string.admin_action_approved
             PTORequestStatus.REJECTED -> R.string.admin_action_denied
