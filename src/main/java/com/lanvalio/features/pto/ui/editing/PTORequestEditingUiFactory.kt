@@ -211,7 +211,7 @@ class PTORequestEditingUiFactory(appLocale: Locale, private val config: ConfigDa
         }
         // With an inline error, the whole function returns here with no balance value and the
         // picker closed, so the else branch never runs.
-        val openEnable = if (inlineError != null) {
+        val isEditable = if (inlineError != null) {
             return FormFieldState(isEditable = false, inlineError = inlineError)
         } else {
             // The balance picker opens only while creating, and only when the chosen location has
@@ -219,7 +219,7 @@ class PTORequestEditingUiFactory(appLocale: Locale, private val config: ConfigDa
             !editMode && availablePayrollBalances.size > 1
         }
 
-        return FormFieldState(availableBalanceUiDto, isEditable = openEnable)
+        return FormFieldState(availableBalanceUiDto, isEditable = isEditable)
     }
 
     private fun getReasonDto(editingModel: PTOEditingModel): RequestReasonSection {
