@@ -263,14 +263,14 @@ class PTORequestEditingUiFactory(appLocale: Locale, private val config: ConfigDa
         val startDateUi = FormFieldState(
             editingModel.tempUnavailability.startDate?.format(dateFormatter)
         )
-        val endDate = FormFieldState(
+        val endDateUi = FormFieldState(
             editingModel.tempUnavailability.endDate?.format(dateFormatter)
         )
         val startTimeUi = FormFieldState(startTime)
         val endTimeUi = FormFieldState(
             endTime, inlineError = FormFieldState.InlineError(timeDurationError)
         )
-        return TempUnavailabilitySection(startDateUi, startTimeUi, endDate, endTimeUi, duration, reasonTypeUi)
+        return TempUnavailabilitySection(startDateUi, startTimeUi, endDateUi, endTimeUi, duration, reasonTypeUi)
     }
 
     private fun getDaysAgo(time: LocalDateTime): Long? {
