@@ -121,8 +121,8 @@ class PTOListFragment : Hilt_PTOListFragment<FragmentPtoRequestsListBinding>() {
         // any failure to show the snackbar is only logged, and the list still refreshes.
         setFragmentResultListener("SUCCESS_REQUEST") { _, bundle ->
             try {
-                val resultKey = bundle.getInt("SUCCESS_RESULT_KEY")
-                SnackbarFactory.makeSuccessSnackbarBuilder(binding.recyclerView, resultKey)
+                val messageRes = bundle.getInt("SUCCESS_RESULT_KEY")
+                SnackbarFactory.makeSuccessSnackbarBuilder(binding.recyclerView, messageRes)
                     .setAnchorView(binding.createRequestButton)
                     .show()
             } catch (e: Exception) {
