@@ -22,14 +22,14 @@ class VivCalendarAdapter(
     private val today = LocalDate.now()
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): DatePickerRvViewHolder {
-        val binder = ItemCalendarDateV2Binding.inflate(
+        val binding = ItemCalendarDateV2Binding.inflate(
             LayoutInflater.from(parent.context),
             parent,
             false,
         )
         // The listener is set once per holder here; onBindViewHolder only calls bindData, which
         // applies the current style tints.
-        return DatePickerRvViewHolder(binding = binder).apply {
+        return DatePickerRvViewHolder(binding = binding).apply {
             bindView()
         }
     }
