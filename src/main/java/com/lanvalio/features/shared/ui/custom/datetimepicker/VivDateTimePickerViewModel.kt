@@ -78,7 +78,7 @@ internal class VivDateTimePickerViewModel @Inject constructor(
     fun init(initialDateTime: LocalDateTime? = null) {
         // Written even when null, so a previous initial value is cleared.
         savedStateHandle[CURRENT_DATE_TIME_KEY] = initialDateTime
-        val currentDateTime = LocalDate.now()
+        val today = LocalDate.now()
 
         if (initialDateTime != null) {
             savedStateHandle[DATE_KEY] = initialDateTime.toLocalDate()
@@ -92,7 +92,7 @@ internal class VivDateTimePickerViewModel @Inject constructor(
             updateCalendar()
             val weekDays = vivCalendarRepository.getWeekDayNames().map {
                 // The flag marks today's weekday, not the selected one.
-                it.getDisplayName(TextStyle.SHORT, appLocale) to (it == currentDateTime.dayOfWeek)
+                it.getDisplayName(TextStyle.SHORT, appLocale) to (it == today.dayOfWeek)
             }
             _weekDayNamesFlow.emit(weekDays)
         }
