@@ -99,12 +99,12 @@ internal class VivDateTimePickerViewModel @Inject constructor(
     }
 
     private suspend fun updateCalendar() {
-        val currentDateTime = calendarStateManager.getCurrentDate()
+        val currentDate = calendarStateManager.getCurrentDate()
         val selectedDate = this.selectedDate
         val viewMode = DatePickerViewMode.MONTHLY
 
         val currentMonthDays =
-            vivCalendarRepository.getDays(currentDateTime, viewMode = viewMode)
+            vivCalendarRepository.getDays(currentDate, viewMode = viewMode)
         _calendarDaysFlow.emit(
             currentMonthDays.map { date ->
                 val dateMonth = YearMonth.of(date.year, date.month)
@@ -114,8 +114,8 @@ internal class VivDateTimePickerViewModel @Inject constructor(
                     0,
                     (selectedDate == date),
                     dateMonth == YearMonth.of(
-                        currentDateTime.year,
-                        currentDateTime.month
+                        currentDate.year,
+                        currentDate.month
                     )
                 )
             }
