@@ -74,12 +74,12 @@ class ResetPasswordDialog : Hilt_ResetPasswordDialog<DialogResetPasswordBinding>
                 }
             }
             launch {
-                resetPasswordViewModel.validationErrorFLow.collect { validationErrorMessage ->
+                resetPasswordViewModel.validationErrorFlow.collect { validationErrorMessage ->
                     Snackbar.make(binding.resetPasswordOkButton, validationErrorMessage, Snackbar.LENGTH_LONG).show()
                 }
             }
             launch {
-                resetPasswordViewModel.networkErrorFLow.collect { serverErrorMessage ->
+                resetPasswordViewModel.networkErrorFlow.collect { serverErrorMessage ->
                     SnackbarFactory.makeFailureSnackbarBuilder(binding.resetPasswordOkButton, serverErrorMessage).show()
                 }
             }

@@ -73,10 +73,10 @@ class ResetPasswordViewModel @Inject constructor(
      * These flows have no replay, so an error emitted while nothing is collecting is lost.
      */
     private val _validationErrorFlow = MutableSharedFlow<Int>()
-    val validationErrorFLow = _validationErrorFlow.asSharedFlow()
+    val validationErrorFlow = _validationErrorFlow.asSharedFlow()
 
     private val _networkErrorFlow = MutableSharedFlow<Int>()
-    val networkErrorFLow = _networkErrorFlow.asSharedFlow()
+    val networkErrorFlow = _networkErrorFlow.asSharedFlow()
 
     private val _showSyncWarningFlow = MutableSharedFlow<Boolean>()
     val showSyncWarningFlow = _showSyncWarningFlow.asSharedFlow()
