@@ -111,8 +111,8 @@ class ResetPasswordDialog : Hilt_ResetPasswordDialog<DialogResetPasswordBinding>
         // holds the latest value of all three fields.
         binding.resetPasswordConfirmNewPasswordField.addTextChangedListener(
             object : TextWatcher {
-                override fun beforeTextChanged(text: CharSequence?, s: Int, c: Int, a: Int) {}
-                override fun onTextChanged(s: CharSequence?, start: Int, c: Int, b: Int) {}
+                override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
+                override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
                 override fun afterTextChanged(s: Editable?) {
                     resetPasswordViewModel.updateConfirmPassword(s.toString())
                 }
@@ -121,8 +121,8 @@ class ResetPasswordDialog : Hilt_ResetPasswordDialog<DialogResetPasswordBinding>
 
         binding.resetPasswordCurrentPasswordField.addTextChangedListener(
             object : TextWatcher {
-                override fun beforeTextChanged(text: CharSequence?, s: Int, c: Int, a: Int) {}
-                override fun onTextChanged(s: CharSequence?, start: Int, c: Int, b: Int) {}
+                override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
+                override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
                 override fun afterTextChanged(s: Editable?) {
                     resetPasswordViewModel.updateCurrentPassword(s.toString())
                 }
@@ -131,8 +131,8 @@ class ResetPasswordDialog : Hilt_ResetPasswordDialog<DialogResetPasswordBinding>
 
         binding.resetPasswordNewPasswordField.addTextChangedListener(
             object : TextWatcher {
-                override fun beforeTextChanged(text: CharSequence?, s: Int, c: Int, a: Int) {}
-                override fun onTextChanged(s: CharSequence?, start: Int, c: Int, b: Int) {}
+                override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
+                override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
                 override fun afterTextChanged(s: Editable?) {
                     resetPasswordViewModel.updateNewPassword(s.toString())
                 }
