@@ -43,7 +43,7 @@ class TroubleshootingInteractor {
      * dividing.
      */
     fun getUsedAppMemorySizeInMB(): Long {
-        val availableBytes = try {
+        val usedBytes = try {
             val runtime = Runtime.getRuntime()
             val freeSize = runtime.freeMemory()
             val usedSize = runtime.totalMemory() - freeSize
@@ -53,7 +53,7 @@ class TroubleshootingInteractor {
             appLogger.e(TAG, "Failed to get storage information, ${e.message}")
             -1L
         }
-        return availableBytes / 1048576
+        return usedBytes / 1048576
     }
 
     fun getUsedAndTotalStorageInGB(context: Context): Pair<Double, Double>? {
