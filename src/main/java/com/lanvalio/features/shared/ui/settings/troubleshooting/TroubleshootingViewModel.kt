@@ -37,7 +37,7 @@ class TroubleshootingViewModel @Inject constructor(
     val sdk = Build.VERSION.SDK_INT
 
     val battery = troubleshootingInteractor.getBattery(context)
-    val isBatteryOptimized =
+    val isPowerSaveMode =
         context.getSystemService(PowerManager::class.java).isPowerSaveMode
 
     val memory = troubleshootingInteractor.getUsedAppMemorySizeInMB()
@@ -50,7 +50,7 @@ class TroubleshootingViewModel @Inject constructor(
         androidVersion = os,
         androidApiLevel = sdk,
         batteryPercentage = battery,
-        powerSavingMode = isBatteryOptimized,
+        powerSavingMode = isPowerSaveMode,
         dataStatus = isDataEnabled,
         memoryUsageInMB = memory,
         remainingStorageInGB = storage
