@@ -120,8 +120,8 @@ class TroubleshootingFragment : Hilt_TroubleshootingFragment<FragmentTroubleshoo
             if (lastEndTime >= 0L) {
                 val zoneDateTime =
                     Instant.ofEpochMilli(lastEndTime).atZone(ZoneId.systemDefault())
-                val parsedDateTime = troubleshootingDateFormatter.format(zoneDateTime)
-                binding.lastSyncTimeText.text = parsedDateTime
+                val formattedDateTime = troubleshootingDateFormatter.format(zoneDateTime)
+                binding.lastSyncTimeText.text = formattedDateTime
             }
         }
     }
