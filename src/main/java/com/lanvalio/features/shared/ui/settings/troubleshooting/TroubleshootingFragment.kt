@@ -75,8 +75,8 @@ class TroubleshootingFragment : Hilt_TroubleshootingFragment<FragmentTroubleshoo
 
         // The safe cast means a missing or different child fragment skips the map and location
         // entirely.
-        val map = childFragmentManager.findFragmentById(R.id.troubleshooting_map) as? SupportMapFragment
-        map?.getMapAsync(this)
+        val mapFragment = childFragmentManager.findFragmentById(R.id.troubleshooting_map) as? SupportMapFragment
+        mapFragment?.getMapAsync(this)
     }
 
     /**
