@@ -64,9 +64,9 @@ class WebViewActivity : Hilt_WebViewActivity<FragmentWebviewBinding>() {
 
     private fun getHeaders(): Map<String, String> {
 
-        val appUser = appUserConfigRepository.appConfig
+        val appConfig = appUserConfigRepository.appConfig
 
-        val jwtToken = appUser?.authenticationToken?.jwtToken
+        val jwtToken = appConfig?.authenticationToken?.jwtToken
         val authToken = authPreferences.getAuthToken() ?: ""
 
         val headers = HashMap<String, String>()
