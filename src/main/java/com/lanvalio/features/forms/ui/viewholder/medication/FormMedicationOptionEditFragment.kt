@@ -272,10 +272,8 @@ internal class FormMedicationOptionEditFragment :
             if (question != null) {
                 question.addOrUpdateMedicationOption(updateIndex, medicationOption)
 
-                val result = formViewModel.updateQuestion(question)
-
                 // A false result from updateQuestion falls back to notifying observers directly.
-                if (!result) {
+                if (!formViewModel.updateQuestion(question)) {
                     formViewModel.notifyObservers()
                 }
             }
