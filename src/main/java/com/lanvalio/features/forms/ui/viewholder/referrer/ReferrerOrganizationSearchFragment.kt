@@ -84,8 +84,7 @@ internal class ReferrerOrganizationSearchFragment :
             )
         )
         question.setQuestionValueAsLeadSourceReferrer(referrer)
-        val updatedQuestion = formViewModel.updateQuestion(question)
-        if (!updatedQuestion) formViewModel.notifyObservers()
+        if (!formViewModel.updateQuestion(question)) formViewModel.notifyObservers()
         // Navigate back
         findNavController().navigateUp()
     }
