@@ -227,9 +227,8 @@ class PTORequestEditingUiFactory(appLocale: Locale, private val config: ConfigDa
     }
 
     private fun getLocationSection(editingModel: PTOEditingModel, createMode: Boolean): LocationSection {
-        val locs = config.locations
         // The location picker opens only when the config has more than one location.
-        val multipleLocations = locs.size > 1
+        val multipleLocations = config.locations.size > 1
         val location = FormFieldState(editingModel.location?.name, multipleLocations, createMode)
         val policyDescription = FormFieldState(editingModel.location?.ptoPolicyHTML)
         return LocationSection(location, policyDescription)
