@@ -291,7 +291,6 @@ class PTORequestEditingUiFactory(appLocale: Locale, private val config: ConfigDa
         val endDateTime = endDate.atTime(endTime)
         // The result is negative when the end is before the start, and it spans dates. For
         // example, day one 17:00 to day two 09:00 is 16 h.
-        val duration = Duration.between(startDateTime, endDateTime)
-        return duration
+        return Duration.between(startDateTime, endDateTime)
     }
 }
