@@ -127,10 +127,8 @@ class MedicationRepository @Inject constructor(
         }
 
         // Only the first error's userMessage is shown; any other errors are dropped.
-        val dto = errorBody?.errors?.firstOrNull()?.userMessage?.let { message ->
+        return errorBody?.errors?.firstOrNull()?.userMessage?.let { message ->
             AdministrationErrorDto.Remote(message)
         } ?: AdministrationErrorDto.Local(LocalAdministrationError.SUBMIT_FAILED)
-
-        return dto
     }
 }
