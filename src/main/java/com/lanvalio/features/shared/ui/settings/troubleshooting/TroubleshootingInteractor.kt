@@ -30,9 +30,7 @@ class TroubleshootingInteractor {
 
             // Float division keeps the fraction. For example, level 45 of scale 50 gives 0.9,
             // which becomes 90 after the *100 truncation.
-            val batteryPct = level / scale.toFloat()
-
-            batteryPct
+            level / scale.toFloat()
         }?.let {
             (it * 100).toInt()
         }
