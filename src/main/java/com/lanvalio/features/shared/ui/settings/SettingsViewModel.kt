@@ -50,7 +50,7 @@ class SettingsViewModel @Inject constructor(
    * Starts 3000 ms in the past so the first check is not throttled, since 3000 is not below the
    * 3000 ms minimum.
    */
-  private var lastServerCheckTime: Instant = Instant.now().minusMillis(3000)
+  private var lastServerCheckTime: Instant = Instant.now().minusMillis(minimumCheckIntervalMillis)
   private val serverCheckLock = Any()
 
   fun performLogout() {
