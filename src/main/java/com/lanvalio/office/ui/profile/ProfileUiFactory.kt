@@ -236,10 +236,10 @@ class ProfileUiFactory {
         uiList.add(ProfileUiDto.ProfileToolsField(leadActionTools + formTool))
 
         //Lead Information
-        val nnLefName = officeUiFactory.getFullName(profile.firstName, profile.lastName)
+        val fullName = officeUiFactory.getFullName(profile.firstName, profile.lastName)
         // dateReceived is used without a null check, so a lead is expected to always carry it; it
         // is converted to the device zone like the caregiver dates.
-        val nnDateReceived = profile.dateReceived.atZoneSameInstant(ZoneId.systemDefault())
+        val dateReceived = profile.dateReceived.atZoneSameInstant(ZoneId.systemDefault())
 
         uiList.add(
             ProfileUiDto.ProfileSectionHeader(
@@ -247,7 +247,7 @@ class ProfileUiFactory {
                 R.string.profile_lead_information_section,
             ),
         )
-        uiList.add(ProfileUiDto.ProfileRawDataField(R.string.profile_name_heading, nnLefName))
+        uiList.add(ProfileUiDto.ProfileRawDataField(R.string.profile_name_heading, fullName))
         uiList.add(ProfileUiDto.ProfileRawDataField(R.string.profile_email_heading, profile.email.orEmpty()))
         uiList.add(ProfileUiDto.ProfileRawDataField(R.string.profile_phone_heading, profile.phoneNumber.orEmpty()))
         uiList.add(ProfileUiDto.ProfileRawDataField(R.string.profile_summary_heading, profile.summary.orEmpty()))
@@ -260,7 +260,7 @@ class ProfileUiFactory {
         uiList.add(
             ProfileUiDto.ProfileRawDataField(
                 R.string.profile_date_received_heading,
-                dateFormatter.format(nnDateReceived),
+                dateFormatter.format(dateReceived),
             ),
         )
 
