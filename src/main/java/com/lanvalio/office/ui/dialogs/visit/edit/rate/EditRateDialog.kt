@@ -127,14 +127,14 @@ class EditRateDialog : Hilt_EditRateDialog<DialogVisitEditRateBinding>() {
             dismissAllowingStateLoss()
         }
 
-        val usertType = when (args.userType) {
+        val rateLabel = when (args.userType) {
             VisitEditingUserType.CAREGIVER -> getString(R.string.visit_details_label_caregiver_rate)
             VisitEditingUserType.CLIENT -> getString(R.string.visit_details_label_client_rate)
         }
 
         binding.header.label.text = getString(
             R.string.edit_visit_rate_dialog_title,
-            usertType.capitalize(appLocale)
+            rateLabel.capitalize(appLocale)
         )
     }
 
