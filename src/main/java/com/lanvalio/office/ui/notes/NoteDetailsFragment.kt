@@ -236,7 +236,7 @@ class NoteDetailsFragment :
 
     @Suppress("LongMethod")
     internal fun populateNote(note: NoteDetails) {
-        val noteDetailsBiding = binding.noteDetailsCollapsibleContent
+        val noteDetailsBinding = binding.noteDetailsCollapsibleContent
 
         // ZoneId.of throws if timeZoneId is not a valid zone ID.
         val communicatedTimezone = ZoneId.of(note.timeZoneId)
@@ -301,7 +301,7 @@ class NoteDetailsFragment :
         val reportedByLabel = getString(R.string.notes_reported_by, reportedByName)
         val relatedToLabel = getString(R.string.notes_related_to, relatedTo)
 
-        noteDetailsBiding.run {
+        noteDetailsBinding.run {
             noteDetailsReportedBy.text =
                 HtmlCompat.fromHtml(reportedByLabel, HtmlCompat.FROM_HTML_MODE_COMPACT)
 
