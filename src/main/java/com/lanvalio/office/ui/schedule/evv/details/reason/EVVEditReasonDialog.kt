@@ -81,12 +81,12 @@ class EVVEditReasonDialog : BaseBottomSheetDialog<DialogVisitEditingEditReasonBi
                     // Clearing first makes each emission replace the list instead of appending
                     // duplicates.
                     binding.radioGroup.removeAllViews()
-                    it.forEach { step ->
+                    it.forEach { reason ->
                         binding.radioGroup.addView(
                             VIVRadioButton(requireContext()).apply {
-                                text = step.text
-                                tag = step.id
-                                isChecked = step.isSelected
+                                text = reason.text
+                                tag = reason.id
+                                isChecked = reason.isSelected
                             }
                         )
                     }
