@@ -158,10 +158,9 @@ class VisitEditingRepository @Inject constructor(
         val nonDraftVisit = visitEditDto.copy(isDraftVisit = true)
         // The copy flagged isDraft = true is the editable row, and visitEditDto as returned by the
         // converter is the baseline. Both hold the same values until the draft is edited.
-        val draftVisit = visitEditDto
-        visitEditingLocalDataSource.insertVisits(arrayListOf(draftVisit, nonDraftVisit))
+        visitEditingLocalDataSource.insertVisits(arrayListOf(visitEditDto, nonDraftVisit))
 
-        return Result.success(draftVisit.toDto())
+        return Result.success(visitEditDto.toDto())
     }
 
     suspend fun getEditableVisit(visitId: String): Result<EditableVisitDto> {
