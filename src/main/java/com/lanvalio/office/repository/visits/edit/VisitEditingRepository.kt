@@ -151,16 +151,16 @@ class VisitEditingRepository @Inject constructor(
             return Result.failure(NullPointerException())
         }
 
-        val visitEditDto =
+        val visitEntity =
             visitsConverter.convertSingleVisitToEntity(response, userMetadata, visitId)
 
         // Save both copies of the visits
-        val nonDraftVisit = visitEditDto.copy(isDraftVisit = true)
-        // The copy flagged isDraft = true is the editable row, and visitEditDto as returned by the
+        val draftVisit = visitEntity.copy(isDraftVisit = true)
+        // The copy flagged isDraft = true is the editable row, and visitEntity as returned by the
         // converter is the baseline. Both hold the same values until the draft is edited.
-        visitEditingLocalDataSource.insertVisits(arrayListOf(visitEditDto, nonDraftVisit))
+        visitEditingLocalDataSource.insertVisits(arrayListOf(visitEntity, draftVisit))
 
-        return Result.success(visitEditDto.toDto())
+        return Result.success(visitEntity.toDto())
     }
 
     suspend fun getEditableVisit(visitId: String): Result<EditableVisitDto> {
