@@ -9,7 +9,6 @@ import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
 import com.selsano.client.util.ext.initAdapter
-import com.selsano.core.model.office.network.profile.UserProfile
 import com.selsano.core.ui.base.BaseBottomSheetDialog
 import com.selsano.core.ui.ext.navigateWith
 import com.lanvalio.feature.office.R
@@ -50,9 +49,8 @@ class ClientSearchBottomSheetDialog :
 	override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
 		super.onViewCreated(view, savedInstanceState)
 
-		// The cast fails on a non-null profile of another type. A missing profile gives a null
-		// gid.
-		val pharmacyGid = (userViewModel.profile.value as UserProfile?)?.gid
+		// A missing profile gives a null gid.
+		val pharmacyGid = userViewModel.profile.value?.gid
 		vM.init(requireContext(), userViewModel.userMetadata, pharmacyGid)
 
 		binding.usersList.initAdapter(userSearchAdapter)

@@ -76,8 +76,8 @@ class VisitTypeDialog : AttributesDialog() {
 
     override fun returnResult() {
         val result = Bundle()
-        // The nullable cast lets an empty selection go back as null under RESULT_KEY.
-        result.putParcelable(RESULT_KEY, attributesViewModel.selectedAttributeState.value as AttributeDto?)
+        // An empty selection goes back as null under RESULT_KEY.
+        result.putParcelable(RESULT_KEY, attributesViewModel.selectedAttributeState.value)
         setFragmentResult(REQUEST_KEY, result)
     }
 }

@@ -75,7 +75,7 @@ class VisitRepeatBehaviorBottomSheetDialog :
     }
 
     private fun initStickyButton() {
-        val contentContainer = binding.root as ViewGroup
+        val contentContainer = binding.root
         val button = binding.confirmChangesButton
         setStickyButton(contentContainer, button)
         binding.confirmChangesButton.setOnClickListener {
