@@ -64,8 +64,8 @@ class CaregiverSearchBottomSheetDialog :
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Null when the profile has not loaded yet; vM receives it as is.
-        val companyId = (userViewModel.profile.value)?.gid
-        vM.init(args.visitId, requireContext(), userViewModel.userMetadata, companyId)
+        val geoId = (userViewModel.profile.value)?.gid
+        vM.init(args.visitId, requireContext(), userViewModel.userMetadata, geoId)
 
         initLifecycleListeners()
         initUi()

@@ -50,8 +50,8 @@ class ClientSearchBottomSheetDialog :
 		super.onViewCreated(view, savedInstanceState)
 
 		// A missing profile gives a null gid.
-		val pharmacyGid = userViewModel.profile.value?.gid
-		vM.init(requireContext(), userViewModel.userMetadata, pharmacyGid)
+		val geoId = userViewModel.profile.value?.gid
+		vM.init(requireContext(), userViewModel.userMetadata, geoId)
 
 		binding.usersList.initAdapter(userSearchAdapter)
 		binding.apply {
