@@ -186,7 +186,6 @@ class UnicomUiFactory {
                         }
                 // If both ids are null this comparison is true, so the message counts as outgoing.
                 val isOutgoingMessage = message.actor?.id == currentUserId
-                val isIncomingMessage = messageDirection != UnicomMessageDirection.INCOMING
                 var actorName = "${message.actor?.firstName} ${message.actor?.lastName}"
                 val fromPhone = message.fromPhoneNumber ?: ""
                 // Incoming messages always show the thread contact's name, whatever the actor
@@ -197,7 +196,6 @@ class UnicomUiFactory {
                 } else if (actorName.isBlank()) {
                     actorName = if (fromPhone.isNotBlank()) fromPhone else ""
                 }
-                val isSameDirection = isOutgoingMessage || isIncomingMessage
                 // Format time.
                 val localTime = message.date.atZoneSameInstant(zoneId).toLocalTime()
                 val formattedTime =

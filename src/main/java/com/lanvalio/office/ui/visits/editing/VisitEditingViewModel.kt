@@ -624,7 +624,6 @@ class VisitEditingViewModel @Inject constructor(
         val id = visitIdState.requireValue()
         val durationReport = visitEditingRepository.getDurationReport(id)
         if (durationReport.isSuccess) {
-            val billingDuration = durationReport.getOrThrow()
             onValueUpdated()
         }
         durationReport.exceptionOrNull()?.let {

@@ -448,7 +448,6 @@ class EVVDetailsViewModel @Inject constructor(
                 visitId = visitId)
 
             if (evvResponse.isSuccess) {
-                val response = evvResponse.getOrThrow()
                 // emit the success message
                 _submitChangesSuccessFlow.emit(Unit)
             }

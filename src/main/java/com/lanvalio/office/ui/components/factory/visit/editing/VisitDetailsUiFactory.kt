@@ -215,7 +215,6 @@ class VisitDetailsUiFactory(
 
     private fun getVisitType(visit: EditableVisitDto): VisitDetailsUiData.View.Value {
         val visitType = visit.visitType
-        val clientId = visit.client.profileId
         val labelInfo = visitSubsectionsUiHelper.getLabelInfoWithAsterisk(
             textResId = R.string.visit_details_label_visit_type,
             iconResId = DesignSystemR.drawable.fa_heart_regular,
