@@ -123,8 +123,7 @@ class UserActivity : Hilt_UserActivity<ActivityUserBinding>() {
             }
         }
 
-        val userNavHostFragment = binding.userNavHostFragment
-        setupNavController(fragmentContainerView = userNavHostFragment)
+        setupNavController(fragmentContainerView = binding.userNavHostFragment)
 
         binding.toolbar.apply {
             // An empty top-level set is passed, so root fragments get no special treatment here;

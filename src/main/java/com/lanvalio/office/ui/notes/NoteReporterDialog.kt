@@ -88,9 +88,7 @@ class NoteReporterDialog : Hilt_NoteReporterDialog<DialogNoteReporterBinding>() 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        val roughNote = noteEditViewModel.roughEdits
-
-        val selectedReporter = roughNote.reporter
+        val selectedReporter = noteEditViewModel.roughEdits.reporter
         searchViewModel.init(requireContext(), awsConfig, selectedReporter)
 
         binding.dialogNoteReporterHeader.apply {

@@ -354,13 +354,11 @@ class VisitEditingRepository @Inject constructor(
 
         val durationRequest = DurationRequestBody(updateRequestBody, previousUpdateState)
 
-        val result = if(useDurationReportV1) {
+        return if(useDurationReportV1) {
             getDurationReportV1(visitId, durationRequest)
         } else {
             getDurationReportV2(visitId, durationRequest)
         }
-
-        return result
 
     }
 

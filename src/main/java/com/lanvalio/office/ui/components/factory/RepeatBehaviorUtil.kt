@@ -40,14 +40,11 @@ class RepeatBehaviorUtil(private val context: Context) {
                 context.getString(R.string.repeat_behavior_ends_on, endDate.orEmpty())
             }
         } else null
-        val currentText =
-            if (endsOnText == null) repeatsOnData else context.getString(
-                R.string.repeat_behavior_long_format,
-                repeatsOnData,
-                endsOnText
-            )
-
-        return currentText
+        return if (endsOnText == null) repeatsOnData else context.getString(
+            R.string.repeat_behavior_long_format,
+            repeatsOnData,
+            endsOnText
+        )
     }
 
     fun getRepeatsOnData(repeatBehavior: RepeatBehavior?, useShortDays: Boolean = false): String? {

@@ -164,11 +164,12 @@ class OfficeChatViewModel @Inject constructor(
             if (message.userId == currentUserId) {
                 _sending.emit(false)
             }
-            val loaded = factory.createNewMessageMessagesDto(
-                messages = chatMessages.values.toList(),
-                currentUserId = currentUserId
+            _chat.emit(
+                factory.createNewMessageMessagesDto(
+                    messages = chatMessages.values.toList(),
+                    currentUserId = currentUserId
+                )
             )
-            _chat.emit(loaded)
         }
     }
 
@@ -185,11 +186,12 @@ class OfficeChatViewModel @Inject constructor(
             if (!deleted) {
                 chatMessages[message.id] = message
             }
-            val loaded = factory.createMessageUpdateMessagesDto(
-                messages = chatMessages.values.toList(),
-                currentUserId = currentUserId
+            _chat.emit(
+                factory.createMessageUpdateMessagesDto(
+                    messages = chatMessages.values.toList(),
+                    currentUserId = currentUserId
+                )
             )
-            _chat.emit(loaded)
         }
     }
 
@@ -258,12 +260,13 @@ class OfficeChatViewModel @Inject constructor(
             // the list finished; an empty page does not.
             chatMessages.clear()
             messages?.let { chatMessages.putAll(it.associateBy { msg -> msg.id }) }
-            val loaded = factory.createInitialMessagesDto(
-                messages = chatMessages.values.toList(),
-                currentUserId = currentUserId,
-                fetchError = messages == null
+            _chat.emit(
+                factory.createInitialMessagesDto(
+                    messages = chatMessages.values.toList(),
+                    currentUserId = currentUserId,
+                    fetchError = messages == null
+                )
             )
-            _chat.emit(loaded)
             _fetching.emit(false)
         }
     }
@@ -285,13 +288,14 @@ class OfficeChatViewModel @Inject constructor(
             val selectedId = chatMessages.values.minByOrNull { it.sendDate }?.id
             // Pages that overlap cached messages merge by id without duplicates.
             newMessages?.let { chatMessages.putAll(it.associateBy { msg -> msg.id }) }
-            val loaded = factory.createPaginationMessagesDto(
-                messages = chatMessages.values.toList(),
-                currentUserId = currentUserId,
-                oldestMessageId = selectedId,
-                pageError = newMessages == null
+            _chat.emit(
+                factory.createPaginationMessagesDto(
+                    messages = chatMessages.values.toList(),
+                    currentUserId = currentUserId,
+                    oldestMessageId = selectedId,
+                    pageError = newMessages == null
+                )
             )
-            _chat.emit(loaded)
             _fetching.emit(false)
         }
     }

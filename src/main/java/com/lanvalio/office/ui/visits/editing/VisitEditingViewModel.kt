@@ -724,8 +724,7 @@ class VisitEditingViewModel @Inject constructor(
             _showEditReasonsFlow.emit(areReasonRequired)
         }
 
-        val exception = editReasonResponse.exceptionOrNull()
-        exception?.let {
+        editReasonResponse.exceptionOrNull()?.let {
             // A NullPointerException is logged as a warning but still shows the general error
             // snackbar.
             if (it is NullPointerException) {

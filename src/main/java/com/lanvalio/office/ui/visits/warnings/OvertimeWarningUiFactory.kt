@@ -18,7 +18,7 @@ internal class OvertimeWarningUiFactory(private val adminPermissionsResponse: Ad
             // " followed by it.
             val caregiverName = "${reportItem.cgfn ?: "?"} ${reportItem.cgln ?: "?"}"
 
-            val overtime = if (reportItem.totalOvertimeHoursIncrease == 0.0) {
+            if (reportItem.totalOvertimeHoursIncrease == 0.0) {
                 null
             } else WarningsReportDto.Overtime(
                 hours = reportItem.totalOvertimeHoursIncrease,
@@ -28,7 +28,6 @@ internal class OvertimeWarningUiFactory(private val adminPermissionsResponse: Ad
                 cgName = caregiverName,
                 showCost = adminPermissionsResponse?.showCaregiverRate ?: false
             )
-            overtime
         }
 
     }

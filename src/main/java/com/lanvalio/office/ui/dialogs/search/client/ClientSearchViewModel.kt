@@ -101,15 +101,13 @@ class ClientSearchViewModel @Inject constructor(
 
             // A blank or whitespace-only query shows recent clients instead of querying the
             // repository.
-            val pagingFlow = if (query.isBlank()) {
+            if (query.isBlank()) {
                 getRecentUsers()
             } else {
                 val results = getSearchResults(query, geoIdState.value)
                 searchCache.distinctBy { it.profileId }
                 results
             }
-
-            pagingFlow
         }
 
 

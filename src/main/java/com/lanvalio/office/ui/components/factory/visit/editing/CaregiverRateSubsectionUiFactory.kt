@@ -20,7 +20,7 @@ class CaregiverRateSubsectionUiFactory(private val visitSubsectionsUiHelper: Vis
 
         // A new validator is built from the visit on each call, so the result reflects the visit's
         // current state.
-        val labelInfo = visitSubsectionsUiHelper.getLabelInfoWithAsterisk(
+        return visitSubsectionsUiHelper.getLabelInfoWithAsterisk(
             R.string.visit_details_label_caregiver_rate,
             CoreR.drawable.fa_circle_dollar_regular,
             !VisitCaregiverRateValidator(visit).validateCaregiverRate(
@@ -28,8 +28,6 @@ class CaregiverRateSubsectionUiFactory(private val visitSubsectionsUiHelper: Vis
                 adminPermissionsResponse
             )
         )
-
-        return labelInfo
     }
 
     /**
@@ -39,7 +37,7 @@ class CaregiverRateSubsectionUiFactory(private val visitSubsectionsUiHelper: Vis
         visit: EditableVisitDto,
         adminPermissionsResponse: AdminPermissionsResponse
     ): LabelInfo {
-        val labelInfo = visitSubsectionsUiHelper.getLabelInfoWithAsterisk(
+        return visitSubsectionsUiHelper.getLabelInfoWithAsterisk(
             R.string.visit_details_label_caregiver_rate_type,
             CoreR.drawable.fa_hourglass_solid,
             !VisitCaregiverRateValidator(visit).validateCaregiverRateType(
@@ -47,7 +45,5 @@ class CaregiverRateSubsectionUiFactory(private val visitSubsectionsUiHelper: Vis
                 adminPermissionsResponse
             )
         )
-
-        return labelInfo
     }
 }

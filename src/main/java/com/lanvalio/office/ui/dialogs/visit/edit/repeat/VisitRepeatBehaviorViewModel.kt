@@ -181,13 +181,12 @@ class VisitRepeatBehaviorViewModel @Inject constructor(
     fun setEndType(type: RepeatBehaviorEndType) {
         // The error is worked out before the end type is stored, using the end date already held.
         // For example, switching to ON_DATE with no end date shows the picker error straight away.
-        val errorData = if (type == RepeatBehaviorEndType.ON_DATE) {
+        errorState = if (type == RepeatBehaviorEndType.ON_DATE) {
             val currentProgress = repeatBehaviorRepository.repeatBehaviorUserProgress
             errorState?.copy(repeatEndError = currentProgress.repeatEndDate == null)
         } else {
             errorState?.copy(repeatEndError = false)
         }
-        errorState = errorData
 
         repeatBehaviorRepository.updateUserProgress { repeatEndType = type }
         updateUi()
@@ -234,7 +233,7 @@ class VisitRepeatBehaviorViewModel @Inject constructor(
     fun getRepeatTypes(): Set<RepeatBehaviourRepeatType> {
         // Without the permission both monthly types are removed. toMutableSet keeps enum
         // declaration order.
-        val types = if (repeatBehaviorRepository.userHasMonthlyRecurrenceUpdatePermission()) {
+        return if (repeatBehaviorRepository.userHasMonthlyRecurrenceUpdatePermission()) {
             RepeatBehaviourRepeatType.entries.toMutableSet()
         } else {
             RepeatBehaviourRepeatType.entries.toMutableSet().apply {
@@ -242,6 +241,5 @@ class VisitRepeatBehaviorViewModel @Inject constructor(
                 remove(RepeatBehaviourRepeatType.MONTHLY_BY_WEEK_BY_DAY)
             }
         }
-        return types
     }
 }
