@@ -236,15 +236,15 @@ class CentralScheduleVisitUIFactory(appLocale: Locale) {
     }
 
     private fun getApprovedVivTimeUiDto(
-        utcEvvTimeTimeWithStatusModel: EVVTimeWithStatusModel?,
-        ZoneId: ZoneId,
+        utcEvvTimeWithStatusModel: EVVTimeWithStatusModel?,
+        zoneId: ZoneId,
         status: VisitCheckInOutStatus?
     ): CentralScheduleListUiDto.VisitCard.ApprovedTimes.ApprovedTimeDto? {
         if (status == null) return null
 
         // The status is known but no time was recorded, so a disabled entry with no time is shown
         // in the danger colour.
-        if (utcEvvTimeTimeWithStatusModel == null) {
+        if (utcEvvTimeWithStatusModel == null) {
             return CentralScheduleListUiDto.VisitCard.ApprovedTimes.ApprovedTimeDto(
                 timeUiDto = null,
                 showTimeOfDay = false,
@@ -252,14 +252,14 @@ class CentralScheduleVisitUIFactory(appLocale: Locale) {
             )
         }
 
-        val approvedStartTimeStatus = utcEvvTimeTimeWithStatusModel.status
-        val approvedStartEvvTimeModel = utcEvvTimeTimeWithStatusModel.dateTime
+        val approvedTimeStatus = utcEvvTimeWithStatusModel.status
+        val utcApprovedDateTime = utcEvvTimeWithStatusModel.dateTime
         // Approved times are displayed in the visit's timezone, like the scheduled times.
-        val zonedApprovedTime: ZonedDateTime = TimezoneConversionUtils.convertFromOffsetDateTimeToTargetZonedDateTime( approvedStartEvvTimeModel, ZoneId)
-        val zonedApprovedStartLocalTime = zonedApprovedTime.toLocalTime()
+        val zonedApprovedTime: ZonedDateTime = TimezoneConversionUtils.convertFromOffsetDateTimeToTargetZonedDateTime( utcApprovedDateTime, zoneId)
+        val zonedApprovedLocalTime = zonedApprovedTime.toLocalTime()
 
         val textColorResId =
-            when (approvedStartTimeStatus) {
+            when (approvedTimeStatus) {
                 EVVColorStatus.DANGER -> R.color.visit_status_color_danger
                 EVVColorStatus.WARNING -> R.color.visit_status_color_warning
                 EVVColorStatus.SUCCESS -> R.color.visit_status_color_success
@@ -269,9 +269,9 @@ class CentralScheduleVisitUIFactory(appLocale: Locale) {
             }
 
         val approvedVivTimeUiDto = VivTimeUiDto(
-            time = localTimeUtils.getTimeOnly(zonedApprovedStartLocalTime),
-            timeOfDay = localTimeUtils.getTimeOfDay(zonedApprovedStartLocalTime),
-            isAM = localTimeUtils.isAM(zonedApprovedStartLocalTime)
+            time = localTimeUtils.getTimeOnly(zonedApprovedLocalTime),
+            timeOfDay = localTimeUtils.getTimeOfDay(zonedApprovedLocalTime),
+            isAM = localTimeUtils.isAM(zonedApprovedLocalTime)
         )
         return CentralScheduleListUiDto.VisitCard.ApprovedTimes.ApprovedTimeDto(
             approvedVivTimeUiDto,
