@@ -191,8 +191,8 @@ class OfficeSubtitleFactory {
         if (stringBuilder.isNotBlank() && (gender != null || birthday != null)) stringBuilder.appendToSubtitle(",", delimiter = "")
         if (gender != null) {
             val lowercase = gender.lowercase()
-            val capitalizedGeo = lowercase.replaceFirstChar { it.uppercaseChar() }
-            stringBuilder.appendToSubtitle(capitalizedGeo, delimiter = " ")
+            val capitalizedGender = lowercase.replaceFirstChar { it.uppercaseChar() }
+            stringBuilder.appendToSubtitle(capitalizedGender, delimiter = " ")
         }
         if (birthday != null) {
             val formattedBirthday = LocalizedDateTimeFormatter.ofPattern(dateFormat)
@@ -211,8 +211,8 @@ class OfficeSubtitleFactory {
 
         if (gender != null) {
             val lowercase = gender.lowercase()
-            val capitalizedGeo = lowercase.replaceFirstChar { it.uppercaseChar() }
-            stringBuilder.appendToSubtitle(capitalizedGeo, delimiter = ", ")
+            val capitalizedGender = lowercase.replaceFirstChar { it.uppercaseChar() }
+            stringBuilder.appendToSubtitle(capitalizedGender, delimiter = ", ")
         }
         if (designation != null) stringBuilder.appendToSubtitle(designation, delimiter = ", ")
         if (geo != null) stringBuilder.appendToSubtitle(geo, delimiter = ", ")
