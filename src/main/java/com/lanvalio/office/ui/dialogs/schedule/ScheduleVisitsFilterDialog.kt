@@ -101,7 +101,7 @@ internal class ScheduleVisitsFilterDialog :
             label.text = getString(R.string.schedule_visits_filter_label)
             currentValueContainer.visibility = View.VISIBLE
 
-            val labelLocale: String? =
+            val currentValueText: String? =
                 when (initialFiltersState.size) {
                     0 -> getString(R.string.schedule_visits_filter_current_value_all)
                     1 ->
@@ -123,7 +123,7 @@ internal class ScheduleVisitsFilterDialog :
                         null
                     }
                 }
-            if (labelLocale != null) currentValue.text = labelLocale
+            if (currentValueText != null) currentValue.text = currentValueText
         }
     }
 
