@@ -47,10 +47,10 @@ class ContactDataViewHolder(
                 visibility = if (text.isBlank()) View.GONE else View.VISIBLE
             }
 
-            val avatarUrl = AWSAvatarFactory(root.context, awsConfig)
+            val avatarDto = AWSAvatarFactory(root.context, awsConfig)
                 .getAvatar(data.name, data.avatarUrl)
             profileUserAvatar.load(
-                data = avatarUrl.avatar
+                data = avatarDto.avatar
             )
         }
         // The menu is only shown when at least one of chat room, thread or phone number exists.

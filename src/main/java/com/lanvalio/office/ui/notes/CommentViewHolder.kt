@@ -57,8 +57,8 @@ internal sealed class CommentViewHolder(view: View) : RecyclerView.ViewHolder(vi
             visibleAvatar.isVisible = true
             // A new factory is built on each bind. The avatar comes from the name and avatarUrl
             // together.
-            val aws = AWSAvatarFactory(binding.root.context, awsConfig).getAvatar(data.name, data.avatarUrl)
-            visibleAvatar.load(aws.avatar)
+            val avatarDto = AWSAvatarFactory(binding.root.context, awsConfig).getAvatar(data.name, data.avatarUrl)
+            visibleAvatar.load(avatarDto.avatar)
             // Invisible rather than gone, so the empty avatar slot keeps its space in the layout.
             hiddenAvatar.isInvisible = true
             // Activated state marks own comments; any state-based styling in the layout keys off
@@ -86,11 +86,11 @@ internal sealed class CommentViewHolder(view: View) : RecyclerView.ViewHolder(vi
             val hiddenAvatar = binding.topCommentAvatarLeft.takeIf { data.isMine }
                 ?: binding.topCommentAvatarRight
             visibleAvatar.isVisible = true
-            val aws = AWSAvatarFactory(binding.root.context, awsConfig).getAvatar(
+            val avatarDto = AWSAvatarFactory(binding.root.context, awsConfig).getAvatar(
                 data.name,
                 data.avatarUrl
             )
-            visibleAvatar.load(aws.avatar)
+            visibleAvatar.load(avatarDto.avatar)
             hiddenAvatar.isInvisible = true
             binding.topCommentBubble.isActivated = isMine
             binding.topCommentName.text =
