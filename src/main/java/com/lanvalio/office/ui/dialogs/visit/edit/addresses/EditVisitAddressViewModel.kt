@@ -45,12 +45,12 @@ class EditVisitAddressViewModel @Inject constructor(
             // A visit with no client yields an empty address list.
             val addresses = visit.client?.addresses ?: mutableListOf()
 
-            val addresses2 = OfficeRadioButtonFactory.mapAddresses(addresses, selectedAddress)
+            val addressUiDtos = OfficeRadioButtonFactory.mapAddresses(addresses, selectedAddress)
             // Null when none of the client's addresses matches the visit's address.
-            initialSelectedAddress.set(addresses2.find { it.isChecked })
+            initialSelectedAddress.set(addressUiDtos.find { it.isChecked })
             synchronized(addressesUiList) {
                 addressesUiList.clear()
-                addressesUiList.addAll(addresses2)
+                addressesUiList.addAll(addressUiDtos)
             }
             updateUI()
         }
@@ -74,7 +74,7 @@ class EditVisitAddressViewModel @Inject constructor(
                 // Exactly one row is checked when the id matches; otherwise every row is
                 // unchecked.
                 synchronized(addressesUiList) {
-                    val editedPaymentMethods = addressesUiList.map {
+                    val updatedAddresses = addressesUiList.map {
                         if (it.id == selectedAddress.id) {
                             it.copy(isChecked = true)
                         } else {
@@ -83,7 +83,7 @@ class EditVisitAddressViewModel @Inject constructor(
                     }
 
                     addressesUiList.clear()
-                    addressesUiList.addAll(editedPaymentMethods)
+                    addressesUiList.addAll(updatedAddresses)
                 }
             }
 
