@@ -87,8 +87,8 @@ class EditRecurringVisitsViewModel @Inject constructor(
         val isRecurring: Boolean = initialVisitDto.repeatBehavior != null
 
         // Non-recurring visits, and visits starting before tomorrow, can only be edited as a single visit.
-        val today: LocalDate = LocalDate.now().plusDays(1)
-        if (!isRecurring || (visit.startDate != null && visit.startDate!!.isBefore(today))) {
+        val tomorrow: LocalDate = LocalDate.now().plusDays(1)
+        if (!isRecurring || (visit.startDate != null && visit.startDate!!.isBefore(tomorrow))) {
             visitRecurrenceEditModeState.set(VisitRecurrenceEditMode.SINGLE_ONLY)
             return
         }

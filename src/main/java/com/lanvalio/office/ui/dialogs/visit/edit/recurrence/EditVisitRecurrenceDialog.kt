@@ -113,10 +113,10 @@ class EditVisitRecurrenceDialog :
             launch {
                 // Each emission opens the picker at the current modification date and keeps the
                 // emitted date from being chosen.
-                vM.datesOfChangeFlow.collect { dateToExclude ->
+                vM.datesOfChangeFlow.collect { datesOfChange ->
                     datePickerDialog.show(
                         date = vM.modificationDateState.value,
-                        visitDatesOfChange = dateToExclude
+                        visitDatesOfChange = datesOfChange
                     )
                 }
             }
