@@ -77,7 +77,7 @@ class PayrollBalanceExceededWarningDialog :
     private fun setupMessage(payrollBalance: WarningsReportDto.PayrollBalances) {
         // The plural form and the number shown both come from the truncated limit. For example,
         // 40.7 shows as "40" and uses the "other" form.
-        val hoursProposed = binding.root.context.resources.getQuantityString(
+        val originalLimitHours = binding.root.context.resources.getQuantityString(
             R.plurals.warning_overtime_message_hours,
             payrollBalance.originalLimit.toInt(),
             payrollBalance.originalLimit.toInt().toString()
@@ -85,7 +85,7 @@ class PayrollBalanceExceededWarningDialog :
 
         // The shown value keeps up to two decimals, but the plural form uses the truncated value.
         // For example, 1.75 shows as "1.75" with the form for quantity 1, and 3.0 shows as "3".
-        val caregiving =
+        val proposedChangeHours =
             binding.root.context.resources.getQuantityString(
                 R.plurals.warning_overtime_message_hours,
                 payrollBalance.proposedChangeHours.toInt(),
@@ -96,8 +96,8 @@ class PayrollBalanceExceededWarningDialog :
             R.string.warning_payroll_balance_message,
             payrollBalance.cgName,
             payrollBalance.type,
-            hoursProposed,
-            caregiving
+            originalLimitHours,
+            proposedChangeHours
         ).let {
             HtmlCompat.fromHtml(it, HtmlCompat.FROM_HTML_MODE_COMPACT)
         }
@@ -106,8 +106,8 @@ class PayrollBalanceExceededWarningDialog :
 
         // The search runs on the text after fromHtml, so the hours phrase must come through the
         // HTML conversion unchanged to be found and colored red.
-        val caregivingspannableStart = message.indexOf(caregiving)
-        val caregivingspannableEnd = caregivingspannableStart + caregiving.length
+        val start = message.indexOf(proposedChangeHours)
+        val end = start + proposedChangeHours.length
 
         val spannableColor = ForegroundColorSpan(
             requireActivity().getColor(com.selsano.core.designsystem.R.color.chakra_red_500)
@@ -115,8 +115,8 @@ class PayrollBalanceExceededWarningDialog :
 
         spannable.setSpan(
             spannableColor,
-            caregivingspannableStart,
-            caregivingspannableEnd,
+            start,
+            end,
             Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
         )
 
