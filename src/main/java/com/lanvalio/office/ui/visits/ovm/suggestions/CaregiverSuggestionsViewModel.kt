@@ -18,6 +18,7 @@ import com.lanvalio.office.ui.visits.BaseVisitDetailsViewModel
 import com.lanvalio.office.util.SavedStateHandleWrapper
 import core.common.logger.appLogger
 import dagger.hilt.android.lifecycle.HiltViewModel
+import java.net.HttpURLConnection
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
@@ -162,7 +163,7 @@ class CaregiverSuggestionsViewModel @Inject constructor(
                 val error = result.exceptionOrNull()
 
                 if (error != null) {
-                    if (error is HttpException && error.code() == 404
+                    if (error is HttpException && error.code() == HttpURLConnection.HTTP_NOT_FOUND
                         || error is NullPointerException
                     ) {
                         jobDone = true

@@ -92,7 +92,7 @@ class VisitRepeatBehaviorBottomSheetDialog :
         gridLayoutManager.spanSizeLookup = object : GridLayoutManager.SpanSizeLookup() {
             override fun getSpanSize(position: Int): Int {
                 // Items of view type 2 take the rest of the current row, all others one column
-                return if (daysAdapter.getItemViewType(position) == 2) {
+                return if (daysAdapter.getItemViewType(position) == RepeatBehaviorDaysAdapter.VIEW_TYPE_SPECIAL) {
                     val total = gridLayoutManager.spanCount
                     // This puts the item at column position mod spanCount and fills the rest of
                     // the row. For example, position 9 with 7 columns starts at column 2 and spans
