@@ -141,8 +141,8 @@ class OfficeQuestionDtoAdapter(
                 } ?: throw IllegalArgumentException("Invalid DTO for time question")
             }
             FormQuestionType.DAY.ordinal -> {
-                val date = item as? OfficeQuestionDto.BasicQuestion
-                date?.let {
+                val dayQuestion = item as? OfficeQuestionDto.BasicQuestion
+                dayQuestion?.let {
                     (holder as CreateLeadDayQuestionViewHolder).bind(it)
                 } ?: throw IllegalArgumentException("Invalid DTO for day question")
             }

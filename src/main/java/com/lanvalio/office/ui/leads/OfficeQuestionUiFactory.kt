@@ -58,8 +58,8 @@ class OfficeQuestionUiFactory {
         if (question.isHidden) return null
         when (question.questionType) {
             FormQuestionType.DATE -> {
-                val date = LocalizedDateTimeFormatter.ofPattern(dayFormat)
-                val time = LocalizedDateTimeFormatter.ofPattern(timeFormat)
+                val dayFormatter = LocalizedDateTimeFormatter.ofPattern(dayFormat)
+                val timeFormatter = LocalizedDateTimeFormatter.ofPattern(timeFormat)
                 var dayString = ""
                 var timeString = ""
                 // A null value leaves both day and time as empty strings.
@@ -68,8 +68,8 @@ class OfficeQuestionUiFactory {
                     // no list is returned. The shown day follows the device zone, so 23:30 at
                     // +00:00 displays on the next day at 1:30 AM in a +02:00 zone.
                     val zonedDateTime = OffsetDateTime.parse(it, DateTimeFormatter.ISO_OFFSET_DATE_TIME).atZoneSameInstant(ZoneId.systemDefault())
-                    dayString = date.format(zonedDateTime)
-                    timeString = time.format(zonedDateTime)
+                    dayString = dayFormatter.format(zonedDateTime)
+                    timeString = timeFormatter.format(zonedDateTime)
                 }
                 return OfficeQuestionDto.DateQuestion(
                     question.questionId,

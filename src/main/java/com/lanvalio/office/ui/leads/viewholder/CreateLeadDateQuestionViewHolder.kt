@@ -85,15 +85,15 @@ class CreateLeadDateQuestionViewHolder(
     }
     binding.formQuestionDateDayValue.setOnClickListener {
       // The picker always opens on today, not on the date already shown.
-      val localTime = LocalDate.now()
+      val today = LocalDate.now()
       // Only one picker is open per holder; a new click closes the previous one first.
       activeDialog?.dismiss()
       activeDialog = DatePickerDialog(
         context,
         onDateSetListener,
-        localTime.year,
-        localTime.monthValue - 1,
-        localTime.dayOfMonth
+        today.year,
+        today.monthValue - 1,
+        today.dayOfMonth
       )
       activeDialog?.show()
     }
