@@ -113,10 +113,10 @@ class ChatFragment : Hilt_ChatFragment<FragmentChatBinding>(),
                 chatViewModel.fetching.collect { fetching -> binding.root.isRefreshing = fetching }
             }
             launch {
-                chatViewModel.userTyping.collect { typingId ->
+                chatViewModel.userTyping.collect { userName ->
                     binding.fragmentChatTypingIndicator.apply {
-                        // A null typing id falls back to the generic typing text.
-                        text = typingId?.let {
+                        // A null user name falls back to the generic typing text.
+                        text = userName?.let {
                             context.getString(R.string.messages_typing_indicator, it)
                         } ?: context.getString(R.string.messages_typing_indicator_default)
 

@@ -303,7 +303,7 @@ class ChatViewModel @Inject constructor(
 
             // Read before the new page is merged, so this is the id of the message that was oldest
             // before the fetch.
-            val sendDate = chatMessages.minByOrNull { it.value.sendDate }?.value?.id
+            val oldestMessageId = chatMessages.minByOrNull { it.value.sendDate }?.value?.id
 
             chatResult?.also {
                 chatMessages.putAll(it.associateBy { it.id })
@@ -313,7 +313,7 @@ class ChatViewModel @Inject constructor(
                 factory.createPaginationMessagesDto(
                     chatMessages.values.toList(),
                     currentUserId,
-                    sendDate,
+                    oldestMessageId,
                     chatResult == null
                 )
             )

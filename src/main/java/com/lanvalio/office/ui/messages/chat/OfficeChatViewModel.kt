@@ -285,14 +285,14 @@ class OfficeChatViewModel @Inject constructor(
                 limit = chatPageSize
             )
             // Oldest message currently shown, used as the scroll anchor after loading more
-            val selectedId = chatMessages.values.minByOrNull { it.sendDate }?.id
+            val oldestMessageId = chatMessages.values.minByOrNull { it.sendDate }?.id
             // Pages that overlap cached messages merge by id without duplicates.
             newMessages?.let { chatMessages.putAll(it.associateBy { msg -> msg.id }) }
             _chat.emit(
                 factory.createPaginationMessagesDto(
                     messages = chatMessages.values.toList(),
                     currentUserId = currentUserId,
-                    oldestMessageId = selectedId,
+                    oldestMessageId = oldestMessageId,
                     pageError = newMessages == null
                 )
             )
