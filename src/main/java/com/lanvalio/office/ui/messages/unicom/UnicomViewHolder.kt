@@ -59,38 +59,37 @@ sealed class UnicomViewHolder(
     ): UnicomViewHolder(binding.root) {
         fun bind(data: MessageUiDto.AvatarMessageDto): TextView {
             with(binding) {
-                val avatarRight: ShapeableImageView
-                val avatarLeft: ShapeableImageView
+                val shownAvatar: ShapeableImageView
+                val hiddenAvatar: ShapeableImageView
 
-                // The names mean "shown" and "hidden" avatar slot, not screen side. When
-                // avatarOnRight is false, avatarRight points at the left view and avatarLeft at
-                // the right one.
+                // When avatarOnRight is false, shownAvatar points at the left view and hiddenAvatar
+                // at the right one.
                 if (data.avatarOnRight) {
-                    avatarRight = unicomMessageAvatarRight
-                    avatarLeft = unicomMessageAvatarLeft
+                    shownAvatar = unicomMessageAvatarRight
+                    hiddenAvatar = unicomMessageAvatarLeft
                 } else {
-                    avatarRight = unicomMessageAvatarLeft
-                    avatarLeft = unicomMessageAvatarRight
+                    shownAvatar = unicomMessageAvatarLeft
+                    hiddenAvatar = unicomMessageAvatarRight
                 }
 
-                avatarRight.isVisible = true
+                shownAvatar.isVisible = true
                 // Resolve the avatar source and load it into the visible avatar view
-                val context: Context = avatarRight.context
+                val context: Context = shownAvatar.context
                 val avatarDto: AWSAvatarUiDto =
                     AWSAvatarFactory(context, awsConfig).getAvatar(data.name, data.avatarUrl)
-                val imageLoader: ImageLoader = Coil.imageLoader(avatarRight.context)
+                val imageLoader: ImageLoader = Coil.imageLoader(shownAvatar.context)
                 // The request is enqueued, not run, so the image arrives after bind returns. The
                 // view is already visible so it can take the result.
                 imageLoader.enqueue(
-                    ImageRequest.Builder(avatarRight.context)
+                    ImageRequest.Builder(shownAvatar.context)
                         .data(avatarDto.avatar)
-                        .target(avatarRight)
+                        .target(shownAvatar)
                         .build()
                 )
                 // INVISIBLE rather than GONE, so the empty slot still takes its space and the
                 // bubble keeps the same inset on either side. Both slots are set on every bind
                 // because a recycled row may have shown the other side before.
-                avatarLeft.isInvisible = true
+                hiddenAvatar.isInvisible = true
 
                 // Border and colour are not set directly. They toggle the activated state, which
                 // state-based drawables and colours in the layout can respond to.
@@ -145,41 +144,41 @@ sealed class UnicomViewHolder(
     ): UnicomViewHolder(binding.root) {
         fun bind(data: MessageUiDto.InternalNoteDto): TextView {
             with(binding) {
-                val avatarRight: ShapeableImageView
-                val avatarLeft: ShapeableImageView
-                val iconLeft: ImageView
-                val iconRight: ImageView
+                val shownAvatar: ShapeableImageView
+                val hiddenAvatar: ShapeableImageView
+                val shownIcon: ImageView
+                val hiddenIcon: ImageView
 
-                // The icons swap the opposite way from the avatars. iconLeft always ends up on the
+                // The icons swap the opposite way from the avatars. shownIcon always ends up on the
                 // side away from the avatar: the left icon shows when the avatar is on the right,
                 // and the right icon when it is on the left.
                 if (data.avatarOnRight) {
-                    avatarRight = unicomInternalNoteAvatarRight
-                    avatarLeft = unicomInternalNoteAvatarLeft
-                    iconLeft = unicomInternalNoteIconLeft
-                    iconRight = unicomInternalNoteIconRight
+                    shownAvatar = unicomInternalNoteAvatarRight
+                    hiddenAvatar = unicomInternalNoteAvatarLeft
+                    shownIcon = unicomInternalNoteIconLeft
+                    hiddenIcon = unicomInternalNoteIconRight
                 } else {
-                    avatarRight = unicomInternalNoteAvatarLeft
-                    avatarLeft = unicomInternalNoteAvatarRight
-                    iconLeft = unicomInternalNoteIconRight
-                    iconRight = unicomInternalNoteIconLeft
+                    shownAvatar = unicomInternalNoteAvatarLeft
+                    hiddenAvatar = unicomInternalNoteAvatarRight
+                    shownIcon = unicomInternalNoteIconRight
+                    hiddenIcon = unicomInternalNoteIconLeft
                 }
 
-                avatarRight.isVisible = true
+                shownAvatar.isVisible = true
                 // Resolve the avatar source and load it into the visible avatar view
-                val context: Context = avatarRight.context
+                val context: Context = shownAvatar.context
                 val avatarDto: AWSAvatarUiDto =
                     AWSAvatarFactory(context, awsConfig).getAvatar(data.name, data.avatarUrl)
-                val imageLoader: ImageLoader = Coil.imageLoader(avatarRight.context)
+                val imageLoader: ImageLoader = Coil.imageLoader(shownAvatar.context)
                 imageLoader.enqueue(
-                    ImageRequest.Builder(avatarRight.context)
+                    ImageRequest.Builder(shownAvatar.context)
                         .data(avatarDto.avatar)
-                        .target(avatarRight)
+                        .target(shownAvatar)
                         .build()
                 )
-                avatarLeft.isInvisible = true
-                iconLeft.isVisible = true
-                iconRight.isInvisible = true
+                hiddenAvatar.isInvisible = true
+                shownIcon.isVisible = true
+                hiddenIcon.isInvisible = true
 
                 unicomInternalNoteCard.isActivated = data.showBorder
                 unicomInternalNoteBubble.isActivated = data.showColor
