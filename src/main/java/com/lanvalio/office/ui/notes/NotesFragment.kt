@@ -90,16 +90,16 @@ internal class NotesFragment : Hilt_NotesFragment<FragmentNotesBinding>(), Swipe
         // the same adapter after a refresh.
         pagingJob?.cancel()
         pagingJob = viewLifecycleOwner.lifecycleScope.launch {
-            val volunteerId = userViewModel.userMetadata?.profileId
+            val profileId = userViewModel.userMetadata?.profileId
 
             // Without a profile id there is nothing to query, so the empty state is shown instead
             // of starting a load.
-            if (volunteerId != null) {
+            if (profileId != null) {
                 showList()
 
                 // This collection lasts until the job is cancelled by the next refresh or by the
                 // view lifecycle ending.
-                notesViewModel.getNotes(volunteerId).collect { pagingData ->
+                notesViewModel.getNotes(profileId).collect { pagingData ->
                     notesAdapter.submitData(pagingData)
                 }
             } else {
