@@ -14,7 +14,7 @@ import com.lanvalio.office.model.dto.profile.ProfileUiDto
  */
 class ProfileToolsFieldViewHolder(
     private val binding: ListItemProfileToolsBinding,
-    onToolSelected: (tool: ProfileTool, widgetType: LocalUserType, dataRef: String?) -> Unit
+    onToolSelected: (tool: ProfileTool, userType: LocalUserType, profileId: String?) -> Unit
 ) : RecyclerView.ViewHolder(binding.root) {
     /**
      * Created once per holder, so a recycled row keeps one inner adapter and later binds only swap

@@ -32,7 +32,7 @@ import com.lanvalio.office.model.dto.profile.ProfileUiDto.ProfileUserField
  */
 class ProfileUiDtoAdapter(
     private val awsConfig: AwsConfiguration?,
-    private val onToolSelected: (tool: ProfileTool, widgetType: LocalUserType, dataRef: String?) -> Unit
+    private val onToolSelected: (tool: ProfileTool, userType: LocalUserType, profileId: String?) -> Unit
 ) :
     ListAdapter<ProfileUiDto, RecyclerView.ViewHolder>(ProfileUiDtoDiffer()) {
     /**
