@@ -222,16 +222,15 @@ class VisitEditingViewModel @Inject constructor(
     private suspend fun updateActionsUiConfiguration() {
         val id = visitIdState.requireValue()
         val editableVisit = visitEditingRepository.getEditableVisit(id).getOrNull() ?: return
-        // An unknown status string gives null, which makes isRestorable false.
+        // An unknown status string gives null, which makes showCancelVisitAction false.
         val visitStatus = VisitStatus.entries.firstOrNull { it.name == editableVisit.visitStatus }
-        val isCancellable =
+        val showReadOnlyMode =
             !editableVisit.isEditable
-        val isRestorable =
+        val showCancelVisitAction =
             editableVisit.isEditable && visitStatus != null && visitStatus != VisitStatus.CANCELED && !isCreateVisit
-        val isClosable = editableVisit.isEditable && editableVisit.caregiver != null
-        // Only an explicit false counts as not advertised; null does not make the visit
-        // advertisable.
-        val isAdvertisable =
+        val showRemoveCaregiverAction = editableVisit.isEditable && editableVisit.caregiver != null
+        // Only an explicit false counts as not advertised; null does not show the warning.
+        val showIsNotAdvertisedWarning =
             editableVisit.isAdvertised == false && visitStatus == VisitStatus.OPEN
         val state = toolbarStateUiHelper.getToolbarState(editableVisit, isCreateVisit)
         val cancellationInfo =
@@ -241,10 +240,10 @@ class VisitEditingViewModel @Inject constructor(
             }
         val config =
             VisitDetailsUiConfig(
-                isCancellable,
-                isRestorable,
-                isClosable,
-                isAdvertisable,
+                showReadOnlyMode,
+                showCancelVisitAction,
+                showRemoveCaregiverAction,
+                showIsNotAdvertisedWarning,
                 state,
                 cancellationInfo
             )
