@@ -12,7 +12,7 @@ import com.lanvalio.feature.office.R
 import kotlinx.coroutines.flow.collectLatest
 
 internal suspend fun VisitEditingFragment.observeSubmitVisitResponse() {
-    visitEditingViewModel.submitVisitResponseFLow.collectLatest { result ->
+    visitEditingViewModel.submitVisitResponseFlow.collectLatest { result ->
         result.onSuccess { visitFirstDate ->
             val messageResId = if (args.isCreateVisit) R.string.visit_created_success
             else R.string.visit_update_success

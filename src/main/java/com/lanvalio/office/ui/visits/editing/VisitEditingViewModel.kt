@@ -79,7 +79,7 @@ class VisitEditingViewModel @Inject constructor(
     val uiConfigState = SavedStateHandleWrapper<VisitDetailsUiConfig>(savedStateHandle, UI_CONFIG)
     private val _submitVisitResponseFlow =
         MutableSharedFlow<Result<LocalDate?>>()
-    val submitVisitResponseFLow = _submitVisitResponseFlow.asSharedFlow()
+    val submitVisitResponseFlow = _submitVisitResponseFlow.asSharedFlow()
 
     private val isCreateVisitState =
         SavedStateHandleWrapper<Boolean>(savedStateHandle, IS_CREATE_VISIT_KEY, false)
