@@ -292,7 +292,7 @@ class EVVDetailsViewModel @Inject constructor(
         // first process the toolbar state
         val processedToolbarState = ToolbarStateUiHelper(context = context)
             .getToolbarState(
-                editableVisitsEntity = visit,
+                editableVisitDto = visit,
                 isCreateVisit = false
             )
         // update the toolbar state with the processed state

@@ -15,7 +15,7 @@ class ToolbarStateUiHelper(private val context: Context) {
     /**
      * Returns null when editing a visit whose status string matches no VisitStatus name.
      */
-    suspend fun getToolbarState(editableVisitsEntity: EditableVisitDto, isCreateVisit: Boolean): VisitToolbarState? =
+    suspend fun getToolbarState(editableVisitDto: EditableVisitDto, isCreateVisit: Boolean): VisitToolbarState? =
         withContext(Dispatchers.IO) {
             var visitToolbarState: VisitToolbarState? = null
 
@@ -37,7 +37,7 @@ class ToolbarStateUiHelper(private val context: Context) {
             } else {
                 // Matches on the exact enum name, so any case difference gives no match.
                 val visitStatus =
-                    VisitStatus.entries.find { it.name == editableVisitsEntity.visitStatus }
+                    VisitStatus.entries.find { it.name == editableVisitDto.visitStatus }
 
                 if (visitStatus != null) {
                     val visitStatusNameRes = VisitStatusHelper.getVisitStatusNameRes(visitStatus)
@@ -62,7 +62,7 @@ class ToolbarStateUiHelper(private val context: Context) {
                         }
 
                     // Non-null only for CANCELED.
-                    val toolbarTextColorInt: ColorStateList? =
+                    val customTextColor: ColorStateList? =
                         when (visitStatus) {
                             VisitStatus.CANCELED -> context.getColorStateList(R.color.visit_details_toolbar_text_cancelled_state_color)
                             else -> null
@@ -79,7 +79,7 @@ class ToolbarStateUiHelper(private val context: Context) {
                         toolbarTextColor,
                         toolbarBackgroundColor,
                         toolbarStatusIconRes,
-                        toolbarTextColorInt
+                        customTextColor
                     )
                 }
             }
