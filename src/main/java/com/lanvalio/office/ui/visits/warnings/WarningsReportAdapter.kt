@@ -228,9 +228,9 @@ class WarningsReportAdapter(
                 binding.header.headerAction.setText(R.string.warning_status_approved)
                 // The local copy lets the smart cast to Overtime apply, since warningReport is a
                 // mutable property.
-                val ovt = warningReport
-                if (ovt is Overtime) {
-                    setupMessage(ovt)
+                val overtime = warningReport
+                if (overtime is Overtime) {
+                    setupMessage(overtime)
                 }
             }
         }
@@ -312,9 +312,9 @@ class WarningsReportAdapter(
         override fun updateUi() {
             if (warningReport.isApproved) {
                 binding.header.headerAction.setText(R.string.warning_status_approved)
-                val pb = warningReport
-                if (pb is PayrollBalances) {
-                    setupMessage(pb)
+                val payrollBalance = warningReport
+                if (payrollBalance is PayrollBalances) {
+                    setupMessage(payrollBalance)
                 }
             }
         }
