@@ -31,7 +31,7 @@ internal class VisitTypesDialogFragment :
     Hilt_VisitTypesDialogFragment<DialogOptionsListBinding>() {
 
     private val navArgs by navArgs<VisitTypesDialogFragmentArgs>()
-    private val attributesViewModel: VisitTypesViewModel by viewModels()
+    private val visitTypesViewModel: VisitTypesViewModel by viewModels()
 
     override val _ViewBindingInflater:
         (inflater: LayoutInflater, parent: ViewGroup?, attach: Boolean)
@@ -86,14 +86,14 @@ internal class VisitTypesDialogFragment :
                 }
 
                 lifecycleScope.launch {
-                    attributesViewModel.updateSelectedVisitType(visitTypeId)
+                    visitTypesViewModel.updateSelectedVisitType(visitTypeId)
                 }
             }
         }
 
         binding.confirmButton.setOnClickListener {
             lifecycleScope.launch {
-                attributesViewModel.saveSelectedVisitTypeToDatabase(navArgs.visitId)
+                visitTypesViewModel.saveSelectedVisitTypeToDatabase(navArgs.visitId)
             }
         }
     }
@@ -101,13 +101,13 @@ internal class VisitTypesDialogFragment :
     private fun setupFlows() {
         repeatOnViewLifecycle(Lifecycle.State.CREATED) {
             launch {
-                attributesViewModel.saveButtonEnabledFlow.collect {
+                visitTypesViewModel.saveButtonEnabledFlow.collect {
                     binding.confirmButton.isEnabled = it
                 }
             }
 
             launch {
-                attributesViewModel.visitTypesFlow.collect { visitTypes ->
+                visitTypesViewModel.visitTypesFlow.collect { visitTypes ->
                     binding.refreshLayout.isRefreshing = false
                     // Each emission carries the full grouped list, so old rows are removed first;
                     // otherwise headers and buttons would be duplicated.
@@ -120,12 +120,12 @@ internal class VisitTypesDialogFragment :
                 // If the search field has no EditText, nothing is collected and search stays
                 // inactive.
                 binding.searchField.editText?.doAfterTextChangedFlow()?.collect {
-                    attributesViewModel.searchKeyword(it.toString())
+                    visitTypesViewModel.searchKeyword(it.toString())
                 }
             }
 
             launch {
-                attributesViewModel.saveCompletedFlow.collect {
+                visitTypesViewModel.saveCompletedFlow.collect {
                     // The result only signals that a save finished. The bundle is empty, and the
                     // listener must use this same key.
                     setFragmentResult("UPDATE_DURATION", Bundle())
@@ -134,13 +134,13 @@ internal class VisitTypesDialogFragment :
             }
 
             launch {
-                attributesViewModel.loadingFlow.collect {
+                visitTypesViewModel.loadingFlow.collect {
                     binding.refreshLayout.isRefreshing = it
                 }
             }
 
             launch {
-                attributesViewModel.errorFlow.collect { errorResId ->
+                visitTypesViewModel.errorFlow.collect { errorResId ->
                     binding.refreshLayout.isRefreshing = false
 
                     SnackbarFactory.makeFailureSnackbarBuilder(
@@ -151,7 +151,7 @@ internal class VisitTypesDialogFragment :
             }
 
             launch {
-                attributesViewModel.initialVisitTypeNameFlow
+                visitTypesViewModel.initialVisitTypeNameFlow
                     .collect { initialVisitTypeName ->
                         binding.header.currentValue.text = initialVisitTypeName
                     }
@@ -165,7 +165,7 @@ internal class VisitTypesDialogFragment :
 
     private fun init() {
         lifecycleScope.launch {
-            attributesViewModel.init(navArgs.visitId)
+            visitTypesViewModel.init(navArgs.visitId)
         }
     }
 
