@@ -27,10 +27,10 @@ internal class UnassignedCaregiverViewHolder(
     @SuppressLint("ResourceAsColor")
     private fun createVisitMode() {
         val context = binding.root.context
-        val colorSecondary = context.fetchSystemColor(android.R.attr.textColorTertiary)
+        val colorTertiary = context.fetchSystemColor(android.R.attr.textColorTertiary)
         with(binding) {
-            name.setTextColor(colorSecondary)
-            startIcon.imageTintList = ColorStateList.valueOf(colorSecondary)
+            name.setTextColor(colorTertiary)
+            startIcon.imageTintList = ColorStateList.valueOf(colorTertiary)
             startIcon.setImageResource(R.drawable.fa_user_nurse_regular)
             requiredTxt.visibility = View.GONE
 
