@@ -190,8 +190,8 @@ class CancelVisitViewModel @Inject constructor(
         attributesRepository.searchAttributes(
             attributeType = AttributeType.CANCEL_BOOKING_REASON,
             searchString = editableText?.toString().orEmpty(),
-        ).let { foundAuditAttributes ->
-            uiFactory.getAttributesUiDto(foundAuditAttributes)
+        ).let { foundAttributes ->
+            uiFactory.getAttributesUiDto(foundAttributes)
                 .also {
                     _attributesListFlow.emit(it)
                 }

@@ -156,16 +156,16 @@ class CaregiverSuggestionDetailsViewModel @Inject constructor(
             Log.e(TAG, "Unable to show suggestions, visit is null")
             return
         }
-        val caregiverNames = officeUiFactory.getFullName(
+        val caregiverName = officeUiFactory.getFullName(
             firstName = caregiverSuggestion.firstName,
             lastName = caregiverSuggestion.lastName)
         val caregiverSubtitle = subtitleFactory.getCaregiverSuggestionsSubtitle(caregiverSuggestion)
 
-        _caregiverNameFlow.emit(caregiverNames)
+        _caregiverNameFlow.emit(caregiverName)
         val list = uiFactory.generateUiDto(visitDto, caregiverSuggestion)
         _uiFlow.emit(list)
         _toolbarFlow.emit(ToolbarInfo(
-            caregiverNames,
+            caregiverName,
             caregiverSubtitle
         ))
     }
