@@ -40,9 +40,9 @@ internal class NoteTextDialog : Hilt_NoteTextDialog<DialogNoteTextBinding>() {
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val dialog = super.onCreateDialog(savedInstanceState)
 
-        val view = ViewBottomSheetStickyButtonPrimaryBinding.inflate(layoutInflater)
-        addStickyButton(dialog as BottomSheetDialog, view.root)
-        confirmButton = view.root
+        val stickyButtonBinding = ViewBottomSheetStickyButtonPrimaryBinding.inflate(layoutInflater)
+        addStickyButton(dialog as BottomSheetDialog, stickyButtonBinding.root)
+        confirmButton = stickyButtonBinding.root
 
         return dialog
     }

@@ -17,13 +17,13 @@ internal class CaregiverSuggestionsAdapter(private val clickListener: (Caregiver
     : ListAdapter<CaregiverSuggestionDto, CaregiverSuggestionsAdapter.CaregiverSuggestionsViewHolder>(Differ()) {
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): CaregiverSuggestionsViewHolder {
-        val view = ListItemOvmCaregiverSuggestionBinding
+        val binding = ListItemOvmCaregiverSuggestionBinding
             .inflate(LayoutInflater.from(parent.context), parent, false)
 
         // The click listener is attached once per holder and reads the currently bound item, so
         // rebinding never adds listeners. bindData must run before any click, because
         // caregiverSuggestionDto is lateinit.
-        return CaregiverSuggestionsViewHolder(view, clickListener).apply {
+        return CaregiverSuggestionsViewHolder(binding, clickListener).apply {
             bindView()
         }
     }
