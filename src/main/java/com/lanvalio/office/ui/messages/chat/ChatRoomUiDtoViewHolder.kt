@@ -20,8 +20,8 @@ import com.lanvalio.office.model.dto.messages.ChatRoomUiDto
  * One holder per row kind built by ChatRoomUiFactory; the empty, placeholder and divider holders
  * only inflate their layout and bind no data.
  */
-sealed class ChatRoomUiDtoViewHolder(binding: View) :
-    RecyclerView.ViewHolder(binding.rootView) {
+sealed class ChatRoomUiDtoViewHolder(view: View) :
+    RecyclerView.ViewHolder(view.rootView) {
 
     class EmptyViewHolder(private val binding: ListItemChatRoomEmptyBinding) :
         ChatRoomUiDtoViewHolder(binding.root)

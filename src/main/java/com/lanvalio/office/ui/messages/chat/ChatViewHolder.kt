@@ -22,8 +22,8 @@ import com.lanvalio.office.model.dto.messages.MessageUiDto
 /**
  * Abstract ViewHolder to use for displaying the different types of list items in the chat list
  */
-sealed class ChatViewHolder(binding: View):
-    RecyclerView.ViewHolder(binding.rootView) {
+sealed class ChatViewHolder(view: View):
+    RecyclerView.ViewHolder(view.rootView) {
 
     /**
      * ViewHolder for displaying a day divider [MessageUiDto.MessageDateDto]

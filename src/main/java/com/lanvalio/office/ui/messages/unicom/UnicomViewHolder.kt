@@ -24,8 +24,8 @@ import com.lanvalio.feature.office.databinding.ListItemUnicomInternalNoteBinding
 import com.lanvalio.office.model.dto.messages.MessageUiDto
 
 sealed class UnicomViewHolder(
-    binding: View
-): RecyclerView.ViewHolder(binding.rootView) {
+    view: View
+): RecyclerView.ViewHolder(view.rootView) {
 
     class DateViewHolder(
         private val binding: ListItemMessageDateBinding
