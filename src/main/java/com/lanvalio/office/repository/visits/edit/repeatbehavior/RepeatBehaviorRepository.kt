@@ -117,15 +117,15 @@ class RepeatBehaviorRepository @Inject constructor(
 
 
     suspend fun getDateOfChange(visitId: String): VisitDatesOfChange? {
-        val visitEntity = visitEditingLocalDataSource.getDraftVisitById(visitId)?.toDto()
+        val visitDto = visitEditingLocalDataSource.getDraftVisitById(visitId)?.toDto()
 
-        if (visitEntity == null) {
+        if (visitDto == null) {
             appLogger.e(TAG, "Unable to get date of change for visit $visitId; visit not found")
             return null
         }
 
-        val isNewVisit = visitEntity.apiVisitId == null
-        val dateOfChange = VisitDateOfChangeUtil(visitEntity)
+        val isNewVisit = visitDto.apiVisitId == null
+        val dateOfChange = VisitDateOfChangeUtil(visitDto)
 
         return VisitDatesOfChange(
             startDateOfChange = dateOfChange.getVisitStartDateOfChange(isNewVisit),
