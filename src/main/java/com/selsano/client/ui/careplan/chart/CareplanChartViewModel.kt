@@ -350,8 +350,8 @@ class CareplanChartViewModel @Inject constructor(
 
                     if (itemData.getJSONArray("diff").length() > 0) {
                         for (i in 0 until itemData.getJSONArray("diff").length()) {
-                            val it = itemData.getJSONArray("diff").getJSONObject(i)
-                            d += " ${getChangedString(it)} "
+                            val change = itemData.getJSONArray("diff").getJSONObject(i)
+                            d += " ${getChangedString(change)} "
                             if (i < itemData.getJSONArray("diff").length() - 1) {
                                 d = d.trimIndent()
                             }
@@ -366,58 +366,58 @@ class CareplanChartViewModel @Inject constructor(
                     if (itemData.getJSONArray("diff").length() > 0) {
                         d += "\n"
                         for (i in 0 until itemData.getJSONArray("diff").length()) {
-                            val it = itemData.getJSONArray("diff").getJSONObject(i)
+                            val change = itemData.getJSONArray("diff").getJSONObject(i)
 
                             // If item is within a compound object.
-                            if (it.optString("pfield", "") == "Medication") {
+                            if (change.optString("pfield", "") == "Medication") {
 
                                 // If existing medication has been changed
-                                if (it.getString("type") == "E") {
+                                if (change.getString("type") == "E") {
 
                                     // If not start date then general message
-                                    if (it.getString("field") != "dateStart") {
-                                        d += "Medication ${it.optString("name", "")}'s ${
-                                            it.optString(
+                                    if (change.getString("field") != "dateStart") {
+                                        d += "Medication ${change.optString("name", "")}'s ${
+                                            change.optString(
                                                 "field",
                                                 ""
                                             )
                                         } has been updated from ${
-                                            it.optString(
+                                            change.optString(
                                                 "lhs",
                                                 ""
                                             )
-                                        } to ${it.optString("rhs", "")}."
+                                        } to ${change.optString("rhs", "")}."
                                     } else {
                                         // Both sides are parsed as MM/dd/yyyy. An unparseable side
                                         // becomes an empty string in the message.
                                         val dateFrom: Date? =
-                                            getDateFromStringWithNoTime(it.optString("lhs", ""))
+                                            getDateFromStringWithNoTime(change.optString("lhs", ""))
                                         val dateTo: Date? =
-                                            getDateFromStringWithNoTime(it.optString("rhs", ""))
+                                            getDateFromStringWithNoTime(change.optString("rhs", ""))
                                         val dfrom = SimpleDateFormat("MM/dd/yyyy", Locale.US)
                                         dfrom.timeZone = TimeZone.getTimeZone("GMT")
 
                                         val strFrom = if (dateFrom != null) dfrom.format(dateFrom) else ""
                                         val strTo = if (dateTo != null) dfrom.format(dateTo) else ""
                                         d += "Medication ${
-                                            it.optString("name", "")
+                                            change.optString("name", "")
                                         }'s date has been updated from $strFrom to $strTo"
                                     }
                                 }
                             } else {
 
                                 // New or delete medication compared to above elements which is an Add/Edit.
-                                if (it.getString("field") == "Medication") {
-                                    val field = it.optString("type", "")
+                                if (change.getString("field") == "Medication") {
+                                    val field = change.optString("type", "")
                                     if (field == "N") {
-                                        d += "New medication ${it.optString("rhs", "")} has been added."
+                                        d += "New medication ${change.optString("rhs", "")} has been added."
                                     } else if (field == "D") {
-                                        d += "Medication ${it.optString("rhs", "")} has been deleted."
+                                        d += "Medication ${change.optString("rhs", "")} has been deleted."
                                     }
                                 } else {
 
                                     // Parse Any other changed values.
-                                    d += getChangedString(it)
+                                    d += getChangedString(change)
                                 }
                             }
                             if (i < itemData.getJSONArray("diff").length() - 1) d = d.trimIndent()
@@ -499,11 +499,11 @@ class CareplanChartViewModel @Inject constructor(
                     // Report tasks get HTML: each option's header in bold, then its marked value
                     // if it is not blank, otherwise its ctrlValue, then a blank line.
                     if (ticket.optString("t", "") == "Report") {
-                        val it = ticket.getJSONArray("opt")
+                        val options = ticket.getJSONArray("opt")
                         val sb = StringBuilder()
-                        if (it.length() > 0) {
-                            for (n in 0 until it.length()) {
-                                val el = it.getJSONObject(n)
+                        if (options.length() > 0) {
+                            for (n in 0 until options.length()) {
+                                val el = options.getJSONObject(n)
                                 sb.append("<b>").append(el.optString("header")).append("</b>")
                                 sb.append("<br>")
                                 val marked = el.optJSONObject("marked")
@@ -532,8 +532,8 @@ class CareplanChartViewModel @Inject constructor(
                     d = "$a has updated the $type \n"
                     if (itemData.getJSONArray("diff").length() > 0) {
                         for (i in 0 until itemData.getJSONArray("diff").length()) {
-                            val it = itemData.getJSONArray("diff").getJSONObject(i)
-                            d += " ${getChangedString(it)}"
+                            val change = itemData.getJSONArray("diff").getJSONObject(i)
+                            d += " ${getChangedString(change)}"
                             if (i < itemData.getJSONArray("diff").length() - 1) d = """
                                 $d
 
