@@ -494,12 +494,12 @@ class CareplanChartViewModel @Inject constructor(
                     }
                 } else if (type == "taskUpdate") {
                     // Task Update
-                    val ticket = itemData.getJSONObject("selectedTask")
-                    t = ticket.optString("th", "")
+                    val selectedTask = itemData.getJSONObject("selectedTask")
+                    t = selectedTask.optString("th", "")
                     // Report tasks get HTML: each option's header in bold, then its marked value
                     // if it is not blank, otherwise its ctrlValue, then a blank line.
-                    if (ticket.optString("t", "") == "Report") {
-                        val options = ticket.getJSONArray("opt")
+                    if (selectedTask.optString("t", "") == "Report") {
+                        val options = selectedTask.getJSONArray("opt")
                         val sb = StringBuilder()
                         if (options.length() > 0) {
                             for (n in 0 until options.length()) {
@@ -520,7 +520,7 @@ class CareplanChartViewModel @Inject constructor(
                         }
                         d = sb.toString()
                     } else {
-                        d = ticket.optString("ctrlValue", "")
+                        d = selectedTask.optString("ctrlValue", "")
                     }
                 } else if (type == "other") {
                     t = "Other Update"
