@@ -61,8 +61,8 @@ class CareplanChartViewModel @Inject constructor(
 
     private val m_loadMutex = Mutex()
 
-    private val m_uilistFlow = MutableSharedFlow<List<CareplanChartItemDto>>()
-    val uiListFlow: SharedFlow<List<CareplanChartItemDto>> = m_uilistFlow.asSharedFlow()
+    private val _uiListFlow = MutableSharedFlow<List<CareplanChartItemDto>>()
+    val uiListFlow: SharedFlow<List<CareplanChartItemDto>> = _uiListFlow.asSharedFlow()
 
     private val _loadingIndicatorStateFlow  = MutableStateFlow(true)
     val loadingIndicatorStateFlow: StateFlow<Boolean> = _loadingIndicatorStateFlow.asStateFlow()
@@ -161,7 +161,7 @@ class CareplanChartViewModel @Inject constructor(
                     return
                 }
 
-                m_uilistFlow.emit(dtoItems)
+                _uiListFlow.emit(dtoItems)
                 _noDataStateFlow.emit(false)
 
             } catch (e: JSONException) {
