@@ -144,10 +144,8 @@ class CareplanChartViewModel @Inject constructor(
         // On success the whole cache is re-mapped and emitted, so collectors get the full list
         // every time, not just the new page.
         result.onSuccess { data ->
-           val feedItemsJson = data
-
             try {
-                val list = mapJsonToFeedItems(feedItemsJson)
+                val list = mapJsonToFeedItems(data)
                 m_feedItemsCache.addAll(list)
                 // The count is stored before mapping, so the offset advances even when the mapped
                 // list turns out empty.
