@@ -163,7 +163,6 @@ class SelfScheduleFragment : Hilt_SelfScheduleFragment<FragmentSelfScheduleBindi
             val selectedClientConfigPosition = binding.selfScheduleClient.selectedItemPosition
             args.clientConfigurations.getOrNull(selectedClientConfigPosition).run {
                 if (this == null) return@setOnClickListener
-                val clientId = clientId
                 // The report is requested for today's date, not the date picked in the form.
                 val date = SelfScheduleAuthInteractor().formatDateForAuthHoursForm(LocalDate.now())
                 val bookingType =
