@@ -123,9 +123,9 @@ internal class TasksAdapter(
         // Only an explicit false dims the card; null counts as started. The else branch must
         // re-enable the card, because a recycled card may still be dimmed from its previous item.
         if (item.isVisitStarted == false) {
-            (holder.getRootCard() as ViewGroup).disableChildViews(0.6f)
+            holder.getRootCard().disableChildViews(0.6f)
         } else {
-            (holder.getRootCard() as ViewGroup).enableChildViews()
+            holder.getRootCard().enableChildViews()
         }
     }
 
