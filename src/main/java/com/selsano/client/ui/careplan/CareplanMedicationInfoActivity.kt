@@ -63,10 +63,10 @@ class CareplanMedicationInfoActivity : CareplanBaseActivity() {
      * Expects a UTC timestamp with milliseconds and a trailing Z, or a plain MM/dd/yyyy date. An empty or unparsable value is
      * recorded and returns an empty string.
      */
-    private fun getDateString(ugly:String): String {
+    private fun getDateString(rawDate:String): String {
         var dt: Date? = null
         // Strips spaces and control characters at both ends before parsing.
-        val utcDate = ugly.trim { it <= ' '}
+        val utcDate = rawDate.trim { it <= ' '}
         val formatter = SimpleDateFormat(if(utcDate.length == 10) "MM/dd/yyyy" else "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'")
         // The 'Z' in the pattern is a literal, so the zone has to be set here for the value to be
         // read as UTC.
