@@ -64,7 +64,7 @@ class BookingDetailsUiFactory {
         val clientTimeZoneString = visit.bookingTimes.timezone.timeZoneId
         // An unrecognised zone throws instead of falling back to showing the raw offsets in
         // another zone.
-        val client = TimezoneConversionUtils.getTimezoneId(clientTimeZoneString).getOrNull()
+        val clientTimeZone = TimezoneConversionUtils.getTimezoneId(clientTimeZoneString).getOrNull()
             ?: throw IllegalArgumentException(
                 "Unrecognized time zone ID $clientTimeZoneString while viewing visit ${visit.id}"
             )
@@ -76,17 +76,17 @@ class BookingDetailsUiFactory {
         val rawCheckOutKakaoReminderDateTime: OffsetDateTime? = visit.suggestedCheckoutTime
 
         // Convert times to the client's time zone
-        val scheduledStartDateTime = rawScheduledStartDateTime.convertToTargetZonedDateTime(client)
-        val scheduledEndDateTime = rawScheduledEndDateTime.convertToTargetZonedDateTime(client)
+        val scheduledStartDateTime = rawScheduledStartDateTime.convertToTargetZonedDateTime(clientTimeZone)
+        val scheduledEndDateTime = rawScheduledEndDateTime.convertToTargetZonedDateTime(clientTimeZone)
         // Optional times stay null and are only converted when present.
         val actualStartDateTime = rawActualStartDateTime?.let {
-            it.convertToTargetZonedDateTime(client)
+            it.convertToTargetZonedDateTime(clientTimeZone)
         }
         val actualEndDateTime = rawActualEndDateTime?.let {
-            it.convertToTargetZonedDateTime(client)
+            it.convertToTargetZonedDateTime(clientTimeZone)
         }
         val checkOutKakaoReminderDateTime = rawCheckOutKakaoReminderDateTime?.let {
-            it.convertToTargetZonedDateTime(client)
+            it.convertToTargetZonedDateTime(clientTimeZone)
         }
 
         return BookingDetailsTimesDto(
