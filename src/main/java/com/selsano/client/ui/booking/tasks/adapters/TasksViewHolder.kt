@@ -160,11 +160,11 @@ abstract class TasksViewHolder(
             }
         }
         footerData.durationDto?.let { timeDto ->
-            val durationDuration = Duration.ofMinutes(timeDto.value.toLong())
-            val hours = durationDuration.toHours()
+            val duration = Duration.ofMinutes(timeDto.value.toLong())
+            val hours = duration.toHours()
             // Keeps only the minutes left after removing whole hours, so for non-negative input
             // this is 0 to 59.
-            val minutes = durationDuration.minusHours(hours).toMinutes()
+            val minutes = duration.minusHours(hours).toMinutes()
             getFooterBinding().root.context.let {
                 timeDto.also {
                     setFooterComponent(
