@@ -6,6 +6,7 @@ import com.selsano.core.model.caregiver.data.pto.PTOEditingModel
 import com.selsano.core.model.dto.FormFieldState
 import com.selsano.core.model.office.consts.TempUnavailabilityType
 import com.selsano.core.ui.components.timeview.VivTimeUiDto
+import com.selsano.core.ui.factory.DurationUiFactory
 import com.lanvalio.core.data.repository.caregiver.pto.PTOPermission
 import com.lanvalio.features.pto.R
 import com.lanvalio.features.pto.model.dto.PTORequestEditingUiDto
@@ -139,7 +140,7 @@ class PTORequestEditingUiFactory(appLocale: Locale, private val config: ConfigDa
         val availableBalanceUiDto = getAvailableBalanceField(editingModel, editMode)
         // Hours become milliseconds at 3,600,000 per hour. For example, 2 h 30 min gives 2.5 h,
         // which becomes 9,000,000 ms. toLong drops any fraction of a millisecond.
-        val amountToUseUi = amountToUse?.times(3_600_000)?.toLong()
+        val amountToUseUi = amountToUse?.times(DurationUiFactory.MILLISECONDS_IN_HOUR)?.toLong()
 
         // Remaining balance is in hours, balance minus amount, and is null unless both are
         // present. For example, 8.0 h available minus 1.75 h leaves 6.25 h.
@@ -147,7 +148,7 @@ class PTORequestEditingUiFactory(appLocale: Locale, private val config: ConfigDa
             availableBalance != null && amountToUse != null -> availableBalance.minus(amountToUse)
             else -> null
         }
-        val balanceRemainingUi = balanceRemaining?.times(3_600_000)?.toLong()
+        val balanceRemainingUi = balanceRemaining?.times(DurationUiFactory.MILLISECONDS_IN_HOUR)?.toLong()
         // Outside unavailability mode, pay is always marked as used. Only the unavailability form
         // carries the user's choice.
         val usePayForUnavailabilityUi = if (unavailabilityMode) {
@@ -196,7 +197,7 @@ class PTORequestEditingUiFactory(appLocale: Locale, private val config: ConfigDa
         val availableBalanceUiDto = availablePayrollBalance?.let {
             val availableBalance = it.availableBalance
             AvailableBalanceUiDto(
-                availableBalance?.times(3_600_000)?.toLong(),
+                availableBalance?.times(DurationUiFactory.MILLISECONDS_IN_HOUR)?.toLong(),
                 it.payrollBalanceType.text
             )
         }

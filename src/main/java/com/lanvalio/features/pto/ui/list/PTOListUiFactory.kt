@@ -3,6 +3,7 @@ package com.lanvalio.features.pto.ui.list
 import com.selsano.core.model.caregiver.data.pto.ConfigDataModel
 import com.selsano.core.model.caregiver.data.pto.PaidTimeListItemModel
 import com.selsano.core.model.caregiver.data.pto.TempUnavailabilityListItemModel
+import com.selsano.core.ui.factory.DurationUiFactory
 import com.lanvalio.features.pto.model.dto.PTOListUiDto
 import core.common.logger.getAppLogger
 import core.common.util.TimezoneConversionUtils.convertFromUtcOffsetDateTimeToTargetZonedDateTime
@@ -160,7 +161,7 @@ internal class PTOListUiFactory(
                 type = it.payrollBalanceType.text,
                 formattedAdminActionDate = componentsUiFactory.getFormattedAdminActionDate(adminActionDateTime),
                 // requested hours converted to milliseconds
-                requestedAmountMilliseconds = (it.amountRequested * 3600000).toLong()
+                requestedAmountMilliseconds = (it.amountRequested * DurationUiFactory.MILLISECONDS_IN_HOUR).toLong()
             )
         }
     }
