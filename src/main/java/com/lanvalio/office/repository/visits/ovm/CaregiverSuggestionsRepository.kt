@@ -17,7 +17,7 @@ class CaregiverSuggestionsRepository @Inject constructor(
 ) {
     // Create a separate network service for suggestions
     private val networkService: NetworkServiceImpl = (defaultNetworkService as NetworkServiceWrapper)
-        .getNewInstance(60_000L)
+        .getNewInstance(NetworkService.OFFICE_APP_EXTENDED_NETWORK_TIMEOUT)
 
     private val caregiverSuggestionsLocalDataSource: CaregiverSuggestionsLocalDataSource =
         CaregiverSuggestionsLocalDataSource(roomDb.caregiverSuggestions, applicationScope)
