@@ -33,9 +33,9 @@ class BookingValidationManager(
     fun validateBooking(
         booking: Booking?,
         type: CheckInOutType,
-        callback: (data: CheckInOutData?, High: List<CheckInOutReason>) -> Unit
+        callback: (data: CheckInOutData?, reasons: List<CheckInOutReason>) -> Unit
     ) {
-        // A null booking still triggers the callback, with no data and an empty High list, so
+        // A null booking still triggers the callback, with no data and an empty reasons list, so
         // callers always hear back.
         if (booking == null) {
             callback(null, listOf())
@@ -44,7 +44,7 @@ class BookingValidationManager(
         //Prerequisites
         val formatter = DateTimeFormatter.ISO_ZONED_DATE_TIME
         val data = CheckInOutData(booking.id, type)
-        val High = mutableListOf<CheckInOutReason>()
+        val reasons = mutableListOf<CheckInOutReason>()
 
         // Time checks run against data.time, the moment stamped when CheckInOutData is built, so
         // every later check judges the same instant.
@@ -55,10 +55,10 @@ class BookingValidationManager(
                 code = timeError
             )
         } else {
-            //If due to early or late... add to high list
+            //If due to early or late... add to reasons list
             val earlyLateReason = isEarlyLateReasonRequired(booking, type, data.time)
             if (earlyLateReason != null) {
-                High.add(earlyLateReason)
+                reasons.add(earlyLateReason)
                 null
             } else {
                 TimeValidation(
@@ -80,13 +80,13 @@ class BookingValidationManager(
                 inFence = null
             )
 
-            callback(data, High)
+            callback(data, reasons)
             return
         }
 
         //Location Validation
         val locationInteractor = LocationInteractor()
-        locationInteractor.isWithinBookingGeofence(booking) { location, outOfFence, gpsEnabled ->
+        locationInteractor.isWithinBookingGeofence(booking) { location, inFence, gpsEnabled ->
             if (location == null) {
                 // Without a location, the error separates GPS being switched off from GPS on but
                 // returning no usable coordinates.
@@ -98,10 +98,10 @@ class BookingValidationManager(
                 data.locationValidation = LocationValidation(
                     status = CheckInOutValidationStatus.error,
                     code = error,
-                    inFence = outOfFence
+                    inFence = inFence
                 )
 
-                callback(data, High)
+                callback(data, reasons)
                 return@isWithinBookingGeofence
             }
             // coords holds longitude first, then latitude.
@@ -126,9 +126,9 @@ class BookingValidationManager(
             }
 
 
-            // This fails the check only when outOfFence is false and the booking requires location
+            // This fails the check only when inFence is false and the booking requires location
             // for this type.
-            if ((outOfFence == false) && requireLocation) {
+            if ((inFence == false) && requireLocation) {
                 val error = when(type) {
                     CheckInOutType.CHECK_IN -> CheckInOutErrorCode.CHECKIN_OUT_OF_FENCE
                     CheckInOutType.CHECK_OUT -> CheckInOutErrorCode.CHECKOUT_OUT_OF_FENCE
@@ -136,24 +136,24 @@ class BookingValidationManager(
                 data.locationValidation = LocationValidation(
                     status = CheckInOutValidationStatus.error,
                     code = error,
-                    inFence = outOfFence
+                    inFence = inFence
                 )
 
-                callback(data, High)
+                callback(data, reasons)
                 return@isWithinBookingGeofence
-            } else if (outOfFence == false) {
-                High.add(CheckInOutReason.OUT_OF_FENCE)
-                callback(data, High)
+            } else if (inFence == false) {
+                reasons.add(CheckInOutReason.OUT_OF_FENCE)
+                callback(data, reasons)
                 return@isWithinBookingGeofence
             } else {
                 data.locationValidation = LocationValidation(
                     status = CheckInOutValidationStatus.success,
                     code = null,
-                    inFence = outOfFence
+                    inFence = inFence
                 )
             }
 
-            callback(data, High)
+            callback(data, reasons)
         }
     }
 

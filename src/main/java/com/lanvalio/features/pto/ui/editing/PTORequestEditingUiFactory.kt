@@ -6,6 +6,7 @@ import com.selsano.core.model.caregiver.data.pto.PTOEditingModel
 import com.selsano.core.model.dto.FormFieldState
 import com.selsano.core.model.office.consts.TempUnavailabilityType
 import com.selsano.core.ui.components.timeview.VivTimeUiDto
+import com.selsano.core.ui.factory.DurationUiFactory
 import com.lanvalio.core.data.repository.caregiver.pto.PTOPermission
 import com.lanvalio.features.pto.R
 import com.lanvalio.features.pto.model.dto.PTORequestEditingUiDto
@@ -139,7 +140,7 @@ class PTORequestEditingUiFactory(appLocale: Locale, private val config: ConfigDa
         val availableBalanceUiDto = getAvailableBalanceField(editingModel, editMode)
         // Hours become milliseconds at 3,600,000 per hour. For example, 2 h 30 min gives 2.5 h,
         // which becomes 9,000,000 ms. toLong drops any fraction of a millisecond.
-        val amountToUseUi = amountToUse?.times(3_600_000)?.toLong()
+        val amountToUseUi = amountToUse?.times(DurationUiFactory.MILLISECONDS_IN_HOUR)?.toLong()
 
         // Remaining balance is in hours, balance minus amount, and is null unless both are
         // present. For example, 8.0 h available minus 1.75 h leaves 6.25 h.
@@ -147,7 +148,7 @@ class PTORequestEditingUiFactory(appLocale: Locale, private val config: ConfigDa
             availableBalance != null && amountToUse != null -> availableBalance.minus(amountToUse)
             else -> null
         }
-        val balanceRemainingUi = balanceRemaining?.times(3_600_000)?.toLong()
+        val balanceRemainingUi = balanceRemaining?.times(DurationUiFactory.MILLISECONDS_IN_HOUR)?.toLong()
         // Outside unavailability mode, pay is always marked as used. Only the unavailability form
         // carries the user's choice.
         val usePayForUnavailabilityUi = if (unavailabilityMode) {
@@ -196,7 +197,7 @@ class PTORequestEditingUiFactory(appLocale: Locale, private val config: ConfigDa
         val availableBalanceUiDto = availablePayrollBalance?.let {
             val availableBalance = it.availableBalance
             AvailableBalanceUiDto(
-                availableBalance?.times(3_600_000)?.toLong(),
+                availableBalance?.times(DurationUiFactory.MILLISECONDS_IN_HOUR)?.toLong(),
                 it.payrollBalanceType.text
             )
         }
@@ -211,7 +212,7 @@ class PTORequestEditingUiFactory(appLocale: Locale, private val config: ConfigDa
         }
         // With an inline error, the whole function returns here with no balance value and the
         // picker closed, so the else branch never runs.
-        val openEnable = if (inlineError != null) {
+        val isEditable = if (inlineError != null) {
             return FormFieldState(isEditable = false, inlineError = inlineError)
         } else {
             // The balance picker opens only while creating, and only when the chosen location has
@@ -219,7 +220,7 @@ class PTORequestEditingUiFactory(appLocale: Locale, private val config: ConfigDa
             !editMode && availablePayrollBalances.size > 1
         }
 
-        return FormFieldState(availableBalanceUiDto, isEditable = openEnable)
+        return FormFieldState(availableBalanceUiDto, isEditable = isEditable)
     }
 
     private fun getReasonDto(editingModel: PTOEditingModel): RequestReasonSection {
@@ -227,9 +228,8 @@ class PTORequestEditingUiFactory(appLocale: Locale, private val config: ConfigDa
     }
 
     private fun getLocationSection(editingModel: PTOEditingModel, createMode: Boolean): LocationSection {
-        val locs = config.locations
         // The location picker opens only when the config has more than one location.
-        val multipleLocations = locs.size > 1
+        val multipleLocations = config.locations.size > 1
         val location = FormFieldState(editingModel.location?.name, multipleLocations, createMode)
         val policyDescription = FormFieldState(editingModel.location?.ptoPolicyHTML)
         return LocationSection(location, policyDescription)
@@ -263,14 +263,14 @@ class PTORequestEditingUiFactory(appLocale: Locale, private val config: ConfigDa
         val startDateUi = FormFieldState(
             editingModel.tempUnavailability.startDate?.format(dateFormatter)
         )
-        val endDate = FormFieldState(
+        val endDateUi = FormFieldState(
             editingModel.tempUnavailability.endDate?.format(dateFormatter)
         )
         val startTimeUi = FormFieldState(startTime)
         val endTimeUi = FormFieldState(
             endTime, inlineError = FormFieldState.InlineError(timeDurationError)
         )
-        return TempUnavailabilitySection(startDateUi, startTimeUi, endDate, endTimeUi, duration, reasonTypeUi)
+        return TempUnavailabilitySection(startDateUi, startTimeUi, endDateUi, endTimeUi, duration, reasonTypeUi)
     }
 
     private fun getDaysAgo(time: LocalDateTime): Long? {
@@ -292,7 +292,6 @@ class PTORequestEditingUiFactory(appLocale: Locale, private val config: ConfigDa
         val endDateTime = endDate.atTime(endTime)
         // The result is negative when the end is before the start, and it spans dates. For
         // example, day one 17:00 to day two 09:00 is 16 h.
-        val duration = Duration.between(startDateTime, endDateTime)
-        return duration
+        return Duration.between(startDateTime, endDateTime)
     }
 }

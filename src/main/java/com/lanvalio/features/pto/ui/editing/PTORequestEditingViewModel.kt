@@ -242,12 +242,12 @@ class PTORequestEditingViewModel @Inject constructor(
         } else {
             // The scheduled-dates permission is only needed to build the create form. Editing an
             // existing request never queries it.
-            val isWithinScheduledDates = ptoPermissionsRepository.getPermission()
+            val ptoPermission = ptoPermissionsRepository.getPermission()
 
             val uiList = factory.getCreateUiDto(
                 model = currentDraft,
                 viewMode = viewMode,
-                ptoPermission = isWithinScheduledDates)
+                ptoPermission = ptoPermission)
 
             _uiFlow.emit(uiList)
         }
@@ -280,8 +280,8 @@ class PTORequestEditingViewModel @Inject constructor(
                 }
                 PTORequestEditingAdapter.NavigationDestination.START_DATE -> {
                     val startDate = currentData.tempUnavailability.startDate
-                    val datePicker = getCalendarConstraints()?.build()
-                    val result = Triple(DateEditingType.START_DATE, startDate, datePicker)
+                    val calendarConstraints = getCalendarConstraints()?.build()
+                    val result = Triple(DateEditingType.START_DATE, startDate, calendarConstraints)
                     _datePickerNavigationFlow.emit(result)
                 }
                 PTORequestEditingAdapter.NavigationDestination.END_DATE -> {
@@ -322,11 +322,11 @@ class PTORequestEditingViewModel @Inject constructor(
                         val start = timeNow.minusDays(15).toInstant().toEpochMilli()
                         val end = timeNow.plusYears(5).toInstant().toEpochMilli()
 
-                        val constraintsBuilder = CompositeDateValidator.allOf(listOf(
+                        val dateValidator = CompositeDateValidator.allOf(listOf(
                             DateValidatorPointForward.from(start),
                             DateValidatorPointBackward.before(end)))
 
-                        builder.setValidator(constraintsBuilder)
+                        builder.setValidator(dateValidator)
 
                     }?.build()
                     val result = date to calendarConstraints

@@ -151,17 +151,16 @@ class VisitEditingRepository @Inject constructor(
             return Result.failure(NullPointerException())
         }
 
-        val visitEditDto =
+        val visitEntity =
             visitsConverter.convertSingleVisitToEntity(response, userMetadata, visitId)
 
         // Save both copies of the visits
-        val nonDraftVisit = visitEditDto.copy(isDraftVisit = true)
-        // The copy flagged isDraft = true is the editable row, and visitEditDto as returned by the
+        val draftVisit = visitEntity.copy(isDraftVisit = true)
+        // The copy flagged isDraft = true is the editable row, and visitEntity as returned by the
         // converter is the baseline. Both hold the same values until the draft is edited.
-        val draftVisit = visitEditDto
-        visitEditingLocalDataSource.insertVisits(arrayListOf(draftVisit, nonDraftVisit))
+        visitEditingLocalDataSource.insertVisits(arrayListOf(visitEntity, draftVisit))
 
-        return Result.success(draftVisit.toDto())
+        return Result.success(visitEntity.toDto())
     }
 
     suspend fun getEditableVisit(visitId: String): Result<EditableVisitDto> {
@@ -355,13 +354,11 @@ class VisitEditingRepository @Inject constructor(
 
         val durationRequest = DurationRequestBody(updateRequestBody, previousUpdateState)
 
-        val result = if(useDurationReportV1) {
+        return if(useDurationReportV1) {
             getDurationReportV1(visitId, durationRequest)
         } else {
             getDurationReportV2(visitId, durationRequest)
         }
-
-        return result
 
     }
 

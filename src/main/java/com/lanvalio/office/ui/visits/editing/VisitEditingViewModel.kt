@@ -79,7 +79,7 @@ class VisitEditingViewModel @Inject constructor(
     val uiConfigState = SavedStateHandleWrapper<VisitDetailsUiConfig>(savedStateHandle, UI_CONFIG)
     private val _submitVisitResponseFlow =
         MutableSharedFlow<Result<LocalDate?>>()
-    val submitVisitResponseFLow = _submitVisitResponseFlow.asSharedFlow()
+    val submitVisitResponseFlow = _submitVisitResponseFlow.asSharedFlow()
 
     private val isCreateVisitState =
         SavedStateHandleWrapper<Boolean>(savedStateHandle, IS_CREATE_VISIT_KEY, false)
@@ -222,16 +222,15 @@ class VisitEditingViewModel @Inject constructor(
     private suspend fun updateActionsUiConfiguration() {
         val id = visitIdState.requireValue()
         val editableVisit = visitEditingRepository.getEditableVisit(id).getOrNull() ?: return
-        // An unknown status string gives null, which makes isRestorable false.
+        // An unknown status string gives null, which makes showCancelVisitAction false.
         val visitStatus = VisitStatus.entries.firstOrNull { it.name == editableVisit.visitStatus }
-        val isCancellable =
+        val showReadOnlyMode =
             !editableVisit.isEditable
-        val isRestorable =
+        val showCancelVisitAction =
             editableVisit.isEditable && visitStatus != null && visitStatus != VisitStatus.CANCELED && !isCreateVisit
-        val isClosable = editableVisit.isEditable && editableVisit.caregiver != null
-        // Only an explicit false counts as not advertised; null does not make the visit
-        // advertisable.
-        val isAdvertisable =
+        val showRemoveCaregiverAction = editableVisit.isEditable && editableVisit.caregiver != null
+        // Only an explicit false counts as not advertised; null does not show the warning.
+        val showIsNotAdvertisedWarning =
             editableVisit.isAdvertised == false && visitStatus == VisitStatus.OPEN
         val state = toolbarStateUiHelper.getToolbarState(editableVisit, isCreateVisit)
         val cancellationInfo =
@@ -241,10 +240,10 @@ class VisitEditingViewModel @Inject constructor(
             }
         val config =
             VisitDetailsUiConfig(
-                isCancellable,
-                isRestorable,
-                isClosable,
-                isAdvertisable,
+                showReadOnlyMode,
+                showCancelVisitAction,
+                showRemoveCaregiverAction,
+                showIsNotAdvertisedWarning,
                 state,
                 cancellationInfo
             )
@@ -624,7 +623,6 @@ class VisitEditingViewModel @Inject constructor(
         val id = visitIdState.requireValue()
         val durationReport = visitEditingRepository.getDurationReport(id)
         if (durationReport.isSuccess) {
-            val billingDuration = durationReport.getOrThrow()
             onValueUpdated()
         }
         durationReport.exceptionOrNull()?.let {
@@ -725,8 +723,7 @@ class VisitEditingViewModel @Inject constructor(
             _showEditReasonsFlow.emit(areReasonRequired)
         }
 
-        val exception = editReasonResponse.exceptionOrNull()
-        exception?.let {
+        editReasonResponse.exceptionOrNull()?.let {
             // A NullPointerException is logged as a warning but still shows the general error
             // snackbar.
             if (it is NullPointerException) {

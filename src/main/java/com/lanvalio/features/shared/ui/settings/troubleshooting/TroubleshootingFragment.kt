@@ -75,8 +75,8 @@ class TroubleshootingFragment : Hilt_TroubleshootingFragment<FragmentTroubleshoo
 
         // The safe cast means a missing or different child fragment skips the map and location
         // entirely.
-        val map = childFragmentManager.findFragmentById(R.id.troubleshooting_map) as? SupportMapFragment
-        map?.getMapAsync(this)
+        val mapFragment = childFragmentManager.findFragmentById(R.id.troubleshooting_map) as? SupportMapFragment
+        mapFragment?.getMapAsync(this)
     }
 
     /**
@@ -120,8 +120,8 @@ class TroubleshootingFragment : Hilt_TroubleshootingFragment<FragmentTroubleshoo
             if (lastEndTime >= 0L) {
                 val zoneDateTime =
                     Instant.ofEpochMilli(lastEndTime).atZone(ZoneId.systemDefault())
-                val parsedDateTime = troubleshootingDateFormatter.format(zoneDateTime)
-                binding.lastSyncTimeText.text = parsedDateTime
+                val formattedDateTime = troubleshootingDateFormatter.format(zoneDateTime)
+                binding.lastSyncTimeText.text = formattedDateTime
             }
         }
     }

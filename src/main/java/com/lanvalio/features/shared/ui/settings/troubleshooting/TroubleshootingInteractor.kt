@@ -30,9 +30,7 @@ class TroubleshootingInteractor {
 
             // Float division keeps the fraction. For example, level 45 of scale 50 gives 0.9,
             // which becomes 90 after the *100 truncation.
-            val batteryPct = level / scale.toFloat()
-
-            batteryPct
+            level / scale.toFloat()
         }?.let {
             (it * 100).toInt()
         }
@@ -43,7 +41,7 @@ class TroubleshootingInteractor {
      * dividing.
      */
     fun getUsedAppMemorySizeInMB(): Long {
-        val availableBytes = try {
+        val usedBytes = try {
             val runtime = Runtime.getRuntime()
             val freeSize = runtime.freeMemory()
             val usedSize = runtime.totalMemory() - freeSize
@@ -53,7 +51,7 @@ class TroubleshootingInteractor {
             appLogger.e(TAG, "Failed to get storage information, ${e.message}")
             -1L
         }
-        return availableBytes / 1048576
+        return usedBytes / 1048576
     }
 
     fun getUsedAndTotalStorageInGB(context: Context): Pair<Double, Double>? {
