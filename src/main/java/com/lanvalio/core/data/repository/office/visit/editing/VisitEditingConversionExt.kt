@@ -13,7 +13,7 @@ fun DurationFormEntity.toRequestBody(): DurationFormRequestBody = DurationFormRe
     this.visitTypeId,
     this.startTime,
     this.endTime,
-    this.endTime,
+    this.timeZoneId,
     this.billing,
     this.wasCaregiverChangedWithoutManualRateChange,
 )
