@@ -189,6 +189,20 @@ class OfficeVisitJobsTest : AppStart() {
     }
 
     @Test
+    fun o13AuthorizationWarningNamesItsHoursPerPeriod() {
+        openVisit("Fiona Family", 2)
+        waitUntil("the cancellation") { texts().any { "Client in hospital" in it } }
+        tap(R.id.action_restore_visit)
+        waitUntil("the restored visit") { find<View>(R.id.restore_cancelled_visit_card) == null && text(R.string.visit_status_filled) in texts() }
+        saveThisVisitOnly()
+        tap(R.id.warning_btn)
+        tapWhenShown("Tap to approve")
+        // Fiona's companionship hours of the week pass her authorization, a limit of hours per period.
+        val limit = text(R.string.authorization_limit_warning_constraint_hours_per_period)
+        waitUntil("the limit named") { shows("AuthorizationLimitViolationsDialog") && texts().any { it.startsWith("$limit:") } }
+    }
+
+    @Test
     fun o13SuggestionsTakeAnAddedCaregiver() {
         openVisit("Fiona Family", 3)
         tap(R.id.select_user_button)

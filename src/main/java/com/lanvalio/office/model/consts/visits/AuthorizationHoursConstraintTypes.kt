@@ -22,8 +22,8 @@ enum class AuthorizationHoursConstraintTypes(
     ),
 
     HOURS_PER_PERIOD(
-        constraintMessageRes = R.string.authorization_limit_warning_constraint_hours_per_shift,
-        unitRes = R.string.authorization_limit_warning_unit_hours_per_shift,
+        constraintMessageRes = R.string.authorization_limit_warning_constraint_hours_per_period,
+        unitRes = R.string.authorization_limit_warning_unit_hours_per_period,
     ),
 
     DAY_OF_WEEK(
