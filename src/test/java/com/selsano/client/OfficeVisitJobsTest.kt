@@ -15,6 +15,7 @@ import java.time.LocalDate
 import java.time.format.DateTimeFormatter
 import java.util.Locale
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
@@ -382,5 +383,24 @@ class OfficeVisitJobsTest : AppStart() {
         waitUntil("the series saved") {
             visit("ov-7102").let { it.caregiverId == "cg-1001" && it.start.hour == 8 && !it.isVariant } && visit("ov-7103").caregiverId == "cg-1001"
         }
+    }
+
+    @Test
+    fun o13SeriesChangeDateNotBeforeItsStart() {
+        // Hannah's series starts with her visit in 4 days.
+        openVisit("Hannah Hill", 4)
+        assignCaregiver("Dan Helper", "carol", "Carol Giver")
+        tapWhenOn(R.id.save_btn)
+        waitUntil("the recurrence scope") { find<RadioButton>(R.id.single_visit)?.let { it.isChecked && it.text.isNotEmpty() } == true }
+        tap(R.id.recurring_visits)
+        val start = LocalDate.now().plusDays(4)
+        tapText(start.format(DateTimeFormatter.ofPattern("MMM d, yyyy", Locale.US)))
+        tap(com.google.android.material.R.id.mtrl_picker_header_toggle)
+        fun takes(day: LocalDate): Boolean {
+            type(com.google.android.material.R.id.mtrl_picker_text_input_date, day.format(DateTimeFormatter.ofPattern("MM/dd/yyyy")))
+            return find<View>(R.id.confirm_button)!!.isEnabled
+        }
+        assertTrue(takes(start.plusDays(1)))
+        assertFalse(takes(start.minusDays(1)))
     }
 }

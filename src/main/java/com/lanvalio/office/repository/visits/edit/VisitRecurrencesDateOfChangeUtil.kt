@@ -15,15 +15,15 @@ internal value class VisitRecurrencesDateOfChangeUtil(private val editableVisitD
     }
 
     /**
-     * startDate is only checked for null; the returned date never depends on its value.
+     * Throws when the visit has no start date; otherwise the day after it.
      */
     fun getStartDateOfChanges(): ZonedDateTime {
         if (editableVisitDto.startDate == null) {
             throw NullPointerException("SDOC - Expected a valid start date but received null instead.")
         }
 
-        // Tomorrow at the current time of day: 10:30 on the 4th in the visit's zone gives 10:30 on
-        // the 5th.
-        return ZonedDateTime.now(ZoneId.of(editableVisitDto.timeZoneId)).plusDays(1)
+        // The day after the visit's start date: a visit on the 4th gives midnight of the 5th in the
+        // visit's zone.
+        return editableVisitDto.startDate!!.atStartOfDay(ZoneId.of(editableVisitDto.timeZoneId)).plusDays(1)
     }
 }
