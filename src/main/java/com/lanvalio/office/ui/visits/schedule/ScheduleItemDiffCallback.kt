@@ -22,14 +22,14 @@ class ScheduleItemDiffCallback : DiffUtil.ItemCallback<ScheduleUIData>() {
     }
 
     /**
-     * Contents reuse the identity check, so a card with an unchanged visitId is never rebound by a
-     * diff, even if its other fields change.
+     * A header's contents reuse its identity check (date and visit count); a card's are all its
+     * fields, so a card whose visit changed under the same visitId is rebound.
      */
     override fun areContentsTheSame(oldItem: ScheduleUIData, newItem: ScheduleUIData): Boolean {
         return when (oldItem) {
             is ScheduleUIData.DateHeaderUIDto -> areItemsTheSame(oldItem, newItem)
             is ScheduleUIData.VisitCardUIDto -> {
-                areItemsTheSame(oldItem, newItem)
+                oldItem == newItem
             }
         }
     }
