@@ -1085,7 +1085,6 @@ public final class R {
     public static final int authorization_limit_warning_message_day_of_week = 2131951810;
     public static final int authorization_limit_warning_message_days_of_week_multiple = 2131951811;
     public static final int authorization_limit_warning_unit_day_of_week = 2131951812;
-    public static final int authorization_limit_warning_unit_hours_per_period = 2131953969;
     public static final int authorization_limit_warning_unit_hours_per_shift = 2131951813;
     public static final int authorization_limit_warning_unit_shifts_per_period = 2131951814;
     public static final int authorization_limit_warning_unit_units_per_period = 2131951815;

@@ -23,7 +23,7 @@ enum class AuthorizationHoursConstraintTypes(
 
     HOURS_PER_PERIOD(
         constraintMessageRes = R.string.authorization_limit_warning_constraint_hours_per_period,
-        unitRes = R.string.authorization_limit_warning_unit_hours_per_period,
+        unitRes = R.string.authorization_limit_warning_unit_hours_per_shift,
     ),
 
     DAY_OF_WEEK(

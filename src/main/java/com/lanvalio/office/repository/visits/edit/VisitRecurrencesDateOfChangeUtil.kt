@@ -15,15 +15,17 @@ internal value class VisitRecurrencesDateOfChangeUtil(private val editableVisitD
     }
 
     /**
-     * Throws when the visit has no start date; otherwise the day after it.
+     * Throws when the visit has no start date; otherwise tomorrow, or the day after the start date
+     * when the series starts later.
      */
     fun getStartDateOfChanges(): ZonedDateTime {
         if (editableVisitDto.startDate == null) {
             throw NullPointerException("SDOC - Expected a valid start date but received null instead.")
         }
 
-        // The day after the visit's start date: a visit on the 4th gives midnight of the 5th in the
-        // visit's zone.
-        return editableVisitDto.startDate!!.atStartOfDay(ZoneId.of(editableVisitDto.timeZoneId)).plusDays(1)
+        // Tomorrow at the current time of day, or, for a series that starts later, midnight of the
+        // day after its start in the visit's zone: a series starting on the 9th gives the 10th.
+        val zone = ZoneId.of(editableVisitDto.timeZoneId)
+        return maxOf(ZonedDateTime.now(zone), editableVisitDto.startDate!!.atStartOfDay(zone)).plusDays(1)
     }
 }
