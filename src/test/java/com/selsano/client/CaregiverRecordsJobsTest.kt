@@ -9,12 +9,16 @@ import android.view.View
 import android.webkit.WebView
 import android.widget.AdapterView
 import android.widget.TextView
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import backend.CaregiverClients
 import backend.CaregiverRecords
 import backend.files
 import com.google.android.material.textfield.TextInputLayout
 import com.selsano.client.mpluscare.R
 import com.selsano.client.ui.careplan.CareplanActivity
+import com.sun.net.httpserver.HttpServer
+import java.net.InetAddress
+import java.net.InetSocketAddress
 import java.time.LocalDate
 import java.time.format.DateTimeFormatter
 import org.junit.Assert.assertEquals
@@ -271,6 +275,30 @@ class CaregiverRecordsJobsTest : AppStart() {
         tap(R.id.submit_btn)
         waitForText("This field is required")
         assertEquals(3, records.expenses.size)
+    }
+
+    @Test
+    fun c39PaystubsAnsweredWithAPageInsteadOfTheirList() {
+        startUnlocked(carol)
+        // A gateway stands where the stand-in was and answers the paystubs with a page of its own.
+        val port = backend.port
+        backend.stop()
+        waitUntil("the stand-in gone") { Thread.getAllStackTraces().keys.none { it.name == "backend-stand-in-stop" } }
+        val gateway = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0)
+        gateway.createContext("/api/caregiverPaystubs/") { exchange ->
+            val page = "<html><body>Service unavailable</body></html>".toByteArray()
+            exchange.sendResponseHeaders(200, page.size.toLong())
+            exchange.responseBody.use { it.write(page) }
+        }
+        gateway.start()
+        try {
+            tapMenuItem(R.id.nav_timesheets)
+            waitUntil("the paystubs loaded") { find<SwipeRefreshLayout>(R.id.timesheet_swipe_container)?.isRefreshing == false }
+            assertTrue(find<View>(R.id.empty_view) != null)
+        } finally {
+            gateway.stop(0)
+            backend.start(port)
+        }
     }
 
     @Test

@@ -41,14 +41,12 @@ class TimesheetRepository @Inject constructor(
 
     private fun processPaystubsApiResponse(responseBody: ResponseBody): List<Timesheet> {
         val responseString = responseBody.string()
-        // This runs outside the try, so a body that isn't a JSON object throws to the caller
-        // rather than being recorded.
-        val jsonObject = JSONObject(responseString)
         val paystubs = mutableListOf<Timesheet>()
 
-        // A JSONException, such as a missing "paystubs" or "_id", ends the loop; entries added
-        // before it are still returned.
+        // A JSONException, such as a body that isn't a JSON object or a missing "paystubs" or
+        // "_id", ends the loop; entries added before it are still returned.
         try {
+            val jsonObject = JSONObject(responseString)
             // Extract the "paystubs" array from the root JSON object
             val paystubsArray = jsonObject.getJSONArray("paystubs")
 
