@@ -4,15 +4,21 @@ import android.app.Activity
 import android.app.TimePickerDialog
 import android.content.DialogInterface
 import android.net.Uri
+import android.os.Parcel
 import android.provider.MediaStore
 import android.view.View
 import android.webkit.WebView
 import android.widget.AdapterView
 import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.fragment.app.FragmentManager
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import backend.CaregiverClients
 import backend.CaregiverRecords
 import backend.files
+import com.google.android.material.datepicker.CalendarConstraints
+import com.google.android.material.datepicker.MaterialDatePicker
 import com.google.android.material.textfield.TextInputLayout
 import com.selsano.client.mpluscare.R
 import com.selsano.client.ui.careplan.CareplanActivity
@@ -20,6 +26,7 @@ import com.sun.net.httpserver.HttpServer
 import java.net.InetAddress
 import java.net.InetSocketAddress
 import java.time.LocalDate
+import java.time.ZoneOffset
 import java.time.format.DateTimeFormatter
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -275,6 +282,20 @@ class CaregiverRecordsJobsTest : AppStart() {
         tap(R.id.submit_btn)
         waitForText("This field is required")
         assertEquals(3, records.expenses.size)
+    }
+
+    @Test
+    fun c38TheDatePickerKeepsTheVisitDaysThroughAProcessRestart() {
+        openExpenses()
+        tap(R.id.add_expense)
+        tap(R.id.date)
+        fun all(manager: FragmentManager): List<Fragment> = manager.fragments.flatMap { listOf(it) + all(it.childFragmentManager) }
+        val picker = all((top as FragmentActivity).supportFragmentManager).single { it is MaterialDatePicker<*> }
+        // While the process is gone Android keeps the picker's state as a parcel.
+        val parcel = Parcel.obtain().apply { writeBundle(picker.requireArguments()); setDataPosition(0) }
+        @Suppress("DEPRECATION")
+        val constraints = parcel.readBundle(javaClass.classLoader)!!.getParcelable<CalendarConstraints>("CALENDAR_CONSTRAINTS_KEY")!!
+        assertTrue(constraints.dateValidator.isValid(LocalDate.now().minusDays(1).atStartOfDay(ZoneOffset.UTC).toInstant().toEpochMilli()))
     }
 
     @Test

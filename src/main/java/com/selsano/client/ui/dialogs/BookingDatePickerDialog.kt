@@ -1,6 +1,5 @@
 package com.selsano.client.ui.dialogs
 
-import android.os.Parcel
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentManager
 import com.google.android.material.datepicker.CalendarConstraints
@@ -10,6 +9,7 @@ import java.time.LocalDateTime
 import java.time.OffsetDateTime
 import java.time.ZoneOffset
 import java.time.temporal.ChronoUnit
+import kotlinx.parcelize.Parcelize
 
 object BookingDatePickerDialog {
 
@@ -56,22 +56,18 @@ object BookingDatePickerDialog {
     }
 
     private fun createConstraintsValidator(bookingDates: List<LocalDateTime>): CalendarConstraints.DateValidator {
-        return object : CalendarConstraints.DateValidator {
-            override fun isValid(date: Long): Boolean {
-                // A date is enabled only if bookingList holds exactly that day at 00:00. Entries
-                // with any other time of day never match.
-                val dateInUtc = Instant.ofEpochMilli(date).atOffset(ZoneOffset.UTC).toLocalDateTime().truncatedTo(
-                    ChronoUnit.DAYS)
-                return bookingDates.contains(dateInUtc)
-            }
+        return BookingDatesValidator(bookingDates)
+    }
 
-            override fun describeContents(): Int {
-                return 0
-            }
-
-            override fun writeToParcel(dest: Parcel, flags: Int) {
-
-            }
+    // Parcelable with its dates, so the picker restores after the activity is recreated.
+    @Parcelize
+    internal class BookingDatesValidator(private val bookingDates: List<LocalDateTime>) : CalendarConstraints.DateValidator {
+        override fun isValid(date: Long): Boolean {
+            // A date is enabled only if bookingList holds exactly that day at 00:00. Entries
+            // with any other time of day never match.
+            val dateInUtc = Instant.ofEpochMilli(date).atOffset(ZoneOffset.UTC).toLocalDateTime().truncatedTo(
+                ChronoUnit.DAYS)
+            return bookingDates.contains(dateInUtc)
         }
     }
 }
