@@ -158,6 +158,13 @@ class SignInJobsTest : AppStart() {
         waitUntil("the caregiver screen") { screens() == listOf(CaregiverMainActivity::class.java, SecurityActivity::class.java) }
     }
 
+    @Test
+    fun s5SingleSignOnOfANameWithQuotes() {
+        @Suppress("UNCHECKED_CAST")
+        (backend.data.account("sunrise", "cg-6001")!!.json as MutableMap<String, Any?>)["firstName"] = "Sam \"Sunny\""
+        s5SingleSignOn()
+    }
+
     private fun fetch(url: String, form: String? = null): String {
         val connection = URL(url).openConnection() as HttpURLConnection
         if (form != null) {

@@ -31,11 +31,11 @@ value class HtmlJsonExtractor(
         if (openBIdx < 0 || closeBIdx < openBIdx)
             return html
 
-        // For <p>{"a":"x\/y"}</p> this returns {"a":"x/y"}; every backslash is removed, not only
-        // those before slashes.
+        // For <p>{"a":"x\/y"}</p> this returns {"a":"x/y"}; only backslashes before slashes are
+        // removed, so other escapes such as \" or \\ are kept.
         return html
             .substring(openBIdx, (closeBIdx + 1))
             // Remove the escaped slashes
-            .replace("\\", "")
+            .replace(Regex("""\\(.)""")) { if (it.groupValues[1] == "/") "/" else it.value }
     }
 }
