@@ -188,10 +188,11 @@ abstract class VisitsViewModel(private val savedStateHandle: SavedStateHandle) :
 
     protected suspend fun updateProgressBarVisibility(scrollingDirection: PageScrollDirection, progress: Boolean) {
         // isLoading follows the progress flag; fetch and load requests are dropped while it is
-        // true.
+        // true. An earlier failure is cleared when a load starts, not when it ends, so that the
+        // load's own failure stays.
         isLoading = progress
         progressFlow.emit(scrollingDirection to progress)
-        failuresFlow.emit(null)
+        if (progress) failuresFlow.emit(null)
     }
 
     suspend fun updateCalendarEvents() {
