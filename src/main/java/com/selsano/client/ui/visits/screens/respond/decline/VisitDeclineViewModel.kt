@@ -25,8 +25,8 @@ class VisitDeclineViewModel @Inject constructor(
             // Runs in viewModelScope, so the request is cancelled if this ViewModel is cleared.
             val result = visitRespondRepository.declineVisit(jobId, declineReason)
             waitMinimumTimeAndPost(startTime, result)
+            loadingIndicatorStateManager.setLoading(false)
         }
-        loadingIndicatorStateManager.setLoading(false)
     }
 
 }
