@@ -4,6 +4,7 @@ import android.content.Intent
 import android.graphics.drawable.BitmapDrawable
 import android.webkit.WebView
 import android.widget.ImageView
+import android.widget.TextView
 import backend.MedicationState
 import com.selsano.client.mpluscare.R
 import org.junit.Assert.assertEquals
@@ -62,6 +63,17 @@ class MedicationJobsTest : AppStart() {
         tap(R.id.medication_administration_submit_button)
         waitForText(text(R.string.administration_validation_failed_error))
         assertEquals(1, mar().scheduled.size)
+    }
+
+    @Test
+    fun ma2ARefusedDoseShowsTheNegativeBadge() {
+        openNextDose()
+        tap(R.id.refused_button)
+        tap(R.id.medication_administration_submit_button)
+        waitForText("1 of 1")
+        tapText("Today at 12:00 PM")
+        waitUntil("the refused badge") { find<TextView>(R.id.medication_badge_text)?.text?.startsWith("Refused at") == true }
+        assertEquals(app.getColor(R.color.medication_result_negative_foreground), find<TextView>(R.id.medication_badge_text)!!.currentTextColor)
     }
 
     @Test

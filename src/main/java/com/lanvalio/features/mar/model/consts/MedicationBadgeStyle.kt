@@ -16,13 +16,13 @@ enum class MedicationBadgeStyle(
 ) {
     NEGATIVE(
         coreR.drawable.fa_circle_minus_solid,
-        R.color.medication_result_warning_foreground,
-        R.color.medication_result_warning_background
+        R.color.medication_result_negative_foreground,
+        R.color.medication_result_negative_background
     ),
     WARNING(
         coreR.drawable.fa_circle_xmark_solid,
-        R.color.medication_result_negative_foreground,
-        R.color.medication_result_negative_background
+        R.color.medication_result_warning_foreground,
+        R.color.medication_result_warning_background
     ),
     NOT_APPLICABLE(
         coreR.drawable.fa_circle_xmark_solid,
