@@ -188,9 +188,8 @@ fun RecyclerView.onLoadMore(): Flow<Int> {
         }
         scrollListener?.let { addOnScrollListener(it) }
         awaitClose {
+            scrollListener?.let { removeOnScrollListener(it) }
             scrollListener = null
-            // Removes every scroll listener on this RecyclerView, not only the one added above.
-            clearOnScrollListeners()
         }
     }
 }
