@@ -195,9 +195,10 @@ fun RecyclerView.onLoadMore(): Flow<Int> {
 }
 
 fun View.rotate(to: Float, isReverse: Boolean, time: Long = 128) {
+    // Drawn on top of the view's rotation, so it turns by only the rest of the way to [to].
     val animation = RotateAnimation(
-        this.rotation,
-        to, Animation.RELATIVE_TO_SELF,
+        0f,
+        to - this.rotation, Animation.RELATIVE_TO_SELF,
         0.5f,
         Animation.RELATIVE_TO_SELF,
         0.5f
