@@ -55,15 +55,15 @@ class AgendaViewHolder(
         showTimezone(data.formattedTimezone)
 
         // Recycled holders keep the previous row's action visibility, so all three rows are hidden
-        // before any is shown again. This reset runs only when there is a caregiver.
-        data.caregiver?.let { caregiver ->
-            // Hide all action first
-            binding.apply {
-                hideAction(actionCheckIn)
-                hideAction(actionPhotoUpdate)
-                hideAction(actionTextUpdate)
-            }
+        // before any is shown again, with or without a caregiver.
+        // Hide all action first
+        binding.apply {
+            hideAction(actionCheckIn)
+            hideAction(actionPhotoUpdate)
+            hideAction(actionTextUpdate)
+        }
 
+        data.caregiver?.let { caregiver ->
             // Grouping gives at most one row per action type. groupBy never produces an empty
             // list, so a row is shown whenever its type occurs at least once.
             data.actions?.groupBy { it.actionType }

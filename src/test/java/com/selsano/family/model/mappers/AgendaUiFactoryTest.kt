@@ -1,6 +1,9 @@
 package com.selsano.family.model.mappers
 
 import android.content.Context
+import android.view.ContextThemeWrapper
+import android.view.LayoutInflater
+import androidx.core.view.isVisible
 import androidx.test.core.app.ApplicationProvider
 import com.selsano.core.model.family.response.Action
 import com.selsano.core.model.family.response.FamilyVisitResponse
@@ -9,6 +12,8 @@ import com.selsano.core.model.family.response.Task
 import com.selsano.family.model.consts.ActionTypes
 import com.selsano.family.model.local.data.agenda.AgendaDetailsUiDto
 import com.selsano.family.model.local.data.agenda.AgendaUiDto
+import com.selsano.family.ui.adapters.AgendaViewHolder
+import com.lanvalio.features.family.databinding.ItemAgendaBinding
 import com.lanvalio.features.family.R
 import core.common.logger.AppLogger
 import core.common.logger.LoggerProvider
@@ -17,6 +22,7 @@ import java.time.ZoneId
 import java.time.ZoneOffset
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -91,6 +97,21 @@ class AgendaUiFactoryTest {
         val agenda = factory.mapToAgenda(listOf(visit("a", OffsetDateTime.now(ZoneOffset.UTC), otherZone)))
 
         assertNotNull(agenda.filterIsInstance<AgendaUiDto.AgendaView>().single().formattedTimezone)
+    }
+
+    @Test
+    fun recycledRowDropsThePreviousVisitsActions() = runBlocking {
+        val now = OffsetDateTime.now()
+        val checkIn = Action(null, ActionTypes.CHECK_IN.name, null)
+        val (withCheckIn, noCaregiver) = factory.mapToAgenda(
+            listOf(visit("a", now, actions = listOf(checkIn)), visit("b", now.plusHours(1)).copy(caregiver = null))
+        ).filterIsInstance<AgendaUiDto.AgendaView>()
+        val themed = ContextThemeWrapper(context, com.google.android.material.R.style.Theme_MaterialComponents_Light)
+        val row = ItemAgendaBinding.inflate(LayoutInflater.from(themed))
+        val holder = AgendaViewHolder(row.root, awsConfig = null)
+        holder.bindView(withCheckIn)
+        holder.bindView(noCaregiver)
+        assertFalse(row.actionCheckIn.root.isVisible)
     }
 
     @Test
