@@ -19,6 +19,6 @@ fun EditText.doAfterTextChangedFlow(): Flow<Editable> = callbackFlow {
         override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) = Unit
     }
     addTextChangedListener(watcher)
-    // Keeps the flow open until the collector cancels.
-    awaitClose()
+    // Keeps the flow open until the collector cancels, then takes the watcher off the field.
+    awaitClose { removeTextChangedListener(watcher) }
 }
