@@ -79,4 +79,9 @@ class OfficeAppDatabaseDaoTest {
         dao.deleteCentralSchedule()
         assertEquals(emptyList<CentralScheduleVisitEntity>(), dao.getCentralScheduleVisits())
     }
+
+    @Test
+    fun caregiverSuggestionNotStoredReadsAsNull() {
+        assertNull(db.caregiverSuggestionsDao().getCaregiver("cg-1001"))
+    }
 }

@@ -25,10 +25,10 @@ interface CaregiverSuggestionsDao {
     fun getAllSuggestions(): List<CaregiverSuggestionEntity>
 
     /**
-     * The return type is non-null, so an id with no match cannot be reported as null.
+     * Null when no stored suggestion has the id.
      */
     @Query("select * from caregiver_suggestions where id = :id")
-    fun getCaregiver(id: String): CaregiverSuggestionEntity
+    fun getCaregiver(id: String): CaregiverSuggestionEntity?
 
     @Query("delete from caregiver_suggestions")
     fun deleteAll()

@@ -668,7 +668,7 @@ public class CaregiverSuggestionsDao_Impl(
     }
   }
 
-  public override fun getCaregiver(id: String): CaregiverSuggestionEntity {
+  public override fun getCaregiver(id: String): CaregiverSuggestionEntity? {
     val _sql: String = "select * from caregiver_suggestions where id =? "
     return performBlocking(__db, true, false) { _connection ->
       val _stmt: SQLiteStatement = _connection.prepare(_sql)
@@ -710,7 +710,7 @@ public class CaregiverSuggestionsDao_Impl(
         val _columnIndexOfText: Int = getColumnIndexOrThrow(_stmt, "text")
         val _columnIndexOfPhoneCalls: Int = getColumnIndexOrThrow(_stmt, "phoneCalls")
         val _columnIndexOfVoicemails: Int = getColumnIndexOrThrow(_stmt, "voicemails")
-        val _result: CaregiverSuggestionEntity
+        val _result: CaregiverSuggestionEntity?
         if (_stmt.step()) {
           val _tmpId: String
           _tmpId = _stmt.getText(_columnIndexOfId)
@@ -920,7 +920,7 @@ public class CaregiverSuggestionsDao_Impl(
           _result =
               CaregiverSuggestionEntity(_tmpId,_tmpFirstName,_tmpLastName,_tmpGender,_tmpDesignation,_tmpAvatarUrl,_tmpNewTotalOvertimeHoursThisWeek,_tmpAvailabilityNotes,_tmpStatus,_tmpVisitPreferences,_tmpVisitRequirements,_tmpWeeklyAvailabilityReport,_tmpWeeklyOvertimeReport,_tmpDistance,_tmpOvmNotes)
         } else {
-          error("The query result was empty, but expected a single row to return a NON-NULL object of type <com.selsano.core.model.office.entity.CaregiverSuggestionEntity>.")
+          _result = null
         }
         _result
       } finally {

@@ -37,7 +37,7 @@ class CaregiverSuggestionsLocalDataSource(
         }
     }
 
-    suspend fun getSuggestion(caregiverId: String): CaregiverSuggestionEntity =
+    suspend fun getSuggestion(caregiverId: String): CaregiverSuggestionEntity? =
         withContext(dispatcher) {
             externalScope.async {
                 caregiverSuggestionsDao.getCaregiver(caregiverId)

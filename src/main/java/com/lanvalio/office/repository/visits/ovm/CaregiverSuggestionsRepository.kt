@@ -90,9 +90,9 @@ class CaregiverSuggestionsRepository @Inject constructor(
             ?: return Result.failure(NullPointerException())
         caregiverSuggestionsLocalDataSource.updateSuggestions(suggestions)
 
-        // Read back from the cache after the update, so this is null when cgId is not among the
-        // stored suggestions.
-        val caregiver = getCaregiver(cgId)
+        // Read back from the cache after the update; a cgId not among the stored suggestions
+        // counts as failure, like a null body.
+        val caregiver = getCaregiver(cgId) ?: return Result.failure(NullPointerException())
         return Result.success(caregiver)
     }
 
