@@ -192,13 +192,20 @@ object AndroidTestingUtils {
      */
     fun generateOrganizationTestData(predicate: (UserOrganizationTestData.() -> Unit)): UserOrganization {
         val testData = UserOrganizationTestData(
-            id = "sample_org",
-            index = 0,
-            orgId = "Sample Org",
-            name = "sample.example",
-            logo = "8086",
+            lastUpdated = null,
+            companyName = "Sample Org", brandName = "Sample Org", envName = "sample_org",
+            squareLogo = "", url = "https://sample.example", phoneNumber = "8086",
+            mobileFeatures = null, brandColour = null,
             sso = SSO(true, true, "Sample SSO provider LTD. superman"),
-            domain = "Monday", weekStartDay = "v5",
+            calendarStartDay = "Monday", loginApiVersion = "v5",
+            isMonthlyOpenVisitsEnabledForCg = null, officeAppLeadCreation = null,
+            isProspectClientEnabled = null, isFamilyPaymentPortalEnabled = null,
+            isMobileOfficeCentralScheduleEnabled = null, isMobileOfficeEVVEnabled = null,
+            isCaregiverInitiatedFormsEnabled = null, isCaregiverMessagesV2Enabled = null,
+            isFamilyMessagesV2Enabled = null, isNewCaregiverPaidTimeOffEnabled = null,
+            isNewCaregiverTempUnavailabilityEnabled = null, isOfficeVisitEditReasonEnabled = null,
+            isOldCarePlanForCustomCarePlansUsersEnabled = null, isCaregiverAIChatEnabled = null,
+            isOfficeAIChatEnabled = null, isOfficeVisitsMonthlyRecurrenceEditingEnabled = null,
         )
 
         // predicate must run before the conversion below, or its overrides would not appear in the
