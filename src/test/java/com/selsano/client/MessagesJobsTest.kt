@@ -85,6 +85,16 @@ class MessagesJobsTest : AppStart() {
     }
 
     @Test
+    fun m1CaregiverRoomListTakesAPushedRoomUpdate() {
+        openRooms(carol)
+        callAs(frank, "api/mobile/messaging/rooms/mr-3001/message", """{"message":"Is the visit still on?"}""")
+        val inGlobalRoom = { backend.sockets!!.allClients.filter { client -> client.allRooms.any { it.startsWith("acme/user/") } } }
+        waitUntil("the badge's and the list's sockets in the global room") { inGlobalRoom().size == 2 }
+        inGlobalRoom().forEach { it.sendEvent("roomUpdated") }
+        waitForText("Is the visit still on?")
+    }
+
+    @Test
     fun m2CaregiverSendsAndReadsBack() {
         openRooms(carol)
         tapText("Fiona Family care team")

@@ -1,7 +1,7 @@
 package com.lanvalio.features.messages.model.consts
 
 /**
- * CONNECT, DISCONNECT and the auth pair share their keys with MessagesSocketEvent.
+ * CONNECT, DISCONNECT, the auth pair and ROOM_UPDATED share their keys with MessagesSocketEvent.
  */
 enum class MessageRoomsSocketEvent(val key: String) {
     CONNECT("connect"),
@@ -10,4 +10,5 @@ enum class MessageRoomsSocketEvent(val key: String) {
     AUTHENTICATED("authenticated"),
     JOIN_GLOBAL_ROOM("joinChatGlobalRoom"),
     LEAVE_GLOBAL_ROOM("leaveChatGlobalRoom"),
+    ROOM_UPDATED("roomUpdated"),
 }

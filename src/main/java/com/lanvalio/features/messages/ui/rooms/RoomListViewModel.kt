@@ -39,6 +39,8 @@ class RoomListViewModel @Inject constructor(
 
     private var refreshJob: Job? = null
     private var socket: Socket? = null
+    // The search of the rooms on screen, which a pushed room update reloads with.
+    private var lastSearchText: String? = null
     private val factory = RoomListUiFactory()
 
     private val roomsCache = mutableMapOf<String, Room>()
@@ -68,6 +70,7 @@ class RoomListViewModel @Inject constructor(
         // A page load already in flight wins: this call only cancels any refresh and returns, so
         // two pages never load at once.
         if (downwardPagination?.isActive == true) return
+        lastSearchText = searchText
         downwardPagination = viewModelScope.launch {
 
            _progress.emit(true)
@@ -171,6 +174,10 @@ class RoomListViewModel @Inject constructor(
             // Join the global room once authenticated.
             socket?.emit(MessageRoomsSocketEvent.JOIN_GLOBAL_ROOM.key)
 
+        }
+        // A room changed on the server: the cached rooms are reloaded, on the main thread.
+        socket?.on(MessageRoomsSocketEvent.ROOM_UPDATED.key) {
+            viewModelScope.launch { refreshCurrentRoomListData(lastSearchText) }
         }
         socket?.connect()
     }
