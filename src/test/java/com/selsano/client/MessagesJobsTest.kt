@@ -1,6 +1,7 @@
 package com.selsano.client
 
 import android.widget.TextView
+import backend.MessagesState
 import com.google.android.material.navigation.NavigationView
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.textfield.TextInputLayout
@@ -8,12 +9,14 @@ import com.lanvalio.core.network.api.auth.LoginApi
 import com.lanvalio.office.ui.UserActivity
 import com.selsano.client.mpluscare.R
 import com.selsano.core.model.json.getMoshi
+import java.time.Instant
 import kotlinx.coroutines.runBlocking
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Test
 import retrofit2.Retrofit
 import retrofit2.converter.moshi.MoshiConverterFactory
@@ -212,6 +215,17 @@ class MessagesJobsTest : AppStart() {
         pressBack()
         type(R.id.central_messages_search, "frank")
         waitUntil("the search") { "Frank Family" in texts() && "Fiona Family care team" !in texts() }
+    }
+
+    @Test
+    fun o6OfficeTextWithNoSenderShowsNoName() {
+        backend.data.area("messages") { MessagesState(backend.data.seed) }.threads["ut-3001"]!!.messages +=
+            MessagesState.Message("sms-auto", null, "Reminder: Carol comes at nine.", Instant.now(), "OUTGOING")
+        startUnlocked(olivia)
+        tapMenuItem(R.id.fragment_central_messages)
+        tapWhenShown("Fiona Family")
+        waitForText("Reminder: Carol comes at nine.")
+        assertFalse("null null" in texts())
     }
 
     @Test

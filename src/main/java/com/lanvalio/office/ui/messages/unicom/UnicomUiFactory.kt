@@ -186,7 +186,7 @@ class UnicomUiFactory {
                         }
                 // If both ids are null this comparison is true, so the message counts as outgoing.
                 val isOutgoingMessage = message.actor?.id == currentUserId
-                var actorName = "${message.actor?.firstName} ${message.actor?.lastName}"
+                var actorName = "${message.actor?.firstName.orEmpty()} ${message.actor?.lastName.orEmpty()}"
                 val fromPhone = message.fromPhoneNumber ?: ""
                 // Incoming messages always show the thread contact's name, whatever the actor
                 // fields hold. Otherwise a blank name falls back to the sender's phone, then to
