@@ -188,17 +188,17 @@ fun RecyclerView.onLoadMore(): Flow<Int> {
         }
         scrollListener?.let { addOnScrollListener(it) }
         awaitClose {
+            scrollListener?.let { removeOnScrollListener(it) }
             scrollListener = null
-            // Removes every scroll listener on this RecyclerView, not only the one added above.
-            clearOnScrollListeners()
         }
     }
 }
 
 fun View.rotate(to: Float, isReverse: Boolean, time: Long = 128) {
+    // Drawn on top of the view's rotation, so it turns by only the rest of the way to [to].
     val animation = RotateAnimation(
-        this.rotation,
-        to, Animation.RELATIVE_TO_SELF,
+        0f,
+        to - this.rotation, Animation.RELATIVE_TO_SELF,
         0.5f,
         Animation.RELATIVE_TO_SELF,
         0.5f

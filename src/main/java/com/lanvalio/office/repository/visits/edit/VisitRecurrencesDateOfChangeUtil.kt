@@ -15,15 +15,17 @@ internal value class VisitRecurrencesDateOfChangeUtil(private val editableVisitD
     }
 
     /**
-     * startDate is only checked for null; the returned date never depends on its value.
+     * Throws when the visit has no start date; otherwise tomorrow, or the day after the start date
+     * when the series starts later.
      */
     fun getStartDateOfChanges(): ZonedDateTime {
         if (editableVisitDto.startDate == null) {
             throw NullPointerException("SDOC - Expected a valid start date but received null instead.")
         }
 
-        // Tomorrow at the current time of day: 10:30 on the 4th in the visit's zone gives 10:30 on
-        // the 5th.
-        return ZonedDateTime.now(ZoneId.of(editableVisitDto.timeZoneId)).plusDays(1)
+        // Tomorrow at the current time of day, or, for a series that starts later, midnight of the
+        // day after its start in the visit's zone: a series starting on the 9th gives the 10th.
+        val zone = ZoneId.of(editableVisitDto.timeZoneId)
+        return maxOf(ZonedDateTime.now(zone), editableVisitDto.startDate!!.atStartOfDay(zone)).plusDays(1)
     }
 }
