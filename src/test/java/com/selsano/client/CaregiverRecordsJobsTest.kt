@@ -290,9 +290,11 @@ class CaregiverRecordsJobsTest : AppStart() {
         tap(R.id.add_expense)
         tap(R.id.date)
         fun all(manager: FragmentManager): List<Fragment> = manager.fragments.flatMap { listOf(it) + all(it.childFragmentManager) }
-        val picker = all((top as FragmentActivity).supportFragmentManager).single { it is MaterialDatePicker<*> }
+        // The picker opens once the visit days are read.
+        var picker: Fragment? = null
+        waitUntil("the date picker") { all((top as FragmentActivity).supportFragmentManager).singleOrNull { it is MaterialDatePicker<*> }.also { picker = it } != null }
         // While the process is gone Android keeps the picker's state as a parcel.
-        val parcel = Parcel.obtain().apply { writeBundle(picker.requireArguments()); setDataPosition(0) }
+        val parcel = Parcel.obtain().apply { writeBundle(picker!!.requireArguments()); setDataPosition(0) }
         @Suppress("DEPRECATION")
         val constraints = parcel.readBundle(javaClass.classLoader)!!.getParcelable<CalendarConstraints>("CALENDAR_CONSTRAINTS_KEY")!!
         assertTrue(constraints.dateValidator.isValid(LocalDate.now().minusDays(1).atStartOfDay(ZoneOffset.UTC).toInstant().toEpochMilli()))

@@ -61,7 +61,10 @@ class CareplanChartViewModel @Inject constructor(
 
     private val m_loadMutex = Mutex()
 
-    private val _uiListFlow = MutableSharedFlow<List<CareplanChartItemDto>>()
+    /**
+     * Keeps the last list, so a list loaded before the screen's view starts collecting still shows.
+     */
+    private val _uiListFlow = MutableSharedFlow<List<CareplanChartItemDto>>(replay = 1)
     val uiListFlow: SharedFlow<List<CareplanChartItemDto>> = _uiListFlow.asSharedFlow()
 
     private val _loadingIndicatorStateFlow  = MutableStateFlow(true)
