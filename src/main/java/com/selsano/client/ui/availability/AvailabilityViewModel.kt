@@ -144,18 +144,20 @@ class AvailabilityViewModel @Inject constructor(
     fun onDaySelected(tag: String) {
         val selectedDay: AvailabilityDay =
             AvailabilityDay.values().first { it.name == tag }
+        // The day is taken at once, so a selection still validating can't take it back from a
+        // later one.
+        val dayLeft = if (::currentSelectedDay.isInitialized) currentSelectedDay else null
+        currentSelectedDay = selectedDay
         viewModelScope.launch {
 
             // The first selection has no previous day. Otherwise the day being left is revalidated
             // so its ring colour reflects the latest edits.
-            if (::currentSelectedDay.isInitialized) {
-                previousSelectedDay = currentSelectedDay
+            if (dayLeft != null) {
+                previousSelectedDay = dayLeft
                 validateDay(previousSelectedDay)
             }
 
-            currentSelectedDay = selectedDay
-
-            validateDay(currentSelectedDay)
+            validateDay(selectedDay)
 
             _selectedDayObservable.postValue(
                 AvailabilityDto(
