@@ -27,10 +27,10 @@ class EditVisitAddressViewModel @Inject constructor(
 
     private val addressesUiList = mutableListOf<RadioTitleSubtitleUiDto>()
     /**
-     * With no replay or buffer, a list emitted before the dialog starts collecting is dropped, and
-     * emit suspends until current collectors take it.
+     * The list is emitted off the main thread, possibly before the dialog starts collecting, so the
+     * last list is replayed to the dialog's collector.
      */
-    private val _addressesFlow = MutableSharedFlow<List<RadioTitleSubtitleUiDto>>()
+    private val _addressesFlow = MutableSharedFlow<List<RadioTitleSubtitleUiDto>>(replay = 1)
     val addressesFlow = _addressesFlow.asSharedFlow()
 
     fun init(visitId: String) {
