@@ -349,8 +349,16 @@ class CaregiverVisitJobsTest : AppStart() {
     @Test
     fun c7DownloadedSignaturesShowOffline() {
         openVisit("Fiona Family", "12 Elm Street, Springfield, IL 62701")
-        // Fiona's two of this visit and Carol's of yesterday's visit with her
-        waitForText("Signatures needed: 3")
+        // Fiona's two of this visit and Carol's of yesterday's visit with her, counted as the visit opens: one opened
+        // before the signatures downloaded on unlocking are stored counts fewer, and is opened again, as a user would.
+        waitUntil("Signatures needed: 3") {
+            val shown = find<TextView>(R.id.booking_button_signatures)?.text?.toString()
+            if (shown != null && shown.startsWith("Signatures needed: ") && shown != "Signatures needed: 3") {
+                pressBack()
+                tapText("Fiona Family")
+            }
+            shown == "Signatures needed: 3"
+        }
     }
 
     @Test
