@@ -115,6 +115,8 @@ internal object NewProcess {
     @Volatile var crash: Throwable? = null
 
     fun begin() {
+        // A new process has none of the last one's threads: the app's own unnamed ones end first, before its statics go.
+        Thread.getAllStackTraces().keys.filter { it.name.matches(Regex("Thread-\\d+")) }.forEach { it.join(2_000) }
         // Crashlytics, which the app starts, ends the JVM on a crash unless a handler follows it.
         crash = null
         Thread.setDefaultUncaughtExceptionHandler { _, e -> if (crash == null) crash = e }

@@ -50,7 +50,8 @@ class FamilyJobsTest : AppStart() {
         waitUntil("the 10th marked") {
             days.clear()
             find<View>(R.id.calendar)!!.findViewsWithText(days, "10", View.FIND_VIEWS_WITH_TEXT)
-            (days.single().parent as View).findViewById<android.widget.ImageView>(R.id.indicators).drawable != null
+            // None while the calendar turns to the next month.
+            (days.singleOrNull()?.parent as View?)?.findViewById<android.widget.ImageView>(R.id.indicators)?.drawable != null
         }
         tapText("10")
         waitForText("Doctor's visit escort")
