@@ -28,6 +28,8 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 
 class HomeViewModel @Inject constructor(
     private val savedStateHandle: SavedStateHandle,
@@ -55,6 +57,7 @@ class HomeViewModel @Inject constructor(
     private val _navigationFlow = MutableSharedFlow<NavDirections>()
     val navigationFlow: SharedFlow<NavDirections> = _navigationFlow.asSharedFlow()
 
+    private val calendarUpdates = Mutex()
     private val _calendarDaysFlow = MutableSharedFlow<List<VivCalendarDayItem>>()
     val calendarDaysFlow: SharedFlow<List<VivCalendarDayItem>> = _calendarDaysFlow.asSharedFlow()
 
@@ -279,7 +282,12 @@ class HomeViewModel @Inject constructor(
         }
     }
 
-    private suspend fun updateCalendar() {
+    /**
+     * Calls run one at a time, in order, each reading the calendar state as it starts. The days
+     * are built off the main thread, so an earlier call (the mode toggled) could otherwise emit
+     * its month after a later one (the next month).
+     */
+    private suspend fun updateCalendar() = calendarUpdates.withLock {
         val currentDate = calendarStateManager.getCurrentDate()
         val viewMode = calendarStateManager.getViewMode()
 
