@@ -69,6 +69,10 @@ class VisitRepeatBehaviorBottomSheetDialog :
         super.onViewCreated(view, savedInstanceState)
         initStickyButton()
         initRecyclerView()
+        // Set up here, not on a first null state: collecting starts once the view is created, when
+        // the state may already be read (or restored), and a state flow gives only its latest value.
+        setupUi()
+        setupUiListeners()
         setupFlows()
         // init runs after the collectors are launched in setupFlows.
         repeatBehaviorViewModel.init(args.visitId)
@@ -171,12 +175,7 @@ class VisitRepeatBehaviorBottomSheetDialog :
 
             launch {
                 repeatBehaviorViewModel.uiStateFlow.collect { state ->
-                    if (state == null) {
-                        setupUi()
-                        setupUiListeners()
-                    } else {
-                        updateUi(state)
-                    }
+                    if (state != null) updateUi(state)
                 }
             }
 
